@@ -1,0 +1,1886 @@
+package com.quabedex.parentportal.busfollowed.core.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quabedex.parentportal.android.shared.multilanguage.MultiLanguageHelper;
+import com.quabedex.parentportal.android.shared.multilanguage.MultiLanguageHelper_Factory;
+import com.quabedex.parentportal.busfollowed.core.di.viewmodel.ViewModelFactory;
+import com.quabedex.parentportal.busfollowed.core.di.viewmodel.ViewModelFactory_Factory;
+import com.quabedex.parentportal.busfollowed.core.navigation.Navigator;
+import com.quabedex.parentportal.busfollowed.core.navigation.Navigator_Factory;
+import com.quabedex.parentportal.busfollowed.core.navigation.RouteActivity;
+import com.quabedex.parentportal.busfollowed.core.navigation.RouteActivity_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.districts.adapter.DistrictListAdapter;
+import com.quabedex.parentportal.busfollowed.features.districts.service.DistrictDataSource;
+import com.quabedex.parentportal.busfollowed.features.districts.service.DistrictRepository;
+import com.quabedex.parentportal.busfollowed.features.districts.service.DistrictRepository_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.service.RegistrationCodeService;
+import com.quabedex.parentportal.busfollowed.features.districts.service.RegistrationCodeService_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetDistrictsUseCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetDistrictsUseCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetRegistrationCodeDetailsUserCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetRegistrationCodeDetailsUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.SubscribleCodeUserCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.SubscribleCodeUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.UnSubscribleCodeUserCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.UnSubscribleCodeUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.view.DistrictListFragment;
+import com.quabedex.parentportal.busfollowed.features.districts.view.DistrictListFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.districts.viewmodel.DistrictViewModel;
+import com.quabedex.parentportal.busfollowed.features.districts.viewmodel.DistrictViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.geofences.service.GeofenceDataSource;
+import com.quabedex.parentportal.busfollowed.features.geofences.service.GeofenceRepository_Factory;
+import com.quabedex.parentportal.busfollowed.features.geofences.usecase.InsertOrUpdateGeofenceUseCase;
+import com.quabedex.parentportal.busfollowed.features.geofences.usecase.InsertOrUpdateGeofenceUseCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.geofences.view.GeofenceFragment;
+import com.quabedex.parentportal.busfollowed.features.geofences.view.GeofenceFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.geofences.viewmodel.GeofenceViewModel;
+import com.quabedex.parentportal.busfollowed.features.geofences.viewmodel.GeofenceViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.HomeFragment;
+import com.quabedex.parentportal.busfollowed.features.home.HomeFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.home.adapter.HomeCardAdapter;
+import com.quabedex.parentportal.busfollowed.features.home.adapter.HomeCardAdapter_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.adapter.HomeCardAdapter_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.home.service.CommonDataSource;
+import com.quabedex.parentportal.busfollowed.features.home.service.CommonRepository;
+import com.quabedex.parentportal.busfollowed.features.home.service.CommonRepository_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.service.FetchingDataService2;
+import com.quabedex.parentportal.busfollowed.features.home.service.FetchingDataService2_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.GetFollowedVehiclesUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.GetFollowedVehiclesUseCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.GetSubscribedDistrictsUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.GetSubscribedDistrictsUseCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.RefreshDataUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.SyncSubscribedDistrictsToDatabaseUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.SyncSubscribedDistrictsToDatabaseUseCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.viewmodel.HomeCardViewModel;
+import com.quabedex.parentportal.busfollowed.features.home.viewmodel.HomeCardViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.notificationSetting.NotificationSettingFragment;
+import com.quabedex.parentportal.busfollowed.features.notificationSetting.NotificationSettingFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.NotificationVehiclesSettingFragment;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.NotificationVehiclesSettingFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.adapter.NotificationVehiclesListAdapter;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.viewmodel.NotificationVehiclesSettingViewModel;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.viewmodel.NotificationVehiclesSettingViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusDataSource;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusRepository;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusRepository_Factory;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusService;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusService_Factory;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.usercase.GetBusStatusUserCase;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.usercase.GetBusStatusUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.view.WhereMyBusFragment;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.view.WhereMyBusFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.viewmodel.WhereMyBusViewModel;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.viewmodel.WhereMyBusViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.shared.AccountAuthenticator;
+import com.quabedex.parentportal.busfollowed.shared.AccountAuthenticatorService;
+import com.quabedex.parentportal.busfollowed.shared.AccountAuthenticatorService_MembersInjector;
+import com.quabedex.parentportal.busfollowed.shared.AppToken;
+import com.quabedex.parentportal.busfollowed.shared.AppToken_Factory;
+import com.quabedex.parentportal.busfollowed.shared.Authenticator;
+import com.quabedex.parentportal.busfollowed.shared.Authenticator_Factory;
+import com.quabedex.parentportal.busfollowed.shared.Device;
+import com.quabedex.parentportal.busfollowed.shared.JwtUtils;
+import com.quabedex.parentportal.busfollowed.shared.OperatorUtils;
+import com.quabedex.parentportal.busfollowed.shared.OperatorUtils_Factory;
+import com.quabedex.parentportal.busfollowed.shared.Preference;
+import com.quabedex.parentportal.busfollowed.shared.connectivity.ConnectivityProvider;
+import com.quabedex.parentportal.busfollowed.shared.firebase.Analytics;
+import com.quabedex.parentportal.busfollowed.shared.tenantsetting.TenantSettingUtils;
+import com.quabedex.parentportal.busfollowed.shared.tenantsetting.TenantSettingUtils_Factory;
+import com.quabedex.parentportal.studenttrip.SharedDataManager;
+import com.quabedex.parentportal.studenttrip.SharedDataManager_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.AddStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.AddStudentUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantFromAccessCodeUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantFromAccessCodeUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.StoreAvatarImageUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.StoreAvatarImageUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.TurnOnTripAlertZoneDefaultUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.TurnOnTripAlertZoneDefaultUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.viewmodel.AddStudentViewModel;
+import com.quabedex.parentportal.studenttrip.features.addstudent.viewmodel.AddStudentViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.adapter.BusNotificationsListAdapter;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsDataSource;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsRepository;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsService;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsService_Factory;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.usecase.EnableNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.usecase.EnableNotificationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.view.BusNotificationSettingsFragment;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.view.BusNotificationSettingsFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.viewmodel.BusNotificationsSettingsViewModel;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.viewmodel.BusNotificationsSettingsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.usecase.VersionCheckingUseCase;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.usecase.VersionCheckingUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.viewmodel.CheckingViewModel;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.viewmodel.CheckingViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.service.DistrictsDataSource;
+import com.quabedex.parentportal.studenttrip.features.districts.service.DistrictsRepository;
+import com.quabedex.parentportal.studenttrip.features.districts.service.DistrictsRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.SubscribeCodeUserCase;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.SubscribeCodeUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.UnSubscribeCodeUserCase;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.UnSubscribeCodeUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.viewmodel.DistrictsViewModel;
+import com.quabedex.parentportal.studenttrip.features.districts.viewmodel.DistrictsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.usecase.GetExternalProviderUseCase;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.usecase.GetExternalProviderUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.viewmodel.ExternalProviderViewModel;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.viewmodel.ExternalProviderViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordDataSource;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordRepository;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordService;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordService_Factory;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.usercase.ForgotPasswordUserCase;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.usercase.ForgotPasswordUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.view.ForgotPasswordFragment;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.view.ForgotPasswordFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.viewmodel.ForgotPasswordViewModel;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.viewmodel.ForgotPasswordViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.entity.TenantListCache;
+import com.quabedex.parentportal.studenttrip.features.home.entity.TenantListCache_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneDataSource;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneRepository;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneService;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneService_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonDataSource;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonRepository;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonService;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonService_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetAlertZoneListUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetAlertZoneListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetApplicationConfigUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetApplicationConfigUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusListLocationUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusListLocationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusLocationUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusLocationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantTimeZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantTimeZoneUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTotalInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTotalInboxUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.SaveAlertZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.SaveAlertZoneUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.GetEnvConfigCase;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.GetEnvConfigCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.HomePageViewModel;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.HomePageViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.MainViewModel;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.MainViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.LoginActivity;
+import com.quabedex.parentportal.studenttrip.features.login.LoginActivity_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenDataSource;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenRepository;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenService;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenService_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenForSAMLUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenForSAMLUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenThenLoginUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenThenLoginUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetLanguagesUserCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetLanguagesUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetProfileUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetProfileUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.LoginUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.LoginUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.MessagingSubscriptionUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.MessagingSubscriptionUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.ShowCacheUseNameUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.ShowCacheUseNameUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.VerifyEmailUserCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.VerifyEmailUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.viewmodel.LoginViewModel;
+import com.quabedex.parentportal.studenttrip.features.login.viewmodel.LoginViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.measurement.viewmodel.MeasurementViewModel;
+import com.quabedex.parentportal.studenttrip.features.measurement.viewmodel.MeasurementViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.MultiLanguageCache;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.TenantTimeZoneCache;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesDataSource;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesRepository;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesService;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesService_Factory;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.DownloadMultiLanguagesUseCase;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.DownloadMultiLanguagesUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.GetMultiLanguagesUseCase;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.GetMultiLanguagesUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.viewmodel.MultiLanguagesViewModel;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.viewmodel.MultiLanguagesViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.notification.service.NotificationService;
+import com.quabedex.parentportal.studenttrip.features.notification.service.NotificationService_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationDataSource;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationRepository;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationService;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationService_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteAllInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteAllInboxUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteOneInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteOneInboxUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationDetailUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationDetailUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationsUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.MarkReadInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.MarkReadInboxUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.viewmodel.InboxNotificationViewModel;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.viewmodel.InboxNotificationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileDataSource;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileRepository;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileService;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileService_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.usercase.ProfileUpdateUserUseCase;
+import com.quabedex.parentportal.studenttrip.features.profile.usercase.ProfileUpdateUserUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.view.ProfileFragment;
+import com.quabedex.parentportal.studenttrip.features.profile.view.ProfileFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.profile.viewmodel.ProfileViewModel;
+import com.quabedex.parentportal.studenttrip.features.profile.viewmodel.ProfileViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.RegistrationFragment;
+import com.quabedex.parentportal.studenttrip.features.registration.RegistrationFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationDataSource;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationRepository;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationService;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationService_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.usercase.RegistrationUserCase;
+import com.quabedex.parentportal.studenttrip.features.registration.usercase.RegistrationUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.viewmodel.RegistrationViewModel;
+import com.quabedex.parentportal.studenttrip.features.registration.viewmodel.RegistrationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.usecase.GetScanHistoryUseCase;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.usecase.GetScanHistoryUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.viewmodel.ScanHistoryViewModel;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.viewmodel.ScanHistoryViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationDataSource;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationRepository;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationService;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationService_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.GetScanHistoryNotificationsUseCase;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.GetScanHistoryNotificationsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOffScanHistoryNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOffScanHistoryNotificationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOnScanHistoryNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOnScanHistoryNotificationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.viewmodel.ScanHistoryNotificationViewModel;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.viewmodel.ScanHistoryNotificationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.viewmodel.SelectStudentListViewModel;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.viewmodel.SelectStudentListViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsDataSource;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsRepository;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsService;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsService_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.DeleteAccountUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.DeleteAccountUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.LogOutSSOUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.LogOutSSOUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.MessagingUnSubscriptionUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.MessagingUnSubscriptionUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.UpdateAccountSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.UpdateAccountSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.view.AccountDeletionFragment;
+import com.quabedex.parentportal.studenttrip.features.settings.view.AccountDeletionFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.settings.view.SettingFragment;
+import com.quabedex.parentportal.studenttrip.features.settings.view.SettingFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.settings.viewmodel.SettingViewModel;
+import com.quabedex.parentportal.studenttrip.features.settings.viewmodel.SettingViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.splash.SplashFragment;
+import com.quabedex.parentportal.studenttrip.features.splash.SplashFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentDetailsUseCase;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentDetailsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentTenantSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentTenantSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.viewmodel.StudentDetailsViewModel;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.viewmodel.StudentDetailsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentDataSource;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentRepository;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentService;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentService_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.DeleteStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.DeleteStudentUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.GetStudentListUseCase;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.GetStudentListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.NewGetStudentApprovedListUseCase;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.NewGetStudentApprovedListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.viewmodel.StudentListViewModel;
+import com.quabedex.parentportal.studenttrip.features.students.viewmodel.StudentListViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationDataSource;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationRepository;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationService;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationService_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddRideRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddRideRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddTransportationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddTransportationRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.ArchiveTransportationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.ArchiveTransportationRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.CancelRideRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.CancelRideRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.GetRideRequestDetailsUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.GetRideRequestDetailsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationConversationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationConversationRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationReadRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationReadRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestCancelUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestCancelUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestDetailsUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestDetailsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListByStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListByStudentUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRideRequestListUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRideRequestListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.UnarchiveTransportationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.UnarchiveTransportationRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.RideRegistrationViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.RideRegistrationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationAddRequestViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationAddRequestViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationConfirmAddressViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationConfirmAddressViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationDetailsViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationDetailsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.usecase.GetTenantNotificationSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.usecase.GetTenantNotificationSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.viewmodel.TransportationScheduleDetailsViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.viewmodel.TransportationScheduleDetailsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportationschedulelist.viewmodel.TransportationScheduleListViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportationschedulelist.viewmodel.TransportationScheduleListViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.tripnotificationsetting.viewmodel.TripNotificationSettingsViewModel;
+import com.quabedex.parentportal.studenttrip.features.tripnotificationsetting.viewmodel.TripNotificationSettingsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.adapter.BusMapViewPagerAdapter;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.adapter.GeofenceAdapter;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoDataSource;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoRepository;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoService;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoService_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.DeleteAlertZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.DeleteAlertZoneUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.EnableVehicleNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.EnableVehicleNotificationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleAlertZoneListUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleAlertZoneListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleStatusUserCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleStatusUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.view.VehicleInfoFragment;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.view.VehicleInfoFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.viewmodel.VehicleInfoViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.viewmodel.VehicleInfoViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneDataSource;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneRepository;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneService;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneService_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.GetNotificationSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.GetNotificationSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.SaveVehicleAlertZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.SaveVehicleAlertZoneUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.view.VehicleAlertZoneFragment;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.view.VehicleAlertZoneFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.viewmodel.VehicleAlertZoneViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.viewmodel.VehicleAlertZoneViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.adapter.VehicleListAdapter;
+import com.quabedex.parentportal.studenttrip.features.vehicles.adapter.VehicleListAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.adapter.VehicleListAdapter_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesDataSource;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesRepository;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesService;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesService_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.FollowVehiclesUserCase;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.FollowVehiclesUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.UnFollowVehiclesUserCase;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.UnFollowVehiclesUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.VehiclesUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.VehiclesUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment;
+import com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehicles.viewmodel.VehiclesViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehicles.viewmodel.VehiclesViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclesearch.viewmodel.VehicleSearchViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehiclesearch.viewmodel.VehicleSearchViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremybus.viewmodel.FullWhereMyBusViewModel;
+import com.quabedex.parentportal.studenttrip.features.wheremybus.viewmodel.FullWhereMyBusViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationMultiStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationMultiStudentUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationUseCase;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.viewmodel.WhereMyChildViewModel;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.viewmodel.WhereMyChildViewModel_Factory;
+import com.quabedex.parentportal.tma.data.entity.mapper.StudentDataMapper;
+import com.quabedex.parentportal.tma.data.entity.mapper.StudentDataMapper_Factory;
+import com.quabedex.parentportal.tma.data.entity.mapper.TransportationRequestMapper;
+import com.quabedex.parentportal.tma.data.entity.mapper.TransportationRequestMapper_Factory;
+import com.quabedex.parentportal.tma.data.managers.Session;
+import com.quabedex.parentportal.tma.data.managers.Session_Factory;
+import com.quabedex.parentportal.tma.domain.managers.FileManager;
+import com.quabedex.parentportal.tma.presentation.MyApplication;
+import com.quabedex.parentportal.tma.presentation.MyApplication_MembersInjector;
+import com.quabedex.parentportal.tma.presentation.view.fragments.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import io.realm.Realm;
+
+import retrofit2.Retrofit;
+
+/**
+ * Entry point that assembles the transportationDetails component. Each build() returns a new
+ * component with its own cached instances, so two components share no Retrofit, Realm, Preference,
+ * Session or caches.
+ */
+public final class DaggertransportationDetails {
+  /**
+   * Both modules are required. A setter rejects null with a NullPointerException, and calling a
+   * setter twice keeps the last module passed.
+   */
+  public static final class Builder {
+    private BusFollowedApplicationModule busFollowedApplicationModule;
+
+    private CommonModule commonModule;
+
+    private Builder() {
+    }
+
+    public Builder busFollowedApplicationModule(
+        BusFollowedApplicationModule busFollowedApplicationModule) {
+      this.busFollowedApplicationModule = Preconditions.checkNotNull(busFollowedApplicationModule);
+      return this;
+    }
+
+    public Builder commonModule(CommonModule commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    /**
+     * Modules are checked in this order, so when neither is set the IllegalStateException names
+     * BusFollowedApplicationModule. The builder remains usable: calling build() again yields
+     * another independent component over the same module objects.
+     */
+    public transportationDetails build() {
+      Preconditions.checkBuilderRequirement(busFollowedApplicationModule, BusFollowedApplicationModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      // The component keeps no reference to the builder. Its factories keep the module objects
+      // they were created with.
+      return new transportationDetailsImpl(busFollowedApplicationModule, commonModule);
+    }
+  }
+
+  /**
+   * One Provider field per binding. Fields wrapped in DoubleCheck hold one instance for the life
+   * of this component; the rest create a new instance on every get(). The fields are not final
+   * because they are assigned in the initialize steps, not where they are declared.
+   */
+  private static final class transportationDetailsImpl implements transportationDetails {
+    Provider<AccountSettingsRepository> accountSettingsRepositoryProvider;
+
+    Provider<AccountSettingsService> accountSettingsServiceProvider;
+
+    Provider<AddRideRequestUseCase> addRideRequestUseCaseProvider;
+
+    Provider<AddStudentUseCase> addStudentUseCaseProvider;
+
+    Provider<AddStudentViewModel> addStudentViewModelProvider;
+
+    Provider<AddTransportationRequestUseCase> addTransportationRequestUseCaseProvider;
+
+    Provider<AlertZoneNetworkRepository> alertZoneNetworkRepositoryProvider;
+
+    Provider<AlertZoneRepository> alertZoneRepositoryProvider;
+
+    Provider<AlertZoneService> alertZoneServiceProvider;
+
+    Provider<AppToken> appTokenProvider;
+
+    Provider<ArchiveTransportationRequestUseCase> archiveTransportationRequestUseCaseProvider;
+
+    Provider<AuthenRepository> authenRepositoryProvider;
+
+    Provider<AuthenService> authenServiceProvider;
+
+    Provider<Authenticator> authenticatorProvider;
+
+    Provider<BusNotificationSettingsRepository> busNotificationSettingsRepositoryProvider;
+
+    Provider<BusNotificationSettingsService> busNotificationSettingsServiceProvider;
+
+    Provider<BusNotificationsSettingsViewModel> busNotificationsSettingsViewModelProvider;
+
+    Provider<CancelRideRequestUseCase> cancelRideRequestUseCaseProvider;
+
+    Provider<CheckingViewModel> checkingViewModelProvider;
+
+    Provider<CommonRepository> commonRepositoryProvider;
+
+    Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+
+    Provider<DeleteAlertZoneUseCase> deleteAlertZoneUseCaseProvider;
+
+    Provider<DeleteAllInboxUseCase> deleteAllInboxUseCaseProvider;
+
+    Provider<DeleteOneInboxUseCase> deleteOneInboxUseCaseProvider;
+
+    Provider<DeleteStudentUseCase> deleteStudentUseCaseProvider;
+
+    Provider<DistrictRepository> districtRepositoryProvider;
+
+    Provider<DistrictViewModel> districtViewModelProvider;
+
+    Provider<DistrictsRepository> districtsRepositoryProvider;
+
+    Provider<DistrictsViewModel> districtsViewModelProvider;
+
+    Provider<DownloadMultiLanguagesUseCase> downloadMultiLanguagesUseCaseProvider;
+
+    Provider<EnableNotificationUseCase> enableNotificationUseCaseProvider;
+
+    Provider<EnableVehicleNotificationUseCase> enableVehicleNotificationUseCaseProvider;
+
+    Provider<ExternalProviderViewModel> externalProviderViewModelProvider;
+
+    Provider<FollowVehiclesUserCase> followVehiclesUserCaseProvider;
+
+    Provider<ForgotPasswordRepository> forgotPasswordRepositoryProvider;
+
+    Provider<ForgotPasswordService> forgotPasswordServiceProvider;
+
+    Provider<ForgotPasswordUserCase> forgotPasswordUserCaseProvider;
+
+    Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+
+    Provider<FullCommonNetworkRepository> fullCommonNetworkRepositoryProvider;
+
+    Provider<FullCommonService> fullCommonServiceProvider;
+
+    Provider<FullWhereMyBusViewModel> fullWhereMyBusViewModelProvider;
+
+    Provider<GeofenceViewModel> geofenceViewModelProvider;
+
+    Provider<GetAlertZoneListUseCase> getAlertZoneListUseCaseProvider;
+
+    Provider<GetApplicationConfigUseCase> getApplicationConfigUseCaseProvider;
+
+    Provider<GetAuthenticationTokenForSAMLUseCase> getAuthenticationTokenForSAMLUseCaseProvider;
+
+    Provider<GetAuthenticationTokenThenLoginUseCase> getAuthenticationTokenThenLoginUseCaseProvider;
+
+    Provider<GetBusListLocationUseCase> getBusListLocationUseCaseProvider;
+
+    Provider<GetBusLocationUseCase> getBusLocationUseCaseProvider;
+
+    Provider<GetBusStatusUserCase> getBusStatusUserCaseProvider;
+
+    Provider<GetDistrictsUseCase> getDistrictsUseCaseProvider;
+
+    /**
+     * Shares its simple name with the busfollowed GetDistrictsUseCase above, so the studenttrip
+     * type is written in full and the field ends in 2. This one reads the districts data source;
+     * the other reads the district data source.
+     */
+    Provider<com.quabedex.parentportal.studenttrip.features.districts.usecase.GetDistrictsUseCase> getDistrictsUseCaseProvider2;
+
+    Provider<GetEnvConfigCase> getEnvConfigCaseProvider;
+
+    Provider<GetExternalProviderUseCase> getExternalProviderUseCaseProvider;
+
+    Provider<GetFollowedVehiclesUseCase> getFollowedVehiclesUseCaseProvider;
+
+    /**
+     * The studenttrip vehicles GetFollowedVehiclesUseCase, built from the vehicles data source.
+     * The busfollowed one above is built from the district data source. VehiclesViewModel and
+     * BusNotificationsSettingsViewModel use this one; HomeCardViewModel uses the other.
+     */
+    Provider<com.quabedex.parentportal.studenttrip.features.vehicles.usercase.GetFollowedVehiclesUseCase> getFollowedVehiclesUseCaseProvider2;
+
+    Provider<GetInboxNotificationDetailUseCase> getInboxNotificationDetailUseCaseProvider;
+
+    Provider<GetInboxNotificationsUseCase> getInboxNotificationsUseCaseProvider;
+
+    Provider<GetLanguagesUserCase> getLanguagesUserCaseProvider;
+
+    Provider<GetMultiLanguagesUseCase> getMultiLanguagesUseCaseProvider;
+
+    Provider<GetNotificationSettingsUseCase> getNotificationSettingsUseCaseProvider;
+
+    Provider<GetProfileUseCase> getProfileUseCaseProvider;
+
+    Provider<GetRegistrationCodeDetailsUserCase> getRegistrationCodeDetailsUserCaseProvider;
+
+    Provider<GetRideRequestDetailsUseCase> getRideRequestDetailsUseCaseProvider;
+
+    Provider<GetScanHistoryNotificationsUseCase> getScanHistoryNotificationsUseCaseProvider;
+
+    Provider<GetScanHistoryUseCase> getScanHistoryUseCaseProvider;
+
+    Provider<GetStudentDetailsUseCase> getStudentDetailsUseCaseProvider;
+
+    Provider<GetStudentListUseCase> getStudentListUseCaseProvider;
+
+    Provider<GetStudentTenantSettingsUseCase> getStudentTenantSettingsUseCaseProvider;
+
+    Provider<GetSubscribedDistrictsUseCase> getSubscribedDistrictsUseCaseProvider;
+
+    Provider<GetTenantFromAccessCodeUseCase> getTenantFromAccessCodeUseCaseProvider;
+
+    Provider<GetTenantNotificationSettingsUseCase> getTenantNotificationSettingsUseCaseProvider;
+
+    Provider<GetTenantSettingsUseCase> getTenantSettingsUseCaseProvider;
+
+    /**
+     * The addstudent GetTenantSettingsUseCase, built from the student data source and used only by
+     * AddStudentViewModel. The home GetTenantSettingsUseCase above reads the full-common data
+     * source instead.
+     */
+    Provider<com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantSettingsUseCase> getTenantSettingsUseCaseProvider2;
+
+    Provider<GetTenantTimeZoneUseCase> getTenantTimeZoneUseCaseProvider;
+
+    Provider<GetTotalInboxUseCase> getTotalInboxUseCaseProvider;
+
+    Provider<GetTransportationMultiStudentUseCase> getTransportationMultiStudentUseCaseProvider;
+
+    Provider<GetTransportationUseCase> getTransportationUseCaseProvider;
+
+    Provider<GetVehicleAlertZoneListUseCase> getVehicleAlertZoneListUseCaseProvider;
+
+    Provider<GetVehicleStatusUserCase> getVehicleStatusUserCaseProvider;
+
+    Provider<HomeCardViewModel> homeCardViewModelProvider;
+
+    Provider<HomePageViewModel> homePageViewModelProvider;
+
+    Provider<InboxNotificationRepository> inboxNotificationRepositoryProvider;
+
+    Provider<InboxNotificationService> inboxNotificationServiceProvider;
+
+    Provider<InboxNotificationViewModel> inboxNotificationViewModelProvider;
+
+    Provider<InsertOrUpdateGeofenceUseCase> insertOrUpdateGeofenceUseCaseProvider;
+
+    Provider<LogOutSSOUseCase> logOutSSOUseCaseProvider;
+
+    Provider<LoginUseCase> loginUseCaseProvider;
+
+    Provider<LoginViewModel> loginViewModelProvider;
+
+    Provider<MainViewModel> mainViewModelProvider;
+
+    /**
+     * Raw Provider type. It holds the MapProviderFactory assigned in the last initialize step,
+     * which yields the class-to-provider map given to ViewModelFactory.
+     */
+    Provider mapOfClassOfAndProviderOfViewModelProvider;
+
+    Provider<MarkReadInboxUseCase> markReadInboxUseCaseProvider;
+
+    Provider<MeasurementViewModel> measurementViewModelProvider;
+
+    Provider<MessagingSubscriptionUseCase> messagingSubscriptionUseCaseProvider;
+
+    Provider<MessagingUnSubscriptionUseCase> messagingUnSubscriptionUseCaseProvider;
+
+    Provider<MultiLanguageHelper> multiLanguageHelperProvider;
+
+    Provider<MultiLanguagesRepository> multiLanguagesRepositoryProvider;
+
+    Provider<MultiLanguagesService> multiLanguagesServiceProvider;
+
+    Provider<MultiLanguagesViewModel> multiLanguagesViewModelProvider;
+
+    Provider<Navigator> navigatorProvider;
+
+    Provider<NewGetStudentApprovedListUseCase> newGetStudentApprovedListUseCaseProvider;
+
+    Provider<NotificationService> notificationServiceProvider;
+
+    Provider<NotificationVehiclesSettingViewModel> notificationVehiclesSettingViewModelProvider;
+
+    Provider<OperatorUtils> operatorUtilsProvider;
+
+    Provider<ProfileRepository> profileRepositoryProvider;
+
+    Provider<ProfileService> profileServiceProvider;
+
+    Provider<ProfileUpdateUserUseCase> profileUpdateUserUseCaseProvider;
+
+    Provider<ProfileViewModel> profileViewModelProvider;
+
+    Provider<AccountSettingsDataSource> provideAccountSettingDataSourceProvider;
+
+    Provider<AlertZoneDataSource> provideAlertZoneDataSourceProvider;
+
+    /**
+     * Module-built AppToken, read only when Retrofit is created. Screens, AccountAuthenticator and
+     * OperatorUtils read appTokenProvider instead.
+     */
+    Provider<AppToken> provideAppTokenProvider;
+
+    Provider<Context> provideApplicationContextProvider;
+
+    Provider<AuthenDataSource> provideAuthenDataSourceProvider;
+
+    Provider<BusNotificationSettingsDataSource> provideBusNotificationSettingsDataSourceProvider;
+
+    Provider<CommonDataSource> provideCommonDataSourceProvider;
+
+    Provider<ConnectivityProvider> provideConnectivityProvider;
+
+    Provider<Device> provideDeviceProvider;
+
+    Provider<DistrictDataSource> provideDistrictDataSourceProvider;
+
+    Provider<DistrictsDataSource> provideDistrictsDataSourceProvider;
+
+    Provider<FileManager> provideFileManagerProvider;
+
+    Provider<ForgotPasswordDataSource> provideForgotPasswordDataSourceProvider;
+
+    Provider<FullCommonDataSource> provideFullCommonDataSourceProvider;
+
+    Provider<FullCommonRepository> provideFullCommonRepositoryProvider;
+
+    Provider<GeofenceDataSource> provideGeofenceDataSourceProvider;
+
+    Provider<Gson> provideGsonProvider;
+
+    Provider<InboxNotificationDataSource> provideInboxNotificationDataSourceProvider;
+
+    Provider<JwtUtils> provideJwtUtilsProvider;
+
+    Provider<MultiLanguageCache> provideMultiLanguageCacheProvider;
+
+    Provider<MultiLanguagesDataSource> provideMultiLanguagesDataSourceProvider;
+
+    /**
+     * One Preference per component. Almost every repository, the Session, the Authenticator and
+     * most screens receive this same instance.
+     */
+    Provider<Preference> providePreferenceProvider;
+
+    Provider<ProfileDataSource> provideProfileDataSourceProvider;
+
+    /**
+     * Shared Realm for the vehicle adapters, VehiclesViewModel, VehicleSearchViewModel,
+     * MainViewModel and the vehicle-info, alert-zone and bus-notification fragments.
+     */
+    Provider<Realm> provideRealmProvider;
+
+    Provider<RefreshDataUseCase> provideRefreshDataUseCaseProvider;
+
+    Provider<RegistrationDataSource> provideRegistrationDataSourceProvider;
+
+    Provider<Retrofit> provideRetrofitProvider;
+
+    Provider<ScanHistoryNotificationDataSource> provideScanHistoryNotificationDataSourceProvider;
+
+    Provider<StudentDataSource> provideStudentDataSourceProvider;
+
+    Provider<TenantTimeZoneCache> provideTenantTimeZoneCacheProvider;
+
+    Provider<TransportationDataSource> provideTransportationSourceProvider;
+
+    Provider<VehicleAlertZoneDataSource> provideVehicleAlertZoneDataSourceProvider;
+
+    Provider<VehicleInfoDataSource> provideVehicleInfoDataSourceProvider;
+
+    Provider<VehiclesDataSource> provideVehiclesDataSourceProvider;
+
+    Provider<WhereMyBusDataSource> provideWhereMyBusDataSourceProvider;
+
+    Provider<RegistrationCodeService> registrationCodeServiceProvider;
+
+    /**
+     * The studenttrip districts RegistrationCodeService, a second service made from the same
+     * Retrofit and cached separately from the busfollowed one above. Only DistrictsRepository
+     * receives it.
+     */
+    Provider<com.quabedex.parentportal.studenttrip.features.districts.service.RegistrationCodeService> registrationCodeServiceProvider2;
+
+    Provider<RegistrationRepository> registrationRepositoryProvider;
+
+    Provider<RegistrationService> registrationServiceProvider;
+
+    Provider<RegistrationUserCase> registrationUserCaseProvider;
+
+    Provider<RegistrationViewModel> registrationViewModelProvider;
+
+    Provider<RideRegistrationViewModel> rideRegistrationViewModelProvider;
+
+    Provider<SaveAlertZoneUseCase> saveAlertZoneUseCaseProvider;
+
+    Provider<SaveVehicleAlertZoneUseCase> saveVehicleAlertZoneUseCaseProvider;
+
+    Provider<ScanHistoryNotificationRepository> scanHistoryNotificationRepositoryProvider;
+
+    Provider<ScanHistoryNotificationService> scanHistoryNotificationServiceProvider;
+
+    Provider<ScanHistoryNotificationViewModel> scanHistoryNotificationViewModelProvider;
+
+    Provider<ScanHistoryViewModel> scanHistoryViewModelProvider;
+
+    Provider<SelectStudentListViewModel> selectStudentListViewModelProvider;
+
+    Provider<Session> sessionProvider;
+
+    Provider<SettingViewModel> settingViewModelProvider;
+
+    Provider<SharedDataManager> sharedDataManagerProvider;
+
+    Provider<ShowCacheUseNameUseCase> showCacheUseNameUseCaseProvider;
+
+    Provider<StoreAvatarImageUseCase> storeAvatarImageUseCaseProvider;
+
+    Provider<StudentDataMapper> studentDataMapperProvider;
+
+    Provider<StudentDetailsViewModel> studentDetailsViewModelProvider;
+
+    Provider<StudentListViewModel> studentListViewModelProvider;
+
+    Provider<StudentNetworkRepository> studentNetworkRepositoryProvider;
+
+    Provider<StudentRepository> studentRepositoryProvider;
+
+    Provider<StudentService> studentServiceProvider;
+
+    Provider<SubscribeCodeUserCase> subscribeCodeUserCaseProvider;
+
+    Provider<SubscribleCodeUserCase> subscribleCodeUserCaseProvider;
+
+    Provider<SyncSubscribedDistrictsToDatabaseUseCase> syncSubscribedDistrictsToDatabaseUseCaseProvider;
+
+    Provider<TenantListCache> tenantListCacheProvider;
+
+    Provider<TenantSettingUtils> tenantSettingUtilsProvider;
+
+    Provider<TransportationAddRequestViewModel> transportationAddRequestViewModelProvider;
+
+    Provider<TransportationConfirmAddressViewModel> transportationConfirmAddressViewModelProvider;
+
+    Provider<TransportationConversationRequestUseCase> transportationConversationRequestUseCaseProvider;
+
+    Provider<TransportationDetailsViewModel> transportationDetailsViewModelProvider;
+
+    Provider<TransportationReadRequestUseCase> transportationReadRequestUseCaseProvider;
+
+    Provider<TransportationRepository> transportationRepositoryProvider;
+
+    Provider<TransportationRequestCancelUseCase> transportationRequestCancelUseCaseProvider;
+
+    Provider<TransportationRequestDetailsUseCase> transportationRequestDetailsUseCaseProvider;
+
+    Provider<TransportationRequestListByStudentUseCase> transportationRequestListByStudentUseCaseProvider;
+
+    Provider<TransportationRequestListUseCase> transportationRequestListUseCaseProvider;
+
+    Provider<TransportationRequestMapper> transportationRequestMapperProvider;
+
+    Provider<TransportationRideRequestListUseCase> transportationRideRequestListUseCaseProvider;
+
+    Provider<TransportationScheduleDetailsViewModel> transportationScheduleDetailsViewModelProvider;
+
+    Provider<TransportationScheduleListViewModel> transportationScheduleListViewModelProvider;
+
+    Provider<TransportationService> transportationServiceProvider;
+
+    Provider<TransportationViewModel> transportationViewModelProvider;
+
+    Provider<TripNotificationSettingsViewModel> tripNotificationSettingsViewModelProvider;
+
+    Provider<TurnOffScanHistoryNotificationUseCase> turnOffScanHistoryNotificationUseCaseProvider;
+
+    Provider<TurnOnScanHistoryNotificationUseCase> turnOnScanHistoryNotificationUseCaseProvider;
+
+    Provider<TurnOnTripAlertZoneDefaultUseCase> turnOnTripAlertZoneDefaultUseCaseProvider;
+
+    Provider<UnFollowVehiclesUserCase> unFollowVehiclesUserCaseProvider;
+
+    Provider<UnSubscribeCodeUserCase> unSubscribeCodeUserCaseProvider;
+
+    Provider<UnSubscribleCodeUserCase> unSubscribleCodeUserCaseProvider;
+
+    Provider<UnarchiveTransportationRequestUseCase> unarchiveTransportationRequestUseCaseProvider;
+
+    Provider<UpdateAccountSettingsUseCase> updateAccountSettingsUseCaseProvider;
+
+    Provider<VehicleAlertZoneNetworkRepository> vehicleAlertZoneNetworkRepositoryProvider;
+
+    Provider<VehicleAlertZoneRepository> vehicleAlertZoneRepositoryProvider;
+
+    Provider<VehicleAlertZoneService> vehicleAlertZoneServiceProvider;
+
+    Provider<VehicleAlertZoneViewModel> vehicleAlertZoneViewModelProvider;
+
+    Provider<VehicleInfoNetworkRepository> vehicleInfoNetworkRepositoryProvider;
+
+    Provider<VehicleInfoRepository> vehicleInfoRepositoryProvider;
+
+    Provider<VehicleInfoService> vehicleInfoServiceProvider;
+
+    Provider<VehicleInfoViewModel> vehicleInfoViewModelProvider;
+
+    Provider<VehicleSearchViewModel> vehicleSearchViewModelProvider;
+
+    Provider<VehiclesRepository> vehiclesRepositoryProvider;
+
+    Provider<VehiclesService> vehiclesServiceProvider;
+
+    Provider<VehiclesUseCase> vehiclesUseCaseProvider;
+
+    Provider<VehiclesViewModel> vehiclesViewModelProvider;
+
+    Provider<VerifyEmailUserCase> verifyEmailUserCaseProvider;
+
+    Provider<VersionCheckingUseCase> versionCheckingUseCaseProvider;
+
+    /**
+     * One ViewModelFactory per component, handed to every fragment and to LoginActivity.
+     */
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<WhereMyBusRepository> whereMyBusRepositoryProvider;
+
+    Provider<WhereMyBusService> whereMyBusServiceProvider;
+
+    Provider<WhereMyBusViewModel> whereMyBusViewModelProvider;
+
+    Provider<WhereMyChildViewModel> whereMyChildViewModelProvider;
+
+    private final transportationDetailsImpl transportationDetailsImpl = this;
+
+    /**
+     * Construction runs nine initialize steps strictly in order. Each step reads provider fields
+     * assigned by earlier steps and hands them to factories that keep the reference they are
+     * given. Moving an assignment below a line that reads its field captures null, and that only
+     * fails later, at the first get(). Nothing is built here: objects are constructed only when a
+     * provider's get() is first called.
+     */
+    transportationDetailsImpl(BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        CommonModule commonModuleParam) {
+      initialize(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize2(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize3(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize4(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize5(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize6(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize7(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize8(busFollowedApplicationModuleParam, commonModuleParam);
+      initialize9(busFollowedApplicationModuleParam, commonModuleParam);
+    }
+
+    /**
+     * Built anew on each call from the application context, AuthenService, the AppToken from
+     * appTokenProvider and the shared Preference. Only AccountAuthenticatorService receives one.
+     */
+    AccountAuthenticator accountAuthenticator() {
+      return new AccountAuthenticator(provideApplicationContextProvider.get(), authenServiceProvider.get(), appTokenProvider.get(), providePreferenceProvider.get());
+    }
+
+    /**
+     * Each call builds a new HomeCardAdapter with no arguments, then sets its language cache by
+     * member injection. That cache is not yet available inside the adapter's constructor.
+     */
+    HomeCardAdapter homeCardAdapter() {
+      return injectHomeCardAdapter(HomeCardAdapter_Factory.newInstance());
+    }
+
+    /**
+     * Builds a new helper on every call from the shared context, language cache and Preference.
+     * geofenceAdapter(), busMapViewPagerAdapter(), busNotificationsListAdapter(), the vehicle list
+     * adapter and LoginActivity therefore each hold a helper of their own.
+     */
+    MultiLanguageHelper multiLanguageHelper() {
+      return new MultiLanguageHelper(provideApplicationContextProvider.get(), provideMultiLanguageCacheProvider.get(), providePreferenceProvider.get());
+    }
+
+    /**
+     * Each call builds a new adapter with the shared TenantSettingUtils and Realm. Its
+     * MultiLanguageHelper is set afterwards through injectVehicleListAdapter, so the constructor
+     * runs without it.
+     */
+    VehicleListAdapter vehicleListAdapter() {
+      return injectVehicleListAdapter(VehicleListAdapter_Factory.newInstance(tenantSettingUtilsProvider.get(), provideRealmProvider.get()));
+    }
+
+    /**
+     * Analytics is not cached; the settings screen and LoginActivity each get an instance built on
+     * the application context.
+     */
+    Analytics analytics() {
+      return new Analytics(provideApplicationContextProvider.get());
+    }
+
+    /**
+     * The studenttrip vehicleInfo GeofenceAdapter, built on every call; VehicleInfoFragment
+     * receives it.
+     */
+    GeofenceAdapter geofenceAdapter() {
+      return new GeofenceAdapter(providePreferenceProvider.get(), multiLanguageHelper());
+    }
+
+    /**
+     * Built on every call and injected into VehicleInfoFragment as its followed-bus adapter. It
+     * shares Realm and TenantSettingUtils with the rest of the component.
+     */
+    BusMapViewPagerAdapter busMapViewPagerAdapter() {
+      return new BusMapViewPagerAdapter(multiLanguageHelper(), tenantSettingUtilsProvider.get(), provideRealmProvider.get());
+    }
+
+    /**
+     * Built on every call for BusNotificationSettingsFragment.
+     */
+    BusNotificationsListAdapter busNotificationsListAdapter() {
+      return new BusNotificationsListAdapter(multiLanguageHelper(), tenantSettingUtilsProvider.get(), provideRealmProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      // DoubleCheck makes the first get() create the object and every later get() return that same
+      // object, even when first calls race. A wrapped binding is therefore one instance per built
+      // component. The raw Provider casts let the wrapped result be assigned to the typed fields,
+      // and each initialize method suppresses the unchecked warnings they raise.
+      this.providePreferenceProvider = DoubleCheck.provider((Provider) CommonModule_ProvidePreferenceFactory.create(commonModuleParam));
+      // Session is built on the cached Preference assigned just above, so it shares that single
+      // Preference with every screen.
+      this.sessionProvider = DoubleCheck.provider((Provider) Session_Factory.create(providePreferenceProvider));
+      this.provideDeviceProvider = DoubleCheck.provider((Provider) CommonModule_ProvideDeviceFactory.create(commonModuleParam));
+      this.authenticatorProvider = DoubleCheck.provider((Provider) Authenticator_Factory.create(provideDeviceProvider, providePreferenceProvider));
+      // Navigator depends only on Authenticator, so it must follow the previous line. The cached
+      // Navigator is the one given to RouteActivity, LoginActivity and the fragments.
+      this.navigatorProvider = DoubleCheck.provider((Provider) Navigator_Factory.create(authenticatorProvider));
+      this.provideApplicationContextProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideApplicationContextFactory.create(busFollowedApplicationModuleParam));
+      // The AppToken that Retrofit receives comes from this module binding, not from
+      // appTokenProvider. The two are separate providers, each cached on its own.
+      this.provideAppTokenProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideAppTokenFactory.create(busFollowedApplicationModuleParam));
+      this.provideGsonProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideGsonFactory.create(busFollowedApplicationModuleParam));
+      // One Retrofit per component, built by the module from the module-provided AppToken and
+      // Gson. Every service provider in the later steps is created from this same instance:
+      // authentication, notifications, registration, both registration-code services, profile,
+      // vehicles, transportation, students, inbox, alert zones and languages.
+      this.provideRetrofitProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideRetrofitFactory.create(busFollowedApplicationModuleParam, provideAppTokenProvider, provideGsonProvider));
+      this.authenServiceProvider = DoubleCheck.provider((Provider) AuthenService_Factory.create(provideRetrofitProvider));
+      // This AppToken is built by AppToken_Factory from the application context. It is the one
+      // given to AccountAuthenticator, OperatorUtils, SettingViewModel and the splash, settings,
+      // login and account-deletion screens. Retrofit is built from provideAppTokenProvider
+      // instead.
+      this.appTokenProvider = DoubleCheck.provider((Provider) AppToken_Factory.create(provideApplicationContextProvider));
+      this.whereMyBusServiceProvider = DoubleCheck.provider((Provider) WhereMyBusService_Factory.create(provideRetrofitProvider));
+      // The connectivity provider needs the application context, which is assigned a few lines
+      // earlier in this step. Every repository in the later steps captures this one cached
+      // instance.
+      this.provideConnectivityProvider = DoubleCheck.provider((Provider) CommonModule_ProvideConnectivityProviderFactory.create(commonModuleParam, provideApplicationContextProvider));
+      // Not wrapped in DoubleCheck, so every get() creates a new CommonRepository. It is read only
+      // by the cached data-source provider on the next line, so that data source keeps the single
+      // repository it was built with.
+      this.commonRepositoryProvider = CommonRepository_Factory.create(provideDeviceProvider, providePreferenceProvider, whereMyBusServiceProvider, provideConnectivityProvider);
+      // Pattern repeated for every provide...DataSourceProvider: the module turns an unscoped
+      // repository provider into a cached data source. The repository is therefore requested
+      // through this path only once, on the data source's first get().
+      this.provideCommonDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideCommonDataSourceFactory.create(busFollowedApplicationModuleParam, commonRepositoryProvider));
+      // RefreshDataUseCase comes from the module rather than from a constructor, and is cached.
+      // FetchingDataService2 receives this one instance on every injection.
+      this.provideRefreshDataUseCaseProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideRefreshDataUseCaseFactory.create(busFollowedApplicationModuleParam, provideCommonDataSourceProvider));
+      this.notificationServiceProvider = DoubleCheck.provider((Provider) NotificationService_Factory.create(provideRetrofitProvider));
+      // StudentDataMapper has no dependencies and is cached, so every AuthenRepository that is
+      // created receives the same mapper.
+      this.studentDataMapperProvider = DoubleCheck.provider((Provider) StudentDataMapper_Factory.create());
+      this.provideJwtUtilsProvider = DoubleCheck.provider((Provider) CommonModule_ProvideJwtUtilsFactory.create(commonModuleParam));
+      // Not cached, and read directly by several use cases as well as by the cached data source
+      // below: verify email, token-then-login, SAML token, registration, student lists, delete
+      // student, application config and external provider. Each direct read gets its own
+      // AuthenRepository, separate from the one held inside provideAuthenDataSourceProvider.
+      this.authenRepositoryProvider = AuthenRepository_Factory.create(provideDeviceProvider, providePreferenceProvider, appTokenProvider, provideConnectivityProvider, authenServiceProvider, notificationServiceProvider, studentDataMapperProvider, provideJwtUtilsProvider);
+      this.provideAuthenDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideAuthenDataSourceFactory.create(busFollowedApplicationModuleParam, authenRepositoryProvider));
+      this.loginUseCaseProvider = LoginUseCase_Factory.create(provideAuthenDataSourceProvider, provideJwtUtilsProvider);
+      this.getLanguagesUserCaseProvider = GetLanguagesUserCase_Factory.create(provideAuthenDataSourceProvider);
+      // One language cache per component. All base fragments, LoginActivity, HomeCardAdapter and
+      // several view models share it.
+      this.provideMultiLanguageCacheProvider = DoubleCheck.provider((Provider) CommonModule_ProvideMultiLanguageCacheFactory.create(commonModuleParam));
+      this.showCacheUseNameUseCaseProvider = ShowCacheUseNameUseCase_Factory.create(provideAuthenDataSourceProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize2(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.messagingUnSubscriptionUseCaseProvider = MessagingUnSubscriptionUseCase_Factory.create(provideAuthenDataSourceProvider);
+      this.verifyEmailUserCaseProvider = VerifyEmailUserCase_Factory.create(provideAuthenDataSourceProvider, authenRepositoryProvider);
+      this.getAuthenticationTokenThenLoginUseCaseProvider = GetAuthenticationTokenThenLoginUseCase_Factory.create(authenRepositoryProvider);
+      this.getAuthenticationTokenForSAMLUseCaseProvider = GetAuthenticationTokenForSAMLUseCase_Factory.create(authenRepositoryProvider);
+      this.getEnvConfigCaseProvider = GetEnvConfigCase_Factory.create(provideAuthenDataSourceProvider);
+      this.versionCheckingUseCaseProvider = VersionCheckingUseCase_Factory.create(provideAuthenDataSourceProvider);
+      this.messagingSubscriptionUseCaseProvider = MessagingSubscriptionUseCase_Factory.create(provideAuthenDataSourceProvider);
+      // LoginViewModel takes twelve providers in the order its factory declares them. The use
+      // cases passed are unscoped, so each LoginViewModel gets its own.
+      this.loginViewModelProvider = LoginViewModel_Factory.create(loginUseCaseProvider, getLanguagesUserCaseProvider, provideMultiLanguageCacheProvider, showCacheUseNameUseCaseProvider, messagingUnSubscriptionUseCaseProvider, verifyEmailUserCaseProvider, providePreferenceProvider, getAuthenticationTokenThenLoginUseCaseProvider, getAuthenticationTokenForSAMLUseCaseProvider, getEnvConfigCaseProvider, versionCheckingUseCaseProvider, messagingSubscriptionUseCaseProvider);
+      this.registrationServiceProvider = DoubleCheck.provider((Provider) RegistrationService_Factory.create(provideRetrofitProvider));
+      this.registrationRepositoryProvider = RegistrationRepository_Factory.create(provideConnectivityProvider, registrationServiceProvider, providePreferenceProvider, provideDeviceProvider);
+      this.provideRegistrationDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideRegistrationDataSourceFactory.create(busFollowedApplicationModuleParam, registrationRepositoryProvider));
+      // RegistrationUserCase reads authenRepositoryProvider directly as well as the cached
+      // registration data source, so it gets a separate AuthenRepository.
+      this.registrationUserCaseProvider = RegistrationUserCase_Factory.create(provideRegistrationDataSourceProvider, authenRepositoryProvider);
+      this.registrationViewModelProvider = RegistrationViewModel_Factory.create(registrationUserCaseProvider, getLanguagesUserCaseProvider, provideMultiLanguageCacheProvider);
+      this.whereMyBusRepositoryProvider = WhereMyBusRepository_Factory.create(provideConnectivityProvider, whereMyBusServiceProvider, providePreferenceProvider);
+      this.provideWhereMyBusDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideWhereMyBusDataSourceFactory.create(busFollowedApplicationModuleParam, whereMyBusRepositoryProvider));
+      this.getBusStatusUserCaseProvider = GetBusStatusUserCase_Factory.create(provideWhereMyBusDataSourceProvider);
+      this.registrationCodeServiceProvider = DoubleCheck.provider((Provider) RegistrationCodeService_Factory.create(provideRetrofitProvider));
+      this.districtRepositoryProvider = DistrictRepository_Factory.create(registrationCodeServiceProvider, providePreferenceProvider, provideConnectivityProvider);
+      this.provideDistrictDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideDistrictDataSourceFactory.create(busFollowedApplicationModuleParam, districtRepositoryProvider));
+      this.getDistrictsUseCaseProvider = GetDistrictsUseCase_Factory.create(provideDistrictDataSourceProvider);
+      // WhereMyBusViewModel uses the busfollowed GetDistrictsUseCase from the previous line, so
+      // the district data source must already be assigned.
+      this.whereMyBusViewModelProvider = WhereMyBusViewModel_Factory.create(getBusStatusUserCaseProvider, getDistrictsUseCaseProvider, providePreferenceProvider, provideConnectivityProvider);
+      this.forgotPasswordServiceProvider = DoubleCheck.provider((Provider) ForgotPasswordService_Factory.create(provideRetrofitProvider));
+      this.forgotPasswordRepositoryProvider = ForgotPasswordRepository_Factory.create(forgotPasswordServiceProvider, providePreferenceProvider, provideConnectivityProvider);
+      this.provideForgotPasswordDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideForgotPasswordDataSourceFactory.create(busFollowedApplicationModuleParam, forgotPasswordRepositoryProvider));
+      this.forgotPasswordUserCaseProvider = ForgotPasswordUserCase_Factory.create(provideForgotPasswordDataSourceProvider, provideAuthenDataSourceProvider, providePreferenceProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize3(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.forgotPasswordViewModelProvider = ForgotPasswordViewModel_Factory.create(forgotPasswordUserCaseProvider);
+      this.profileServiceProvider = DoubleCheck.provider((Provider) ProfileService_Factory.create(provideRetrofitProvider));
+      this.profileRepositoryProvider = ProfileRepository_Factory.create(provideConnectivityProvider, profileServiceProvider, providePreferenceProvider);
+      this.provideProfileDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideProfileDataSourceFactory.create(busFollowedApplicationModuleParam, profileRepositoryProvider));
+      this.profileUpdateUserUseCaseProvider = ProfileUpdateUserUseCase_Factory.create(provideProfileDataSourceProvider);
+      this.profileViewModelProvider = ProfileViewModel_Factory.create(profileUpdateUserUseCaseProvider);
+      this.getRegistrationCodeDetailsUserCaseProvider = GetRegistrationCodeDetailsUserCase_Factory.create(provideDistrictDataSourceProvider);
+      this.subscribleCodeUserCaseProvider = SubscribleCodeUserCase_Factory.create(provideDistrictDataSourceProvider);
+      this.unSubscribleCodeUserCaseProvider = UnSubscribleCodeUserCase_Factory.create(provideDistrictDataSourceProvider);
+      this.districtViewModelProvider = DistrictViewModel_Factory.create(getRegistrationCodeDetailsUserCaseProvider, subscribleCodeUserCaseProvider, unSubscribleCodeUserCaseProvider, getDistrictsUseCaseProvider);
+      this.getSubscribedDistrictsUseCaseProvider = GetSubscribedDistrictsUseCase_Factory.create(provideDistrictDataSourceProvider);
+      this.syncSubscribedDistrictsToDatabaseUseCaseProvider = SyncSubscribedDistrictsToDatabaseUseCase_Factory.create(provideDistrictDataSourceProvider);
+      this.getFollowedVehiclesUseCaseProvider = GetFollowedVehiclesUseCase_Factory.create(provideDistrictDataSourceProvider);
+      this.getProfileUseCaseProvider = GetProfileUseCase_Factory.create(provideAuthenDataSourceProvider);
+      this.homeCardViewModelProvider = HomeCardViewModel_Factory.create(getSubscribedDistrictsUseCaseProvider, syncSubscribedDistrictsToDatabaseUseCaseProvider, getFollowedVehiclesUseCaseProvider, getProfileUseCaseProvider, providePreferenceProvider);
+      this.vehiclesServiceProvider = DoubleCheck.provider((Provider) VehiclesService_Factory.create(provideRetrofitProvider));
+      this.vehiclesRepositoryProvider = VehiclesRepository_Factory.create(provideConnectivityProvider, vehiclesServiceProvider, providePreferenceProvider);
+      this.provideVehiclesDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideVehiclesDataSourceFactory.create(busFollowedApplicationModuleParam, vehiclesRepositoryProvider));
+      this.unFollowVehiclesUserCaseProvider = UnFollowVehiclesUserCase_Factory.create(provideVehiclesDataSourceProvider);
+      this.getFollowedVehiclesUseCaseProvider2 = com.quabedex.parentportal.studenttrip.features.vehicles.usercase.GetFollowedVehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+      this.followVehiclesUserCaseProvider = FollowVehiclesUserCase_Factory.create(provideVehiclesDataSourceProvider);
+      this.vehiclesUseCaseProvider = VehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+      // One Realm per component, obtained lazily on the first get(). A Realm instance may only be
+      // used on the thread it was obtained on. The thread of that first call therefore owns the
+      // instance shared by the vehicle adapters, view models and fragments. It must stay above the
+      // vehicles view model, which captures this field.
+      this.provideRealmProvider = DoubleCheck.provider((Provider) CommonModule_ProvideRealmFactory.create(commonModuleParam));
+      // Captures the Realm provider from the line above; swapping the two lines would capture
+      // null.
+      this.vehiclesViewModelProvider = VehiclesViewModel_Factory.create(unFollowVehiclesUserCaseProvider, getFollowedVehiclesUseCaseProvider2, followVehiclesUserCaseProvider, vehiclesUseCaseProvider, provideRealmProvider);
+      this.notificationVehiclesSettingViewModelProvider = NotificationVehiclesSettingViewModel_Factory.create(getDistrictsUseCaseProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize4(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      // GeofenceRepository has no dependencies. Its factory is passed inline and not kept in a
+      // field, so only the cached geofence data source can reach it.
+      this.provideGeofenceDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideGeofenceDataSourceFactory.create(busFollowedApplicationModuleParam, GeofenceRepository_Factory.create()));
+      this.insertOrUpdateGeofenceUseCaseProvider = InsertOrUpdateGeofenceUseCase_Factory.create(provideGeofenceDataSourceProvider);
+      this.geofenceViewModelProvider = GeofenceViewModel_Factory.create(insertOrUpdateGeofenceUseCaseProvider);
+      this.transportationServiceProvider = DoubleCheck.provider((Provider) TransportationService_Factory.create(provideRetrofitProvider));
+      this.transportationRepositoryProvider = TransportationRepository_Factory.create(provideConnectivityProvider, transportationServiceProvider, providePreferenceProvider);
+      this.provideTransportationSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideTransportationSourceFactory.create(busFollowedApplicationModuleParam, transportationRepositoryProvider));
+      this.transportationRequestListUseCaseProvider = TransportationRequestListUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationRequestListByStudentUseCaseProvider = TransportationRequestListByStudentUseCase_Factory.create(provideTransportationSourceProvider);
+      this.studentServiceProvider = DoubleCheck.provider((Provider) StudentService_Factory.create(provideRetrofitProvider));
+      this.studentNetworkRepositoryProvider = StudentNetworkRepository_Factory.create(providePreferenceProvider, studentServiceProvider);
+      this.studentRepositoryProvider = StudentRepository_Factory.create(provideConnectivityProvider, studentNetworkRepositoryProvider);
+      this.provideStudentDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideStudentDataSourceFactory.create(busFollowedApplicationModuleParam, studentRepositoryProvider));
+      this.provideFileManagerProvider = DoubleCheck.provider((Provider) CommonModule_ProvideFileManagerFactory.create(commonModuleParam));
+      // Reads authenRepositoryProvider directly, next to the cached student data source,
+      // Preference and FileManager. GetStudentListUseCase in the next step takes the same four.
+      this.newGetStudentApprovedListUseCaseProvider = NewGetStudentApprovedListUseCase_Factory.create(provideStudentDataSourceProvider, authenRepositoryProvider, providePreferenceProvider, provideFileManagerProvider);
+      this.archiveTransportationRequestUseCaseProvider = ArchiveTransportationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+      this.unarchiveTransportationRequestUseCaseProvider = UnarchiveTransportationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+      // The archive and unarchive use-case providers assigned just above are also passed to
+      // TransportationDetailsViewModel. They are unscoped, so each view model gets its own
+      // instances.
+      this.transportationViewModelProvider = TransportationViewModel_Factory.create(transportationRequestListUseCaseProvider, transportationRequestListByStudentUseCaseProvider, newGetStudentApprovedListUseCaseProvider, archiveTransportationRequestUseCaseProvider, unarchiveTransportationRequestUseCaseProvider);
+      this.addTransportationRequestUseCaseProvider = AddTransportationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationAddRequestViewModelProvider = TransportationAddRequestViewModel_Factory.create(addTransportationRequestUseCaseProvider);
+      this.transportationRequestDetailsUseCaseProvider = TransportationRequestDetailsUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationRequestCancelUseCaseProvider = TransportationRequestCancelUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationConversationRequestUseCaseProvider = TransportationConversationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationReadRequestUseCaseProvider = TransportationReadRequestUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationDetailsViewModelProvider = TransportationDetailsViewModel_Factory.create(transportationRequestDetailsUseCaseProvider, transportationRequestCancelUseCaseProvider, transportationConversationRequestUseCaseProvider, transportationReadRequestUseCaseProvider, archiveTransportationRequestUseCaseProvider, unarchiveTransportationRequestUseCaseProvider);
+      this.checkingViewModelProvider = CheckingViewModel_Factory.create(versionCheckingUseCaseProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize5(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.getScanHistoryUseCaseProvider = GetScanHistoryUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.scanHistoryViewModelProvider = ScanHistoryViewModel_Factory.create(provideApplicationContextProvider, getScanHistoryUseCaseProvider, provideMultiLanguageCacheProvider);
+      this.scanHistoryNotificationServiceProvider = DoubleCheck.provider((Provider) ScanHistoryNotificationService_Factory.create(provideRetrofitProvider));
+      this.scanHistoryNotificationRepositoryProvider = ScanHistoryNotificationRepository_Factory.create(provideConnectivityProvider, scanHistoryNotificationServiceProvider, providePreferenceProvider);
+      this.provideScanHistoryNotificationDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideScanHistoryNotificationDataSourceFactory.create(busFollowedApplicationModuleParam, scanHistoryNotificationRepositoryProvider));
+      this.getScanHistoryNotificationsUseCaseProvider = GetScanHistoryNotificationsUseCase_Factory.create(provideScanHistoryNotificationDataSourceProvider);
+      this.turnOffScanHistoryNotificationUseCaseProvider = TurnOffScanHistoryNotificationUseCase_Factory.create(provideScanHistoryNotificationDataSourceProvider);
+      this.turnOnScanHistoryNotificationUseCaseProvider = TurnOnScanHistoryNotificationUseCase_Factory.create(provideScanHistoryNotificationDataSourceProvider);
+      this.scanHistoryNotificationViewModelProvider = ScanHistoryNotificationViewModel_Factory.create(getScanHistoryNotificationsUseCaseProvider, turnOffScanHistoryNotificationUseCaseProvider, getProfileUseCaseProvider, turnOnScanHistoryNotificationUseCaseProvider, providePreferenceProvider);
+      this.inboxNotificationServiceProvider = DoubleCheck.provider((Provider) InboxNotificationService_Factory.create(provideRetrofitProvider));
+      this.inboxNotificationRepositoryProvider = InboxNotificationRepository_Factory.create(provideConnectivityProvider, inboxNotificationServiceProvider, providePreferenceProvider);
+      this.provideInboxNotificationDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideInboxNotificationDataSourceFactory.create(busFollowedApplicationModuleParam, inboxNotificationRepositoryProvider));
+      this.getInboxNotificationsUseCaseProvider = GetInboxNotificationsUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.deleteOneInboxUseCaseProvider = DeleteOneInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.deleteAllInboxUseCaseProvider = DeleteAllInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.markReadInboxUseCaseProvider = MarkReadInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.getInboxNotificationDetailUseCaseProvider = GetInboxNotificationDetailUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.inboxNotificationViewModelProvider = InboxNotificationViewModel_Factory.create(provideApplicationContextProvider, provideMultiLanguageCacheProvider, getInboxNotificationsUseCaseProvider, deleteOneInboxUseCaseProvider, deleteAllInboxUseCaseProvider, markReadInboxUseCaseProvider, getInboxNotificationDetailUseCaseProvider);
+      this.getTransportationUseCaseProvider = GetTransportationUseCase_Factory.create(provideStudentDataSourceProvider);
+      // TransportationRequestMapper and TenantTimeZoneCache are cached. All schedule, trip and
+      // home view models share one mapper, and they share one time-zone cache with every base
+      // fragment.
+      this.transportationRequestMapperProvider = DoubleCheck.provider((Provider) TransportationRequestMapper_Factory.create());
+      this.provideTenantTimeZoneCacheProvider = DoubleCheck.provider((Provider) CommonModule_ProvideTenantTimeZoneCacheFactory.create(commonModuleParam));
+      this.whereMyChildViewModelProvider = WhereMyChildViewModel_Factory.create(getScanHistoryUseCaseProvider, getBusStatusUserCaseProvider, getTransportationUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, providePreferenceProvider, provideConnectivityProvider);
+      this.getStudentListUseCaseProvider = GetStudentListUseCase_Factory.create(provideStudentDataSourceProvider, authenRepositoryProvider, providePreferenceProvider, provideFileManagerProvider);
+      this.deleteStudentUseCaseProvider = DeleteStudentUseCase_Factory.create(authenRepositoryProvider, provideStudentDataSourceProvider);
+      this.getTransportationMultiStudentUseCaseProvider = GetTransportationMultiStudentUseCase_Factory.create(provideStudentDataSourceProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.fullCommonServiceProvider = DoubleCheck.provider((Provider) FullCommonService_Factory.create(provideRetrofitProvider));
+      this.fullCommonNetworkRepositoryProvider = FullCommonNetworkRepository_Factory.create(fullCommonServiceProvider, providePreferenceProvider);
+      // The full-common repository comes from the module, which is given both connectivity and the
+      // network repository. It is cached, and the full-common data source on the next line is
+      // built from it.
+      this.provideFullCommonRepositoryProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideFullCommonRepositoryFactory.create(busFollowedApplicationModuleParam, provideConnectivityProvider, fullCommonNetworkRepositoryProvider));
+      this.provideFullCommonDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideFullCommonDataSourceFactory.create(busFollowedApplicationModuleParam, provideFullCommonRepositoryProvider));
+      // One TenantListCache per component, shared by the settings and account-deletion screens,
+      // LoginActivity, SettingViewModel, StudentListViewModel and GetApplicationConfigUseCase.
+      this.tenantListCacheProvider = DoubleCheck.provider((Provider) TenantListCache_Factory.create());
+      this.registrationCodeServiceProvider2 = DoubleCheck.provider((Provider) com.quabedex.parentportal.studenttrip.features.districts.service.RegistrationCodeService_Factory.create(provideRetrofitProvider));
+      this.districtsRepositoryProvider = DistrictsRepository_Factory.create(registrationCodeServiceProvider2, providePreferenceProvider, provideConnectivityProvider);
+      this.provideDistrictsDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideDistrictsDataSourceFactory.create(busFollowedApplicationModuleParam, districtsRepositoryProvider));
+      // GetApplicationConfigUseCase draws on six sources, including the student data source from
+      // an earlier step and the districts data source on the line above. It therefore has to come
+      // after both.
+      this.getApplicationConfigUseCaseProvider = GetApplicationConfigUseCase_Factory.create(provideFullCommonDataSourceProvider, tenantListCacheProvider, authenRepositoryProvider, providePreferenceProvider, provideStudentDataSourceProvider, provideDistrictsDataSourceProvider);
+      this.getTenantSettingsUseCaseProvider = GetTenantSettingsUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.getTenantTimeZoneUseCaseProvider = GetTenantTimeZoneUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.studentListViewModelProvider = StudentListViewModel_Factory.create(getStudentListUseCaseProvider, deleteStudentUseCaseProvider, getTransportationMultiStudentUseCaseProvider, getApplicationConfigUseCaseProvider, getTenantSettingsUseCaseProvider, getTenantTimeZoneUseCaseProvider, provideTenantTimeZoneCacheProvider, tenantListCacheProvider, provideFileManagerProvider, providePreferenceProvider);
+      this.addStudentUseCaseProvider = AddStudentUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.turnOnTripAlertZoneDefaultUseCaseProvider = TurnOnTripAlertZoneDefaultUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.storeAvatarImageUseCaseProvider = StoreAvatarImageUseCase_Factory.create(provideFileManagerProvider);
+      this.getTenantSettingsUseCaseProvider2 = com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantSettingsUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.getTenantFromAccessCodeUseCaseProvider = GetTenantFromAccessCodeUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.addStudentViewModelProvider = AddStudentViewModel_Factory.create(addStudentUseCaseProvider, turnOnTripAlertZoneDefaultUseCaseProvider, storeAvatarImageUseCaseProvider, getTenantSettingsUseCaseProvider2, getTenantFromAccessCodeUseCaseProvider, providePreferenceProvider);
+      this.getStudentDetailsUseCaseProvider = GetStudentDetailsUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.transportationRideRequestListUseCaseProvider = TransportationRideRequestListUseCase_Factory.create(provideTransportationSourceProvider);
+      this.addRideRequestUseCaseProvider = AddRideRequestUseCase_Factory.create(provideTransportationSourceProvider, provideAuthenDataSourceProvider);
+      this.getRideRequestDetailsUseCaseProvider = GetRideRequestDetailsUseCase_Factory.create(provideTransportationSourceProvider);
+      this.cancelRideRequestUseCaseProvider = CancelRideRequestUseCase_Factory.create(provideTransportationSourceProvider, provideAuthenDataSourceProvider);
+      this.getStudentTenantSettingsUseCaseProvider = GetStudentTenantSettingsUseCase_Factory.create(provideStudentDataSourceProvider);
+      // StudentDetailsViewModel reuses the cancel and add transportation-request providers from an
+      // earlier step along with providers assigned in this one. That step must have run first.
+      this.studentDetailsViewModelProvider = StudentDetailsViewModel_Factory.create(getStudentDetailsUseCaseProvider, storeAvatarImageUseCaseProvider, transportationRideRequestListUseCaseProvider, transportationRequestCancelUseCaseProvider, addRideRequestUseCaseProvider, getRideRequestDetailsUseCaseProvider, cancelRideRequestUseCaseProvider, getStudentTenantSettingsUseCaseProvider, addTransportationRequestUseCaseProvider, providePreferenceProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.alertZoneServiceProvider = DoubleCheck.provider((Provider) AlertZoneService_Factory.create(provideRetrofitProvider));
+      this.alertZoneNetworkRepositoryProvider = AlertZoneNetworkRepository_Factory.create(providePreferenceProvider, alertZoneServiceProvider);
+      this.alertZoneRepositoryProvider = AlertZoneRepository_Factory.create(provideConnectivityProvider, alertZoneNetworkRepositoryProvider);
+      this.provideAlertZoneDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideAlertZoneDataSourceFactory.create(busFollowedApplicationModuleParam, alertZoneRepositoryProvider));
+      this.getAlertZoneListUseCaseProvider = GetAlertZoneListUseCase_Factory.create(provideAlertZoneDataSourceProvider);
+      // OperatorUtils is built from appTokenProvider, not the module-built AppToken. It is one
+      // cached instance shared by the trip notification and home page view models.
+      this.operatorUtilsProvider = DoubleCheck.provider((Provider) OperatorUtils_Factory.create(appTokenProvider, providePreferenceProvider));
+      // Combines providers from three earlier steps with OperatorUtils from the line above, so it
+      // cannot move ahead of any of them.
+      this.tripNotificationSettingsViewModelProvider = TripNotificationSettingsViewModel_Factory.create(provideApplicationContextProvider, newGetStudentApprovedListUseCaseProvider, getTransportationMultiStudentUseCaseProvider, getAlertZoneListUseCaseProvider, transportationRequestMapperProvider, providePreferenceProvider, provideConnectivityProvider, operatorUtilsProvider);
+      this.transportationScheduleListViewModelProvider = TransportationScheduleListViewModel_Factory.create(getTransportationUseCaseProvider, getAlertZoneListUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, providePreferenceProvider, provideConnectivityProvider);
+      this.saveAlertZoneUseCaseProvider = SaveAlertZoneUseCase_Factory.create(provideAlertZoneDataSourceProvider);
+      this.getTenantNotificationSettingsUseCaseProvider = GetTenantNotificationSettingsUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.transportationScheduleDetailsViewModelProvider = TransportationScheduleDetailsViewModel_Factory.create(getAlertZoneListUseCaseProvider, saveAlertZoneUseCaseProvider, getTransportationUseCaseProvider, getStudentListUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, getTenantNotificationSettingsUseCaseProvider, providePreferenceProvider);
+      this.getBusLocationUseCaseProvider = GetBusLocationUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      // One SharedDataManager per component, passed to both FullWhereMyBusViewModel and
+      // MainViewModel.
+      this.sharedDataManagerProvider = DoubleCheck.provider((Provider) SharedDataManager_Factory.create());
+      this.fullWhereMyBusViewModelProvider = FullWhereMyBusViewModel_Factory.create(getAlertZoneListUseCaseProvider, getTransportationUseCaseProvider, getBusLocationUseCaseProvider, getStudentListUseCaseProvider, getTenantSettingsUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, providePreferenceProvider, provideConnectivityProvider, sharedDataManagerProvider);
+      this.selectStudentListViewModelProvider = SelectStudentListViewModel_Factory.create(provideApplicationContextProvider, newGetStudentApprovedListUseCaseProvider, getProfileUseCaseProvider, provideFileManagerProvider, providePreferenceProvider);
+      this.logOutSSOUseCaseProvider = LogOutSSOUseCase_Factory.create(provideAuthenDataSourceProvider);
+      this.deleteAccountUseCaseProvider = DeleteAccountUseCase_Factory.create(provideAuthenDataSourceProvider, providePreferenceProvider);
+      // SettingViewModel receives the AppToken from appTokenProvider and the shared
+      // TenantListCache, the same instances the settings fragment gets.
+      this.settingViewModelProvider = SettingViewModel_Factory.create(messagingUnSubscriptionUseCaseProvider, logOutSSOUseCaseProvider, deleteAccountUseCaseProvider, provideDeviceProvider, tenantListCacheProvider, providePreferenceProvider, appTokenProvider);
+      this.getBusListLocationUseCaseProvider = GetBusListLocationUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.getTotalInboxUseCaseProvider = GetTotalInboxUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      // TenantSettingUtils must be assigned before the home page view model on the next line and
+      // before the districts view model in the next step, since both capture this field.
+      this.tenantSettingUtilsProvider = DoubleCheck.provider((Provider) TenantSettingUtils_Factory.create());
+      this.homePageViewModelProvider = HomePageViewModel_Factory.create(newGetStudentApprovedListUseCaseProvider, getTransportationMultiStudentUseCaseProvider, getAlertZoneListUseCaseProvider, getBusListLocationUseCaseProvider, getTenantTimeZoneUseCaseProvider, provideTenantTimeZoneCacheProvider, getTotalInboxUseCaseProvider, getTenantSettingsUseCaseProvider, providePreferenceProvider, transportationRequestMapperProvider, tenantSettingUtilsProvider, provideConnectivityProvider, operatorUtilsProvider);
+      this.accountSettingsServiceProvider = DoubleCheck.provider((Provider) AccountSettingsService_Factory.create(provideRetrofitProvider));
+      this.accountSettingsRepositoryProvider = AccountSettingsRepository_Factory.create(provideConnectivityProvider, providePreferenceProvider, accountSettingsServiceProvider);
+      // This account-settings data source is needed in the next step by the language-download and
+      // account-update use cases, so it must be assigned here first.
+      this.provideAccountSettingDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideAccountSettingDataSourceFactory.create(busFollowedApplicationModuleParam, accountSettingsRepositoryProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.multiLanguagesServiceProvider = DoubleCheck.provider((Provider) MultiLanguagesService_Factory.create(provideRetrofitProvider));
+      this.multiLanguagesRepositoryProvider = MultiLanguagesRepository_Factory.create(providePreferenceProvider, multiLanguagesServiceProvider, provideConnectivityProvider);
+      this.provideMultiLanguagesDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideMultiLanguagesDataSourceFactory.create(busFollowedApplicationModuleParam, multiLanguagesRepositoryProvider));
+      // Downloading languages reads both the account-settings data source from the previous step
+      // and the multi-languages data source on the line above.
+      this.downloadMultiLanguagesUseCaseProvider = DownloadMultiLanguagesUseCase_Factory.create(provideAccountSettingDataSourceProvider, provideMultiLanguagesDataSourceProvider);
+      // This provider is not cached, so each MainViewModel it builds gets a fresh
+      // MultiLanguageHelper. The multiLanguageHelper() method of the component also builds a new
+      // helper on every call, and that is what LoginActivity and the adapters receive.
+      this.multiLanguageHelperProvider = MultiLanguageHelper_Factory.create(provideApplicationContextProvider, provideMultiLanguageCacheProvider, providePreferenceProvider);
+      // MainViewModel takes ten providers assigned across several earlier steps. This step must
+      // run after all of them.
+      this.mainViewModelProvider = MainViewModel_Factory.create(getEnvConfigCaseProvider, getProfileUseCaseProvider, versionCheckingUseCaseProvider, getApplicationConfigUseCaseProvider, downloadMultiLanguagesUseCaseProvider, providePreferenceProvider, provideRealmProvider, provideMultiLanguageCacheProvider, multiLanguageHelperProvider, sharedDataManagerProvider);
+      this.getMultiLanguagesUseCaseProvider = GetMultiLanguagesUseCase_Factory.create(provideMultiLanguagesDataSourceProvider);
+      this.updateAccountSettingsUseCaseProvider = UpdateAccountSettingsUseCase_Factory.create(provideAccountSettingDataSourceProvider);
+      this.multiLanguagesViewModelProvider = MultiLanguagesViewModel_Factory.create(getMultiLanguagesUseCaseProvider, updateAccountSettingsUseCaseProvider, providePreferenceProvider);
+      this.transportationConfirmAddressViewModelProvider = TransportationConfirmAddressViewModel_Factory.create(addTransportationRequestUseCaseProvider, getTransportationMultiStudentUseCaseProvider);
+      this.getExternalProviderUseCaseProvider = GetExternalProviderUseCase_Factory.create(provideAuthenDataSourceProvider, authenRepositoryProvider);
+      this.externalProviderViewModelProvider = ExternalProviderViewModel_Factory.create(getExternalProviderUseCaseProvider, providePreferenceProvider);
+      this.measurementViewModelProvider = MeasurementViewModel_Factory.create(updateAccountSettingsUseCaseProvider, providePreferenceProvider);
+      this.rideRegistrationViewModelProvider = RideRegistrationViewModel_Factory.create(cancelRideRequestUseCaseProvider);
+      this.subscribeCodeUserCaseProvider = SubscribeCodeUserCase_Factory.create(provideDistrictsDataSourceProvider);
+      this.unSubscribeCodeUserCaseProvider = UnSubscribeCodeUserCase_Factory.create(provideDistrictsDataSourceProvider);
+      this.getDistrictsUseCaseProvider2 = com.quabedex.parentportal.studenttrip.features.districts.usecase.GetDistrictsUseCase_Factory.create(provideDistrictsDataSourceProvider);
+      // Combines the studenttrip district use cases with the home GetTenantSettingsUseCase and
+      // TenantSettingUtils, both assigned in earlier steps.
+      this.districtsViewModelProvider = DistrictsViewModel_Factory.create(subscribeCodeUserCaseProvider, unSubscribeCodeUserCaseProvider, getDistrictsUseCaseProvider2, getTenantSettingsUseCaseProvider, getApplicationConfigUseCaseProvider, tenantSettingUtilsProvider, providePreferenceProvider);
+      this.vehicleInfoServiceProvider = DoubleCheck.provider((Provider) VehicleInfoService_Factory.create(provideRetrofitProvider));
+      this.vehicleInfoNetworkRepositoryProvider = VehicleInfoNetworkRepository_Factory.create(providePreferenceProvider, vehicleInfoServiceProvider);
+      this.vehicleInfoRepositoryProvider = VehicleInfoRepository_Factory.create(provideConnectivityProvider, vehicleInfoNetworkRepositoryProvider);
+      this.provideVehicleInfoDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideVehicleInfoDataSourceFactory.create(busFollowedApplicationModuleParam, vehicleInfoRepositoryProvider));
+      this.getVehicleStatusUserCaseProvider = GetVehicleStatusUserCase_Factory.create(provideVehicleInfoDataSourceProvider);
+      this.getVehicleAlertZoneListUseCaseProvider = GetVehicleAlertZoneListUseCase_Factory.create(provideVehicleInfoDataSourceProvider);
+      this.deleteAlertZoneUseCaseProvider = DeleteAlertZoneUseCase_Factory.create(provideVehicleInfoDataSourceProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9(
+        final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.enableVehicleNotificationUseCaseProvider = EnableVehicleNotificationUseCase_Factory.create(provideVehicleInfoDataSourceProvider);
+      this.vehicleInfoViewModelProvider = VehicleInfoViewModel_Factory.create(getVehicleStatusUserCaseProvider, getVehicleAlertZoneListUseCaseProvider, deleteAlertZoneUseCaseProvider, enableVehicleNotificationUseCaseProvider, provideConnectivityProvider);
+      this.vehicleAlertZoneServiceProvider = DoubleCheck.provider((Provider) VehicleAlertZoneService_Factory.create(provideRetrofitProvider));
+      this.vehicleAlertZoneNetworkRepositoryProvider = VehicleAlertZoneNetworkRepository_Factory.create(providePreferenceProvider, vehicleAlertZoneServiceProvider);
+      this.vehicleAlertZoneRepositoryProvider = VehicleAlertZoneRepository_Factory.create(provideConnectivityProvider, vehicleAlertZoneNetworkRepositoryProvider);
+      this.provideVehicleAlertZoneDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideVehicleAlertZoneDataSourceFactory.create(busFollowedApplicationModuleParam, vehicleAlertZoneRepositoryProvider));
+      this.saveVehicleAlertZoneUseCaseProvider = SaveVehicleAlertZoneUseCase_Factory.create(provideVehicleAlertZoneDataSourceProvider);
+      // Reads the full-common data source, not the vehicle alert-zone data source built just
+      // above.
+      this.getNotificationSettingsUseCaseProvider = GetNotificationSettingsUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.vehicleAlertZoneViewModelProvider = VehicleAlertZoneViewModel_Factory.create(saveVehicleAlertZoneUseCaseProvider, getNotificationSettingsUseCaseProvider);
+      this.busNotificationSettingsServiceProvider = DoubleCheck.provider((Provider) BusNotificationSettingsService_Factory.create(provideRetrofitProvider));
+      this.busNotificationSettingsRepositoryProvider = BusNotificationSettingsRepository_Factory.create(provideConnectivityProvider, busNotificationSettingsServiceProvider, providePreferenceProvider);
+      this.provideBusNotificationSettingsDataSourceProvider = DoubleCheck.provider((Provider) BusFollowedApplicationModule_ProvideBusNotificationSettingsDataSourceFactory.create(busFollowedApplicationModuleParam, busNotificationSettingsRepositoryProvider));
+      this.enableNotificationUseCaseProvider = EnableNotificationUseCase_Factory.create(provideBusNotificationSettingsDataSourceProvider);
+      // Uses the studenttrip GetFollowedVehiclesUseCase held in the field ending in 2, not the
+      // busfollowed one.
+      this.busNotificationsSettingsViewModelProvider = BusNotificationsSettingsViewModel_Factory.create(getFollowedVehiclesUseCaseProvider2, enableNotificationUseCaseProvider);
+      // Shares the vehicle use-case providers and the cached Realm with VehiclesViewModel.
+      this.vehicleSearchViewModelProvider = VehicleSearchViewModel_Factory.create(vehiclesUseCaseProvider, followVehiclesUserCaseProvider, unFollowVehiclesUserCaseProvider, tenantSettingUtilsProvider, provideRealmProvider);
+      // The view-model map must be built after every view-model provider it lists has been
+      // assigned, which is why it comes near the end of the last step. An entry whose provider
+      // field is still unassigned at this point would not hold that view model's provider.
+      this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(busFollowedApplicationModuleParam, commonModuleParam);
+      this.viewModelFactoryProvider = DoubleCheck.provider((Provider) ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    MapProviderFactory<Class<? extends ViewModel>, ViewModel> mapOfClassOfAndProviderOfViewModelBuilder(
+        BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        CommonModule commonModuleParam) {
+      // The capacity 39 equals the number of put calls below; when an entry is added or removed,
+      // change this number with it. Keys are the concrete view-model classes, so a class that is
+      // not listed has no provider in the map handed to ViewModelFactory. None of the listed
+      // providers is wrapped in DoubleCheck, so each get() on an entry builds a new view model
+      // with new use cases. The data sources, services and caches beneath them are shared.
+      return MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(39)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
+        .put(WhereMyBusViewModel.class, (Provider) whereMyBusViewModelProvider)
+        .put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModelProvider)
+        .put(ProfileViewModel.class, (Provider) profileViewModelProvider)
+        .put(DistrictViewModel.class, (Provider) districtViewModelProvider)
+        .put(HomeCardViewModel.class, (Provider) homeCardViewModelProvider)
+        .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
+        .put(NotificationVehiclesSettingViewModel.class, (Provider) notificationVehiclesSettingViewModelProvider)
+        .put(GeofenceViewModel.class, (Provider) geofenceViewModelProvider)
+        .put(TransportationViewModel.class, (Provider) transportationViewModelProvider)
+        .put(TransportationAddRequestViewModel.class, (Provider) transportationAddRequestViewModelProvider)
+        .put(TransportationDetailsViewModel.class, (Provider) transportationDetailsViewModelProvider)
+        .put(CheckingViewModel.class, (Provider) checkingViewModelProvider)
+        .put(ScanHistoryViewModel.class, (Provider) scanHistoryViewModelProvider)
+        .put(ScanHistoryNotificationViewModel.class, (Provider) scanHistoryNotificationViewModelProvider)
+        .put(InboxNotificationViewModel.class, (Provider) inboxNotificationViewModelProvider)
+        .put(WhereMyChildViewModel.class, (Provider) whereMyChildViewModelProvider)
+        .put(StudentListViewModel.class, (Provider) studentListViewModelProvider)
+        .put(AddStudentViewModel.class, (Provider) addStudentViewModelProvider)
+        .put(StudentDetailsViewModel.class, (Provider) studentDetailsViewModelProvider)
+        .put(TripNotificationSettingsViewModel.class, (Provider) tripNotificationSettingsViewModelProvider)
+        .put(TransportationScheduleListViewModel.class, (Provider) transportationScheduleListViewModelProvider)
+        .put(TransportationScheduleDetailsViewModel.class, (Provider) transportationScheduleDetailsViewModelProvider)
+        .put(FullWhereMyBusViewModel.class, (Provider) fullWhereMyBusViewModelProvider)
+        .put(SelectStudentListViewModel.class, (Provider) selectStudentListViewModelProvider)
+        .put(SettingViewModel.class, (Provider) settingViewModelProvider)
+        .put(HomePageViewModel.class, (Provider) homePageViewModelProvider)
+        .put(MainViewModel.class, (Provider) mainViewModelProvider)
+        .put(MultiLanguagesViewModel.class, (Provider) multiLanguagesViewModelProvider)
+        .put(TransportationConfirmAddressViewModel.class, (Provider) transportationConfirmAddressViewModelProvider)
+        .put(ExternalProviderViewModel.class, (Provider) externalProviderViewModelProvider)
+        .put(MeasurementViewModel.class, (Provider) measurementViewModelProvider)
+        .put(RideRegistrationViewModel.class, (Provider) rideRegistrationViewModelProvider)
+        .put(DistrictsViewModel.class, (Provider) districtsViewModelProvider)
+        .put(VehicleInfoViewModel.class, (Provider) vehicleInfoViewModelProvider)
+        .put(VehicleAlertZoneViewModel.class, (Provider) vehicleAlertZoneViewModelProvider)
+        .put(BusNotificationsSettingsViewModel.class, (Provider) busNotificationsSettingsViewModelProvider)
+        .put(VehicleSearchViewModel.class, (Provider) vehicleSearchViewModelProvider)
+        .build();
+    }
+
+    /**
+     * Each inject overload sets the members of an object that already exists, so those members are
+     * empty until this call. Cached bindings give every injected object the same instance;
+     * adapters, helpers, AccountAuthenticator and Analytics are built new on each injection.
+     */
+    @Override
+    public void inject(MyApplication myApplication) {
+      injectMyApplication(myApplication);
+    }
+
+    @Override
+    public void inject(RouteActivity routeActivity) {
+      injectRouteActivity(routeActivity);
+    }
+
+    @Override
+    public void inject(AccountAuthenticatorService accountAuthenticatorService) {
+      injectAccountAuthenticatorService(accountAuthenticatorService);
+    }
+
+    @Override
+    public void inject(FetchingDataService2 fetchingDataService2) {
+      injectFetchingDataService2(fetchingDataService2);
+    }
+
+    @Override
+    public void inject(SplashFragment splashFragment) {
+      injectSplashFragment(splashFragment);
+    }
+
+    @Override
+    public void inject(ForgotPasswordFragment forgotPasswordFragment) {
+      injectForgotPasswordFragment(forgotPasswordFragment);
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+      injectHomeFragment(homeFragment);
+    }
+
+    @Override
+    public void inject(WhereMyBusFragment whereMyBusFragment) {
+      injectWhereMyBusFragment(whereMyBusFragment);
+    }
+
+    @Override
+    public void inject(VehiclesListFragment vehiclesListFragment) {
+      injectVehiclesListFragment(vehiclesListFragment);
+    }
+
+    @Override
+    public void inject(DistrictListFragment districtListFragment) {
+      injectDistrictListFragment(districtListFragment);
+    }
+
+    @Override
+    public void inject(SettingFragment settingFragment) {
+      injectSettingFragment(settingFragment);
+    }
+
+    @Override
+    public void inject(
+        NotificationVehiclesSettingFragment notificationVehiclesSettingFragment) {
+      injectNotificationVehiclesSettingFragment(notificationVehiclesSettingFragment);
+    }
+
+    @Override
+    public void inject(
+        NotificationSettingFragment notificationSettingFragment) {
+      injectNotificationSettingFragment(notificationSettingFragment);
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+      injectProfileFragment(profileFragment);
+    }
+
+    @Override
+    public void inject(RegistrationFragment registrationFragment) {
+      injectRegistrationFragment(registrationFragment);
+    }
+
+    @Override
+    public void inject(GeofenceFragment geofenceFragment) {
+      injectGeofenceFragment(geofenceFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(AccountDeletionFragment accountDeletionFragment) {
+      injectAccountDeletionFragment(accountDeletionFragment);
+    }
+
+    @Override
+    public void inject(VehicleInfoFragment vehicleInfoFragment) {
+      injectVehicleInfoFragment(vehicleInfoFragment);
+    }
+
+    @Override
+    public void inject(VehicleAlertZoneFragment vehicleAlertZoneFragment) {
+      injectVehicleAlertZoneFragment(vehicleAlertZoneFragment);
+    }
+
+    @Override
+    public void inject(
+        BusNotificationSettingsFragment busNotificationSettingsFragment) {
+      injectBusNotificationSettingsFragment(busNotificationSettingsFragment);
+    }
+
+    private MyApplication injectMyApplication(MyApplication instance) {
+      // MyApplication receives only the cached Session.
+      MyApplication_MembersInjector.injectSession(instance, sessionProvider.get());
+      return instance;
+    }
+
+    private RouteActivity injectRouteActivity(RouteActivity instance) {
+      // RouteActivity receives the cached Navigator, the same instance the fragments get.
+      RouteActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+
+    private AccountAuthenticatorService injectAccountAuthenticatorService(
+        AccountAuthenticatorService instance) {
+      // A new AccountAuthenticator is built on every injection of the service.
+      AccountAuthenticatorService_MembersInjector.injectAuthenticator(instance, accountAuthenticator());
+      return instance;
+    }
+
+    private FetchingDataService2 injectFetchingDataService2(
+        FetchingDataService2 instance) {
+      // The service receives the one cached RefreshDataUseCase and the shared Preference.
+      FetchingDataService2_MembersInjector.injectRefreshDataUseCase(instance, provideRefreshDataUseCaseProvider.get());
+      FetchingDataService2_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    private SplashFragment injectSplashFragment(SplashFragment instance) {
+      // Base-class members are set first: the notification service through the tma.presentation
+      // BaseFragment injector, then the view-model factory, language cache and time-zone cache
+      // through the busfollowed.core.platform one. The fragment's own members follow. Every
+      // fragment injector below repeats these same four base steps.
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      // SplashFragment also receives AuthenService directly, the Retrofit service itself rather
+      // than the authentication data source.
+      SplashFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      SplashFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      SplashFragment_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      SplashFragment_MembersInjector.injectAuthService(instance, authenServiceProvider.get());
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment(
+        ForgotPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      // The fragment receives a view-model factory again through its own injector. Both calls pass
+      // the same cached ViewModelFactory instance, so the two members can never point at different
+      // factories.
+      ForgotPasswordFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ForgotPasswordFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    private HomeCardAdapter injectHomeCardAdapter(HomeCardAdapter instance) {
+      HomeCardAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      return instance;
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      HomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // A new HomeCardAdapter per injection, with its language cache already set.
+      HomeFragment_MembersInjector.injectHomeCardAdapter(instance, homeCardAdapter());
+      return instance;
+    }
+
+    private WhereMyBusFragment injectWhereMyBusFragment(WhereMyBusFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      WhereMyBusFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      WhereMyBusFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      WhereMyBusFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // These two adapters are the busfollowed wheremybus classes, created with no dependencies
+      // and new for every injection. They are different classes from the studenttrip
+      // GeofenceAdapter and BusMapViewPagerAdapter built by the component methods above.
+      WhereMyBusFragment_MembersInjector.injectGeofenceAdapter(instance, new com.quabedex.parentportal.busfollowed.features.wheremybus.adapter.GeofenceAdapter());
+      WhereMyBusFragment_MembersInjector.injectBusMapViewPagerAdapter(instance, new com.quabedex.parentportal.busfollowed.features.wheremybus.adapter.BusMapViewPagerAdapter());
+      return instance;
+    }
+
+    private VehicleListAdapter injectVehicleListAdapter(VehicleListAdapter instance) {
+      VehicleListAdapter_MembersInjector.injectMultiLanguageHelper(instance, multiLanguageHelper());
+      return instance;
+    }
+
+    private VehiclesListFragment injectVehiclesListFragment(VehiclesListFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      VehiclesListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      VehiclesListFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // A new VehicleListAdapter per injection, with its MultiLanguageHelper already set.
+      VehiclesListFragment_MembersInjector.injectVehicleListAdapter(instance, vehicleListAdapter());
+      return instance;
+    }
+
+    private DistrictListFragment injectDistrictListFragment(DistrictListFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      DistrictListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DistrictListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // A new DistrictListAdapter per injection, so each injected fragment holds its own adapter.
+      DistrictListFragment_MembersInjector.injectDistrictListAdapter(instance, new DistrictListAdapter());
+      return instance;
+    }
+
+    private SettingFragment injectSettingFragment(SettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      SettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      SettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      SettingFragment_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      SettingFragment_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+      // Analytics is built fresh for each injection.
+      SettingFragment_MembersInjector.injectAnalytics(instance, analytics());
+      SettingFragment_MembersInjector.injectTenantListCache(instance, tenantListCacheProvider.get());
+      return instance;
+    }
+
+    private NotificationVehiclesSettingFragment injectNotificationVehiclesSettingFragment(
+        NotificationVehiclesSettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      NotificationVehiclesSettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // A new adapter per injection; the fragment's own view-model factory is set after it.
+      NotificationVehiclesSettingFragment_MembersInjector.injectNotificationVehiclesListAdapter(instance, new NotificationVehiclesListAdapter());
+      NotificationVehiclesSettingFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private NotificationSettingFragment injectNotificationSettingFragment(
+        NotificationSettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      NotificationSettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      ProfileFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      ProfileFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      RegistrationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      RegistrationFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      RegistrationFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    private GeofenceFragment injectGeofenceFragment(GeofenceFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      GeofenceFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // The geofence screen shares the one cached connectivity provider with every repository.
+      GeofenceFragment_MembersInjector.injectConnectivityProvider(instance, provideConnectivityProvider.get());
+      GeofenceFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      // LoginActivity goes through no base-fragment injector. It gets its view-model factory,
+      // language cache and every other member only through its own injector, including a new
+      // Analytics and a new MultiLanguageHelper per injection.
+      LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LoginActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      LoginActivity_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+      LoginActivity_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      LoginActivity_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      LoginActivity_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      LoginActivity_MembersInjector.injectAnalytics(instance, analytics());
+      LoginActivity_MembersInjector.injectMultiLanguageHelper(instance, multiLanguageHelper());
+      LoginActivity_MembersInjector.injectTenantListCache(instance, tenantListCacheProvider.get());
+      return instance;
+    }
+
+    private AccountDeletionFragment injectAccountDeletionFragment(
+        AccountDeletionFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      AccountDeletionFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      AccountDeletionFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      AccountDeletionFragment_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      AccountDeletionFragment_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+      AccountDeletionFragment_MembersInjector.injectTenantListCache(instance, tenantListCacheProvider.get());
+      return instance;
+    }
+
+    private VehicleInfoFragment injectVehicleInfoFragment(VehicleInfoFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      VehicleInfoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      VehicleInfoFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // Both adapters are the studenttrip classes built per injection, each with a helper of its
+      // own. TenantSettingUtils and Realm are the shared cached instances.
+      VehicleInfoFragment_MembersInjector.injectGeofenceAdapter(instance, geofenceAdapter());
+      VehicleInfoFragment_MembersInjector.injectFollowedBusAdapter(instance, busMapViewPagerAdapter());
+      VehicleInfoFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      VehicleInfoFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    private VehicleAlertZoneFragment injectVehicleAlertZoneFragment(
+        VehicleAlertZoneFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      VehicleAlertZoneFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      VehicleAlertZoneFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      VehicleAlertZoneFragment_MembersInjector.injectConnectivityProvider(instance, provideConnectivityProvider.get());
+      return instance;
+    }
+
+    private BusNotificationSettingsFragment injectBusNotificationSettingsFragment(
+        BusNotificationSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      BusNotificationSettingsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BusNotificationSettingsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // A new list adapter per injection; the Realm passed next is the shared one.
+      BusNotificationSettingsFragment_MembersInjector.injectBusNotificationsListAdapter(instance, busNotificationsListAdapter());
+      BusNotificationSettingsFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    /**
+     * Nothing is set by member injection here. The Navigator instances handed to screens come from
+     * navigatorProvider, which constructs one with the cached Authenticator.
+     */
+    @Override
+    public void inject(Navigator navigator) {
+    }
+  }
+
+  /**
+   * No instances of this class; builder() is the only entry point.
+   */
+  private DaggertransportationDetails() {
+  }
+
+  /**
+   * Each call returns a fresh Builder with no modules set.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+}

@@ -1,0 +1,1 @@
+package com.quabedex.parentportal.busfollowed.core.platform

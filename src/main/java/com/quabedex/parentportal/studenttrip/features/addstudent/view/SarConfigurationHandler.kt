@@ -1,0 +1,14 @@
+package com.quabedex.parentportal.studenttrip.features.addstudent.view
+
+import com.quabedex.parentportal.tma.data.entity.TenantSetting
+
+/**
+ * Same input type as TenantSettingsHandler, but routed to handleGetSARConfiguration.
+ */
+private class SarConfigurationHandler(
+    private val receiver: AddStudentFragment
+) : (TenantSetting?) -> Unit {
+    override fun invoke(setting: TenantSetting?) {
+        receiver.handleGetSARConfiguration(setting)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quabedex.parentportal.tma.models.events
+
+/**
+ * Payload-free signal; subscribers match on the class only.
+ */
+class InitializedStudentDataEvent

@@ -1,0 +1,6 @@
+package com.quabedex.parentportal.tma.models.events
+
+/**
+ * Marker event with no fields; posting it is the message.
+ */
+class LogoutEvent

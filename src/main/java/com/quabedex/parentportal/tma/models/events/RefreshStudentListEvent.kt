@@ -1,0 +1,6 @@
+package com.quabedex.parentportal.tma.models.events
+
+/**
+ * Payload-free signal; receivers match on the class alone.
+ */
+class RefreshStudentListEvent

@@ -1,0 +1,6 @@
+package com.quabedex.parentportal.tma.models.jsons
+
+/**
+ * Marks a failed lookup and carries no detail.
+ */
+class TransportationLookupError: SealedTransportationLookup()
