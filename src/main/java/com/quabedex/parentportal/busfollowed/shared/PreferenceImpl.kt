@@ -30,6 +30,51 @@ class PreferenceImpl(override val context: Context) : Preference {
         get() = sharedPreferences.get(KEY_TAB_IS_SELECTED, String.empty())
         set(value) = sharedPreferences.put(KEY_TAB_IS_SELECTED, value)
 
+    //To set preference where my bus
+    override var numberOfTimesWhereMyBusOpened: Int
+        get() = sharedPreferences.get(KEY_NUMBER_OF_TIMES_WHERE_MY_BUS_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_NUMBER_OF_TIMES_WHERE_MY_BUS_OPENED, value)
+
+    // Returns an empty set when nothing was stored under this key.
+    override var whereMyBusDateUsage: Set<String>?
+        get() = sharedPreferences.get(KEY_WHERE_MY_BUS_DATE_USAGE, emptySet<String>())
+        set(value) = sharedPreferences.put(KEY_WHERE_MY_BUS_DATE_USAGE, value)
+
+    //To set preference how to student detail
+    override var numberOfTimesStudentDetailOpened: Int
+        get() = sharedPreferences.get(KEY_NUMBER_OF_TIMES_STUDENT_DETAIL_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_NUMBER_OF_TIMES_STUDENT_DETAIL_OPENED, value)
+
+    //To set preference transportation schedule
+    override var numberOfTimesTransportationScheduleOpened: Int
+        get() = sharedPreferences.get(KEY_NUMBER_OF_TIMES_TRANSPORTATION_SCHEDULE_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_NUMBER_OF_TIMES_TRANSPORTATION_SCHEDULE_OPENED, value)
+
+    override var transportationScheduleDateUsage: Set<String>?
+        get() = sharedPreferences.get(KEY_TRANSPORTATION_SCHEDULE_DATE_USAGE, emptySet<String>())
+        set(value) = sharedPreferences.put(KEY_TRANSPORTATION_SCHEDULE_DATE_USAGE, value)
+
+    // Removes the stored settings
+    override fun clearSetting() {
+        // Uses a single editor, so all listed keys are removed in one apply.
+        sharedPreferences.edit { editor ->
+            listOf(
+                "currentUnit"
+            ).forEach {
+                editor.remove(it)
+            }
+        }
+    }
+
+    // Opens an editor, lets the operation fill it and applies the changes
+    private inline fun SharedPreferences.edit(operation: (SharedPreferences.Editor) -> Unit) {
+        val editor = this.edit()
+        operation(editor)
+        // apply() updates the in-memory values at once, so a following get sees the change, while
+        // the disk write happens in the background.
+        editor.apply()
+    }
+
     // Reads a value with the getter matching the reified type; unknown types fall back to the default.
     @Suppress("UNCHECKED_CAST")
     private inline fun <reified T> SharedPreferences.get(key: String, defaultValue: T): T {

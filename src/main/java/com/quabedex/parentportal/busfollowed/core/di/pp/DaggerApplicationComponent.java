@@ -1,111 +1,661 @@
 package com.quabedex.parentportal.busfollowed.core.di.pp;
 
 import android.app.Application;
+import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import com.google.gson.Gson;
+import com.quabedex.parentportal.android.shared.http.SubscriptionInterceptor;
+import com.quabedex.parentportal.android.shared.http.SubscriptionInterceptor_MembersInjector;
 import com.quabedex.parentportal.android.shared.multilanguage.MultiLanguageHelper;
+import com.quabedex.parentportal.android.shared.multilanguage.MultiLanguageHelper_Factory;
 import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideAccountSettingDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideAlertZoneDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideAppTokenFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideApplicationContextFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideAuthenDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideBusNotificationSettingsDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideCommonDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideDistrictDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideDistrictsDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideForgotPasswordDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideFullCommonDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideFullCommonRepositoryFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideGeofenceDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideGsonFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideInboxNotificationDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideMultiLanguagesDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideProfileDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideRefreshDataUseCaseFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideRegistrationDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideRetrofitFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideScanHistoryNotificationDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideStudentDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideTransportationSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideVehicleAlertZoneDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideVehicleInfoDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideVehiclesDataSourceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.BusFollowedApplicationModule_ProvideWhereMyBusDataSourceFactory;
 import com.quabedex.parentportal.busfollowed.core.di.CommonModule;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvideConnectivityProviderFactory;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvideDeviceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvideFileManagerFactory;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvideJwtUtilsFactory;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvideMultiLanguageCacheFactory;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvidePreferenceFactory;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvideRealmFactory;
+import com.quabedex.parentportal.busfollowed.core.di.CommonModule_ProvideTenantTimeZoneCacheFactory;
+import com.quabedex.parentportal.busfollowed.core.di.viewmodel.ViewModelFactory;
+import com.quabedex.parentportal.busfollowed.core.di.viewmodel.ViewModelFactory_Factory;
+import com.quabedex.parentportal.busfollowed.core.navigation.Navigator;
+import com.quabedex.parentportal.busfollowed.core.navigation.Navigator_Factory;
+import com.quabedex.parentportal.busfollowed.core.navigation.RouteActivity;
+import com.quabedex.parentportal.busfollowed.core.navigation.RouteActivity_MembersInjector;
+import com.quabedex.parentportal.busfollowed.core.platform.BaseActivity_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.districts.service.DistrictDataSource;
 import com.quabedex.parentportal.busfollowed.features.districts.service.DistrictRepository;
+import com.quabedex.parentportal.busfollowed.features.districts.service.DistrictRepository_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.service.RegistrationCodeService;
+import com.quabedex.parentportal.busfollowed.features.districts.service.RegistrationCodeService_Factory;
 import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetDistrictsUseCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetDistrictsUseCase_Factory;
 import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetRegistrationCodeDetailsUserCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.GetRegistrationCodeDetailsUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.SubscribleCodeUserCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.SubscribleCodeUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.UnSubscribleCodeUserCase;
+import com.quabedex.parentportal.busfollowed.features.districts.usecase.UnSubscribleCodeUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.districts.view.DistrictListFragment;
+import com.quabedex.parentportal.busfollowed.features.districts.view.DistrictListFragment_MembersInjector;
 import com.quabedex.parentportal.busfollowed.features.districts.viewmodel.DistrictViewModel;
+import com.quabedex.parentportal.busfollowed.features.districts.viewmodel.DistrictViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.geofences.service.GeofenceDataSource;
+import com.quabedex.parentportal.busfollowed.features.geofences.service.GeofenceRepository_Factory;
 import com.quabedex.parentportal.busfollowed.features.geofences.usecase.InsertOrUpdateGeofenceUseCase;
+import com.quabedex.parentportal.busfollowed.features.geofences.usecase.InsertOrUpdateGeofenceUseCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.geofences.view.GeofenceFragment;
+import com.quabedex.parentportal.busfollowed.features.geofences.view.GeofenceFragment_MembersInjector;
 import com.quabedex.parentportal.busfollowed.features.geofences.viewmodel.GeofenceViewModel;
+import com.quabedex.parentportal.busfollowed.features.geofences.viewmodel.GeofenceViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.HomeFragment;
+import com.quabedex.parentportal.busfollowed.features.home.HomeFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.home.MainActivity;
+import com.quabedex.parentportal.busfollowed.features.home.adapter.HomeCardAdapter;
+import com.quabedex.parentportal.busfollowed.features.home.adapter.HomeCardAdapter_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.adapter.HomeCardAdapter_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.home.service.CommonDataSource;
 import com.quabedex.parentportal.busfollowed.features.home.service.CommonRepository;
+import com.quabedex.parentportal.busfollowed.features.home.service.CommonRepository_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.service.FetchingDataService2;
+import com.quabedex.parentportal.busfollowed.features.home.service.FetchingDataService2_MembersInjector;
 import com.quabedex.parentportal.busfollowed.features.home.usecase.GetFollowedVehiclesUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.GetFollowedVehiclesUseCase_Factory;
 import com.quabedex.parentportal.busfollowed.features.home.usecase.GetSubscribedDistrictsUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.GetSubscribedDistrictsUseCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.RefreshDataUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.SyncSubscribedDistrictsToDatabaseUseCase;
+import com.quabedex.parentportal.busfollowed.features.home.usecase.SyncSubscribedDistrictsToDatabaseUseCase_Factory;
 import com.quabedex.parentportal.busfollowed.features.home.viewmodel.HomeCardViewModel;
+import com.quabedex.parentportal.busfollowed.features.home.viewmodel.HomeCardViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.notificationSetting.NotificationSettingFragment;
+import com.quabedex.parentportal.busfollowed.features.notificationSetting.NotificationSettingFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.NotificationVehiclesSettingFragment;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.NotificationVehiclesSettingFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.adapter.NotificationVehiclesListAdapter;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.viewmodel.NotificationVehiclesSettingViewModel;
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.viewmodel.NotificationVehiclesSettingViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.features.vehicles.view.VehiclesListFragment;
+import com.quabedex.parentportal.busfollowed.features.vehicles.view.VehiclesListFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusDataSource;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusRepository;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusRepository_Factory;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusService;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMyBusService_Factory;
 import com.quabedex.parentportal.busfollowed.features.wheremybus.usercase.GetBusStatusUserCase;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.usercase.GetBusStatusUserCase_Factory;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.view.WhereMyBusFragment;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.view.WhereMyBusFragment_MembersInjector;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.viewmodel.WhereMyBusViewModel;
+import com.quabedex.parentportal.busfollowed.features.wheremybus.viewmodel.WhereMyBusViewModel_Factory;
+import com.quabedex.parentportal.busfollowed.shared.AccountAuthenticator;
+import com.quabedex.parentportal.busfollowed.shared.AccountAuthenticatorService;
+import com.quabedex.parentportal.busfollowed.shared.AccountAuthenticatorService_MembersInjector;
 import com.quabedex.parentportal.busfollowed.shared.AppToken;
+import com.quabedex.parentportal.busfollowed.shared.AppToken_Factory;
 import com.quabedex.parentportal.busfollowed.shared.Authenticator;
+import com.quabedex.parentportal.busfollowed.shared.Authenticator_Factory;
+import com.quabedex.parentportal.busfollowed.shared.Device;
+import com.quabedex.parentportal.busfollowed.shared.JwtUtils;
+import com.quabedex.parentportal.busfollowed.shared.OperatorUtils;
+import com.quabedex.parentportal.busfollowed.shared.OperatorUtils_Factory;
+import com.quabedex.parentportal.busfollowed.shared.Preference;
+import com.quabedex.parentportal.busfollowed.shared.connectivity.ConnectivityProvider;
+import com.quabedex.parentportal.busfollowed.shared.firebase.Analytics;
+import com.quabedex.parentportal.busfollowed.shared.tenantsetting.TenantSettingUtils;
+import com.quabedex.parentportal.busfollowed.shared.tenantsetting.TenantSettingUtils_Factory;
+import com.quabedex.parentportal.studenttrip.SharedDataManager;
+import com.quabedex.parentportal.studenttrip.SharedDataManager_Factory;
 import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.AddStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.AddStudentUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantFromAccessCodeUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantFromAccessCodeUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.StoreAvatarImageUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.StoreAvatarImageUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.TurnOnTripAlertZoneDefaultUseCase;
+import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.TurnOnTripAlertZoneDefaultUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.addstudent.view.AddStudentFragment;
+import com.quabedex.parentportal.studenttrip.features.addstudent.view.AddStudentFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.addstudent.view.ScanQrCodeFragment;
 import com.quabedex.parentportal.studenttrip.features.addstudent.viewmodel.AddStudentViewModel;
+import com.quabedex.parentportal.studenttrip.features.addstudent.viewmodel.AddStudentViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.adapter.BusNotificationsListAdapter;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsDataSource;
 import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsRepository;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsService;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.BusNotificationSettingsService_Factory;
 import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.usecase.EnableNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.usecase.EnableNotificationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.view.BusNotificationSettingsFragment;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.view.BusNotificationSettingsFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.viewmodel.BusNotificationsSettingsViewModel;
+import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.viewmodel.BusNotificationsSettingsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.usecase.VersionCheckingUseCase;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.usecase.VersionCheckingUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.view.CheckingUpdateSettingFragment;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.view.CheckingUpdateSettingFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.viewmodel.CheckingViewModel;
+import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.viewmodel.CheckingViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.adapter.DistrictListAdapter;
+import com.quabedex.parentportal.studenttrip.features.districts.adapter.DistrictListAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.adapter.DistrictListAdapter_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.districts.service.DistrictsDataSource;
 import com.quabedex.parentportal.studenttrip.features.districts.service.DistrictsRepository;
+import com.quabedex.parentportal.studenttrip.features.districts.service.DistrictsRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.SubscribeCodeUserCase;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.SubscribeCodeUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.UnSubscribeCodeUserCase;
+import com.quabedex.parentportal.studenttrip.features.districts.usecase.UnSubscribeCodeUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.districts.view.DistrictsFragment;
+import com.quabedex.parentportal.studenttrip.features.districts.view.DistrictsFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.districts.viewmodel.DistrictsViewModel;
+import com.quabedex.parentportal.studenttrip.features.districts.viewmodel.DistrictsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.adapter.ExternalProviderAdapter;
 import com.quabedex.parentportal.studenttrip.features.externalprovider.usecase.GetExternalProviderUseCase;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.usecase.GetExternalProviderUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.view.ExternalProviderFragment;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.view.ExternalProviderFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.externalprovider.viewmodel.ExternalProviderViewModel;
+import com.quabedex.parentportal.studenttrip.features.externalprovider.viewmodel.ExternalProviderViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordDataSource;
 import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordRepository;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordService;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.service.ForgotPasswordService_Factory;
 import com.quabedex.parentportal.studenttrip.features.forgotpassword.usercase.ForgotPasswordUserCase;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.usercase.ForgotPasswordUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.view.ForgotPasswordFragment;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.view.ForgotPasswordFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.forgotpassword.viewmodel.ForgotPasswordViewModel;
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.viewmodel.ForgotPasswordViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.entity.TenantListCache;
+import com.quabedex.parentportal.studenttrip.features.home.entity.TenantListCache_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneDataSource;
 import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneNetworkRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneRepository;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneService;
+import com.quabedex.parentportal.studenttrip.features.home.service.AlertZoneService_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonDataSource;
 import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonRepository;
 import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonService;
+import com.quabedex.parentportal.studenttrip.features.home.service.FullCommonService_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.usecase.GetAlertZoneListUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetAlertZoneListUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.usecase.GetApplicationConfigUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetApplicationConfigUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusListLocationUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusListLocationUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusLocationUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetBusLocationUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantSettingsUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantTimeZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTenantTimeZoneUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTotalInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.GetTotalInboxUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.SaveAlertZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.home.usecase.SaveAlertZoneUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.home.view.HomePageFragment;
+import com.quabedex.parentportal.studenttrip.features.home.view.HomePageFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.home.viewmodel.GetEnvConfigCase;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.GetEnvConfigCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.viewmodel.HomePageViewModel;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.HomePageViewModel_Factory;
 import com.quabedex.parentportal.studenttrip.features.home.viewmodel.MainViewModel;
+import com.quabedex.parentportal.studenttrip.features.home.viewmodel.MainViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.LoginActivity;
+import com.quabedex.parentportal.studenttrip.features.login.LoginActivity_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenDataSource;
 import com.quabedex.parentportal.studenttrip.features.login.service.AuthenRepository;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.service.AuthenService;
+import com.quabedex.parentportal.studenttrip.features.login.service.AuthenService_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenForSAMLUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenForSAMLUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenThenLoginUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetAuthenticationTokenThenLoginUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.usecase.GetLanguagesUserCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetLanguagesUserCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.usecase.GetProfileUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.GetProfileUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.usecase.LoginUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.LoginUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.usecase.MessagingSubscriptionUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.MessagingSubscriptionUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.ShowCacheUseNameUseCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.ShowCacheUseNameUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.VerifyEmailUserCase;
+import com.quabedex.parentportal.studenttrip.features.login.usecase.VerifyEmailUserCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.login.viewmodel.LoginViewModel;
+import com.quabedex.parentportal.studenttrip.features.login.viewmodel.LoginViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.measurement.MeasurementSettingFragment;
+import com.quabedex.parentportal.studenttrip.features.measurement.MeasurementSettingFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.measurement.adapter.UnitAdapter;
 import com.quabedex.parentportal.studenttrip.features.measurement.viewmodel.MeasurementViewModel;
+import com.quabedex.parentportal.studenttrip.features.measurement.viewmodel.MeasurementViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.more.MoreFragment;
+import com.quabedex.parentportal.studenttrip.features.more.MoreFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.MultiLanguagesSettingFragment;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.MultiLanguagesSettingFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.adapter.MultiLanguageListAdapter;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.MultiLanguageCache;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.TenantTimeZoneCache;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesDataSource;
 import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesRepository;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesService;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.service.MultiLanguagesService_Factory;
 import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.DownloadMultiLanguagesUseCase;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.DownloadMultiLanguagesUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.GetMultiLanguagesUseCase;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.usercase.GetMultiLanguagesUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.multilanguages.viewmodel.MultiLanguagesViewModel;
+import com.quabedex.parentportal.studenttrip.features.multilanguages.viewmodel.MultiLanguagesViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.notification.service.NotificationService;
+import com.quabedex.parentportal.studenttrip.features.notification.service.NotificationService_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.adapter.NotificationInboxGroupAdapter;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.adapter.NotificationInboxGroupAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.adapter.NotificationInboxGroupAdapter_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationDataSource;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationRepository;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationService;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationService_Factory;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteAllInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteAllInboxUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteOneInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.DeleteOneInboxUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationDetailUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationDetailUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationsUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.GetInboxNotificationsUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.MarkReadInboxUseCase;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.MarkReadInboxUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.AllNotificationInboxFragment;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.AllNotificationInboxFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.MessageNotificationInboxFragment;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.MessageNotificationInboxFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.NotificationInboxActivity;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.NotificationInboxDetailsFragment;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.NotificationInboxDetailsFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.NotificationInboxFragment;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.NotificationInboxFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.NotificationMainInboxFragment;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.view.NotificationMainInboxFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.viewmodel.InboxNotificationViewModel;
+import com.quabedex.parentportal.studenttrip.features.notificationInbox.viewmodel.InboxNotificationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileDataSource;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileRepository;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileService;
+import com.quabedex.parentportal.studenttrip.features.profile.service.ProfileService_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.usercase.ProfileUpdateUserUseCase;
+import com.quabedex.parentportal.studenttrip.features.profile.usercase.ProfileUpdateUserUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.profile.view.ProfileFragment;
+import com.quabedex.parentportal.studenttrip.features.profile.view.ProfileFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.profile.viewmodel.ProfileViewModel;
+import com.quabedex.parentportal.studenttrip.features.profile.viewmodel.ProfileViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.RegistrationFragment;
+import com.quabedex.parentportal.studenttrip.features.registration.RegistrationFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationDataSource;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationRepository;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationService;
+import com.quabedex.parentportal.studenttrip.features.registration.service.RegistrationService_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.usercase.RegistrationUserCase;
+import com.quabedex.parentportal.studenttrip.features.registration.usercase.RegistrationUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.registration.viewmodel.RegistrationViewModel;
+import com.quabedex.parentportal.studenttrip.features.registration.viewmodel.RegistrationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.adapter.ScanHistoryAdapter;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.adapter.ScanHistoryAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.adapter.ScanHistoryAdapter_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.scanhistory.usecase.GetScanHistoryUseCase;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.usecase.GetScanHistoryUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.view.ScanHistoryFragment;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.view.ScanHistoryFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.viewmodel.ScanHistoryViewModel;
+import com.quabedex.parentportal.studenttrip.features.scanhistory.viewmodel.ScanHistoryViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.adapter.ScanNotificationListAdapter;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationDataSource;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationRepository;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationService;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.service.ScanHistoryNotificationService_Factory;
 import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.GetScanHistoryNotificationsUseCase;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.GetScanHistoryNotificationsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOffScanHistoryNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOffScanHistoryNotificationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOnScanHistoryNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.usecase.TurnOnScanHistoryNotificationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.view.ScanNotificationSettingsFragment;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.view.ScanNotificationSettingsFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.viewmodel.ScanHistoryNotificationViewModel;
+import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.viewmodel.ScanHistoryNotificationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.SelectStudentListFragment;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.SelectStudentListFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.adapter.StudentListAdapter;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.adapter.StudentListAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.adapter.StudentListAdapter_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.viewmodel.SelectStudentListViewModel;
+import com.quabedex.parentportal.studenttrip.features.selectstudent.viewmodel.SelectStudentListViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsDataSource;
 import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsRepository;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsRepository_Factory;
 import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsService;
+import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSettingsService_Factory;
 import com.quabedex.parentportal.studenttrip.features.settings.usecase.DeleteAccountUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.DeleteAccountUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.settings.usecase.LogOutSSOUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.LogOutSSOUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.settings.usecase.MessagingUnSubscriptionUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.MessagingUnSubscriptionUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.UpdateAccountSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.settings.usecase.UpdateAccountSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.settings.view.AccountDeletionFragment;
+import com.quabedex.parentportal.studenttrip.features.settings.view.AccountDeletionFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.settings.view.SettingFragment;
+import com.quabedex.parentportal.studenttrip.features.settings.view.SettingFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.settings.viewmodel.SettingViewModel;
+import com.quabedex.parentportal.studenttrip.features.settings.viewmodel.SettingViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.splash.SplashFragment;
+import com.quabedex.parentportal.studenttrip.features.splash.SplashFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentDetailsUseCase;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentDetailsUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentTenantSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.usecase.GetStudentTenantSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.view.StudentDetailsFragment;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.view.StudentDetailsFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.viewmodel.StudentDetailsViewModel;
+import com.quabedex.parentportal.studenttrip.features.studentdetails.viewmodel.StudentDetailsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentDataSource;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentRepository;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentService;
+import com.quabedex.parentportal.studenttrip.features.students.service.StudentService_Factory;
 import com.quabedex.parentportal.studenttrip.features.students.usecase.DeleteStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.DeleteStudentUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.students.usecase.GetStudentListUseCase;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.GetStudentListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.NewGetStudentApprovedListUseCase;
+import com.quabedex.parentportal.studenttrip.features.students.usecase.NewGetStudentApprovedListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.students.view.StudentsListFragment;
+import com.quabedex.parentportal.studenttrip.features.students.view.StudentsListFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.students.viewmodel.StudentListViewModel;
+import com.quabedex.parentportal.studenttrip.features.students.viewmodel.StudentListViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.adapter.TransportationConversationAdapter;
+import com.quabedex.parentportal.studenttrip.features.transportation.adapter.TransportationRequestAdapter;
+import com.quabedex.parentportal.studenttrip.features.transportation.adapter.TransportationRequestAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.adapter.TransportationRequestAdapter_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationDataSource;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationRepository;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationService;
+import com.quabedex.parentportal.studenttrip.features.transportation.service.TransportationService_Factory;
 import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddRideRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddRideRequestUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddTransportationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.AddTransportationRequestUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.transportation.usercase.ArchiveTransportationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.ArchiveTransportationRequestUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.transportation.usercase.CancelRideRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.CancelRideRequestUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.transportation.usercase.GetRideRequestDetailsUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.GetRideRequestDetailsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationConversationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationConversationRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationReadRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationReadRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestCancelUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestCancelUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestDetailsUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestDetailsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListByStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListByStudentUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRequestListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRideRequestListUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRideRequestListUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.UnarchiveTransportationRequestUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportation.usercase.UnarchiveTransportationRequestUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.AddScheduleFragment;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.AddScheduleFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.RideRegistrationDetailFragment;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.RideRegistrationDetailFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationAddRequestFragment;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationAddRequestFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationConfirmAddressFragment;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationConfirmAddressFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationListFragment;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationListFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationRequestDetailsFragment;
+import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationRequestDetailsFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.RideRegistrationViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.RideRegistrationViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationAddRequestViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationAddRequestViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationConfirmAddressViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationConfirmAddressViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationDetailsViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationDetailsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportation.viewmodel.TransportationViewModel_Factory;
 import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.usecase.GetTenantNotificationSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.usecase.GetTenantNotificationSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.view.TransportationScheduleDetailsFragment;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.view.TransportationScheduleDetailsFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.viewmodel.TransportationScheduleDetailsViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.viewmodel.TransportationScheduleDetailsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.transportationschedulelist.view.TransportationScheduleListFragment;
+import com.quabedex.parentportal.studenttrip.features.transportationschedulelist.view.TransportationScheduleListFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.transportationschedulelist.viewmodel.TransportationScheduleListViewModel;
+import com.quabedex.parentportal.studenttrip.features.transportationschedulelist.viewmodel.TransportationScheduleListViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.tripnotificationsetting.view.TripNotificationSettingsFragment;
+import com.quabedex.parentportal.studenttrip.features.tripnotificationsetting.view.TripNotificationSettingsFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.tripnotificationsetting.viewmodel.TripNotificationSettingsViewModel;
+import com.quabedex.parentportal.studenttrip.features.tripnotificationsetting.viewmodel.TripNotificationSettingsViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.adapter.BusMapViewPagerAdapter;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.adapter.GeofenceAdapter;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoDataSource;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoRepository;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoService;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.service.VehicleInfoService_Factory;
 import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.DeleteAlertZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.DeleteAlertZoneUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.EnableVehicleNotificationUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.EnableVehicleNotificationUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleAlertZoneListUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleAlertZoneListUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleStatusUserCase;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.usecase.GetVehicleStatusUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.view.VehicleInfoFragment;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.view.VehicleInfoFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.viewmodel.VehicleInfoViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehicleInfo.viewmodel.VehicleInfoViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneDataSource;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneNetworkRepository;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneNetworkRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneRepository;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneService;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.service.VehicleAlertZoneService_Factory;
 import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.GetNotificationSettingsUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.GetNotificationSettingsUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.SaveVehicleAlertZoneUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.usecase.SaveVehicleAlertZoneUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.view.VehicleAlertZoneFragment;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.view.VehicleAlertZoneFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.viewmodel.VehicleAlertZoneViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehiclealertzone.viewmodel.VehicleAlertZoneViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.adapter.VehicleListAdapter;
+import com.quabedex.parentportal.studenttrip.features.vehicles.adapter.VehicleListAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.adapter.VehicleListAdapter_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesDataSource;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesRepository;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesRepository_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesService;
+import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesService_Factory;
 import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.FollowVehiclesUserCase;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.FollowVehiclesUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.UnFollowVehiclesUserCase;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.UnFollowVehiclesUserCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.VehiclesUseCase;
+import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.VehiclesUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehicles.viewmodel.VehiclesViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehicles.viewmodel.VehiclesViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.vehiclesearch.view.VehicleSearchFragment;
+import com.quabedex.parentportal.studenttrip.features.vehiclesearch.view.VehicleSearchFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.vehiclesearch.viewmodel.VehicleSearchViewModel;
+import com.quabedex.parentportal.studenttrip.features.vehiclesearch.viewmodel.VehicleSearchViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.webview.WebViewFragment;
+import com.quabedex.parentportal.studenttrip.features.webview.WebViewFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.wheremybus.view.FullWhereMyBusFragment;
+import com.quabedex.parentportal.studenttrip.features.wheremybus.view.FullWhereMyBusFragment_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.wheremybus.viewmodel.FullWhereMyBusViewModel;
+import com.quabedex.parentportal.studenttrip.features.wheremybus.viewmodel.FullWhereMyBusViewModel_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.adapter.ExpandedSwipeHistoryAdapter;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.adapter.ExpandedSwipeHistoryAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.adapter.ExpandedSwipeHistoryAdapter_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.adapter.UpcomingTripAdapter;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.adapter.UpcomingTripAdapter_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.adapter.UpcomingTripAdapter_MembersInjector;
 import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationMultiStudentUseCase;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationMultiStudentUseCase_Factory;
 import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationUseCase;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.usecase.GetTransportationUseCase_Factory;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.view.WhereMyChildFragment;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.view.WhereMyChildFragment_MembersInjector;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.viewmodel.WhereMyChildViewModel;
+import com.quabedex.parentportal.studenttrip.features.wheremychild.viewmodel.WhereMyChildViewModel_Factory;
 import com.quabedex.parentportal.studenttrip.services.QuabedexService;
+import com.quabedex.parentportal.studenttrip.services.QuabedexService_Factory;
+import com.quabedex.parentportal.tma.data.entity.mapper.StudentDataMapper;
+import com.quabedex.parentportal.tma.data.entity.mapper.StudentDataMapper_Factory;
+import com.quabedex.parentportal.tma.data.entity.mapper.TransportationRequestMapper;
+import com.quabedex.parentportal.tma.data.entity.mapper.TransportationRequestMapper_Factory;
 import com.quabedex.parentportal.tma.data.executor.JobExecutor;
+import com.quabedex.parentportal.tma.data.executor.JobExecutor_Factory;
+import com.quabedex.parentportal.tma.data.managers.Session;
+import com.quabedex.parentportal.tma.data.managers.Session_Factory;
+import com.quabedex.parentportal.tma.domain.executor.PostExecutionThread;
+import com.quabedex.parentportal.tma.domain.executor.ThreadExecutor;
+import com.quabedex.parentportal.tma.domain.interactors.GetSchoolsByGeometryUseCase;
+import com.quabedex.parentportal.tma.domain.interactors.GetSchoolsByGeometryUseCase_Factory;
+import com.quabedex.parentportal.tma.domain.interactors.GetSchoolsByGeometryUseCase_MembersInjector;
+import com.quabedex.parentportal.tma.domain.interactors.GetSchoolsListUseCase;
+import com.quabedex.parentportal.tma.domain.interactors.GetSchoolsListUseCase_Factory;
+import com.quabedex.parentportal.tma.domain.interactors.GetSchoolsListUseCase_MembersInjector;
+import com.quabedex.parentportal.tma.domain.interactors.SearchSchoolByNameUseCase;
+import com.quabedex.parentportal.tma.domain.interactors.SearchSchoolByNameUseCase_Factory;
+import com.quabedex.parentportal.tma.domain.interactors.SearchSchoolByNameUseCase_MembersInjector;
+import com.quabedex.parentportal.tma.domain.managers.FileManager;
+import com.quabedex.parentportal.tma.domain.services.CommonService;
+import com.quabedex.parentportal.tma.presentation.MyApplication;
+import com.quabedex.parentportal.tma.presentation.MyApplication_MembersInjector;
+import com.quabedex.parentportal.tma.presentation.presenters.UIThread;
+import com.quabedex.parentportal.tma.presentation.presenters.UIThread_Factory;
+import com.quabedex.parentportal.tma.presentation.view.adapters.DateRepeatAdapter;
+import com.quabedex.parentportal.tma.presentation.view.adapters.DateRepeatAdapter_MembersInjector;
+import com.quabedex.parentportal.tma.presentation.view.adapters.TodayTripsAdapter;
+import com.quabedex.parentportal.tma.presentation.view.adapters.TodayTripsAdapter_Factory;
+import com.quabedex.parentportal.tma.presentation.view.adapters.TodayTripsAdapter_MembersInjector;
+import com.quabedex.parentportal.tma.presentation.view.fragments.BaseFragment_MembersInjector;
+import com.quabedex.parentportal.tma.presentation.view.fragments.MapSchoolFragment;
+import com.quabedex.parentportal.tma.presentation.view.fragments.MapSchoolFragment_MembersInjector;
+import com.quabedex.parentportal.tma.presentation.view.fragments.SearchNameSchoolFragment;
+import com.quabedex.parentportal.tma.presentation.view.fragments.SearchNameSchoolFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import io.realm.Realm;
+import retrofit2.Retrofit;
 
 /**
  * Entry point for the application's object graph. It holds no state and cannot be instantiated;
  * the only way in is builder(), which leads to an ApplicationComponent.
+ *
+ * Generated component class. The nested component implementation holds the
+ * provider fields and wires the login, registration, bus-tracking and district
+ * use cases to their data sources.
+ *
+ * Dagger component implementation that wires the view models, use cases,
+ * repositories and data sources of the bus-followed and student-trip features.
+ *
+ * Generated application component. Wires the provider fields for the vehicle,
+ * geofence, transportation and student features.
+ *
+ * Builds the application's object graph. Every dependency is reached through a Provider field that
+ * is assigned once while the component is being initialised.
+ *
+ * Only holds the component implementation below; it keeps no state of its own.
+ *
+ * Holds the component implementation that connects use cases, data sources and view models through
+ * Dagger providers.
+ *
+ * Entry type for the application object graph. The binding fields and their wiring are held by the
+ * nested implementation.
+ *
+ * Covers the unchecked conversions from the raw Provider casts in the ViewModel map. Because it
+ * sits on the class, any other unchecked operation added anywhere in this file is silenced as
+ * well.
+ *
+ * Holds the Dagger component for the app. All wiring happens inside the nested implementation,
+ * which fills fields on objects the platform already created instead of constructing them.
+ *
+ * Component that builds the shared dependencies once and hands them to fragments and adapters
+ * through field setters.
+ *
+ * Holds the application-wide component implementation that fills the dependency fields of
+ * fragments and adapters in the student-trip and notification-inbox screens.
+ *
+ * Holder for the application-wide dependency graph. The nested implementation keeps one Provider
+ * per binding and fills fields of activities, fragments and adapters through their MembersInjector
+ * helpers.
+ *
+ * The component fills in already-built objects by calling member injectors. Each object's
+ * constructor has finished before any of these values are set.
  */
+@SuppressWarnings("unchecked")
 public final class DaggerApplicationComponent {
   /**
    * Private so the class serves only as a holder for builder() and the nested types.
@@ -199,6 +749,63 @@ public final class DaggerApplicationComponent {
   /**
    * Concrete component. Each dependency is reached through its own Provider field, named after the
    * type it supplies with the first letter lowercased.
+   *
+   * Holds every shared provider as a field. Providers wrapped with DoubleCheck.provider create
+   * their value on first get() and return that same instance afterwards, including under
+   * concurrent calls. The accessor methods below return a new object on each call and only reuse
+   * the cached dependencies.
+   *
+   * Holds one provider per binding. Providers wrapped in DoubleCheck build their instance once and
+   * then return that cached instance to every caller of this component. Bare factories build a new
+   * instance on each get().
+   *
+   * Holds one provider per binding. Providers wrapped in DoubleCheck return the same instance on
+   * every get() for the life of this component; the others build a new object on each call.
+   *
+   * Holds one provider per binding. Each factory keeps the provider references it was given at
+   * create time, so a field must be assigned before any factory that takes it is built.
+   * Reassigning a field later does not reach factories already made.
+   *
+   * Holds one Provider per binding. A Provider wrapped in DoubleCheck creates its object on the
+   * first get() and returns that same object afterwards, so there is one per component. Any other
+   * Provider builds a new object on every get().
+   *
+   * Each dependency is held as a Provider field. Fields wrapped in DoubleCheck.provider hand out
+   * one shared instance for the life of this component. The unwrapped ones build a new object on
+   * every get().
+   *
+   * Keeps one Provider per binding. The fields are non-final and package-private so they can be
+   * filled in stages, and they stay null until assigned.
+   *
+   * Holds one Provider per binding. Providers wrapped in DoubleCheck build one instance on first
+   * get() and return it for the life of this component. Unwrapped providers build a new object
+   * on every get().
+   *
+   * All provider fields are assigned in stages by initialize methods, in dependency order. They
+   * are not final because they are set after construction, and each one must be written before any
+   * later factory captures it.
+   *
+   * Private and nested, so only DaggerApplicationComponent can create or reach it, and outside
+   * code sees it only as an ApplicationComponent. The provider fields are non-final and
+   * package-private. They stay null until code in this class assigns them, and every accessor
+   * below depends on that assignment having happened first.
+   *
+   * Each inject(...) overload takes an object the caller already built and sets its fields in
+   * place. Nothing new is created, so the caller keeps using the same reference it passed in.
+   *
+   * Holds one Provider per shared dependency. Each inject method below pulls from these providers
+   * to fill a fragment's fields.
+   *
+   * Every inject method fills fields on the instance it is given and returns that same instance,
+   * so a caller can inject and use the result in one expression.
+   *
+   * Every inject method here reads Provider fields with get(), so all of them must be assigned
+   * before the first inject call. An unassigned field gives a NullPointerException at that call,
+   * not when the graph is built.
+   *
+   * Each Provider field is read through get() when an injection runs, not when the field is
+   * assigned. Whether repeated get() calls return one shared object or a new one depends on how
+   * that binding is scoped, which this class does not decide.
    */
   private static final class ApplicationComponentImpl implements ApplicationComponent {
     Provider<Application> applicationProvider;
@@ -215,11 +822,20 @@ public final class DaggerApplicationComponent {
      * Shares its simple name with the busfollowed GetFollowedVehiclesUseCase imported above, so
      * the type is written fully qualified and the field takes a 2 suffix. The two providers supply
      * different classes and are not interchangeable.
+     *
+     * Same simple name as the home-feature GetFollowedVehiclesUseCase above, but a different
+     * class from the vehicles package. The two are fed by different data sources and must not
+     * be swapped.
      */
     Provider<com.quabedex.parentportal.studenttrip.features.vehicles.usercase.GetFollowedVehiclesUseCase> getFollowedVehiclesUseCaseProvider2;
 
     Provider<AddStudentUseCase> addStudentUseCaseProvider;
 
+    /**
+     * These provider fields are not final and start out null, so all of them must be assigned
+     * before any inject method runs. Otherwise the first get() on an unset provider throws a
+     * NullPointerException.
+     */
     Provider<AppToken> appTokenProvider;
 
     Provider<AddStudentViewModel> addStudentViewModelProvider;
@@ -252,12 +868,22 @@ public final class DaggerApplicationComponent {
 
     Provider<GetAuthenticationTokenThenLoginUseCase> getAuthenticationTokenThenLoginUseCaseProvider;
 
+    /**
+     * Every ViewModel provider field from here down to vehicleSearchViewModelProvider is a
+     * value in the map built by mapOfClassOfAndProviderOfViewModelBuilder. A field added to
+     * this list can only be looked up by class once it also gets its own put entry there.
+     */
     Provider<LoginViewModel> loginViewModelProvider;
 
     Provider<DistrictRepository> districtRepositoryProvider;
 
     Provider<GetDistrictsUseCase> getDistrictsUseCaseProvider;
 
+    /**
+     * These fields are not final because they are filled in step by step. A factory keeps the
+     * provider object handed to it at creation and never rereads the field, so each field must
+     * be set before any factory that takes it is created.
+     */
     Provider<DistrictViewModel> districtViewModelProvider;
 
     Provider<DistrictsRepository> districtsRepositoryProvider;
@@ -313,6 +939,10 @@ public final class DaggerApplicationComponent {
     /**
      * Not the home GetTenantSettingsUseCase held in getTenantSettingsUseCaseProvider. This is the
      * addstudent package's class of the same simple name, hence the full name and the 2 suffix.
+     *
+     * This is the addstudent GetTenantSettingsUseCase, a separate class from the home one in
+     * getTenantSettingsUseCaseProvider. It reads from the student data source, not the full common
+     * one.
      */
     Provider<com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantSettingsUseCase> getTenantSettingsUseCaseProvider2;
 
@@ -412,8 +1042,2724 @@ public final class DaggerApplicationComponent {
 
     Provider<HomeCardViewModel> homeCardViewModelProvider;
 
+    /**
+     * This provider is declared without a type argument. Its value comes from the map builder and
+     * is passed straight to the ViewModelFactory.
+     */
     Provider mapOfClassOfAndProviderOfViewModelProvider;
 
     Provider<MessagingUnSubscriptionUseCase> messagingUnSubscriptionUseCaseProvider;
+
+    Provider<Navigator> navigatorProvider;
+
+    /**
+     * The Provider fields are not final and have package access, so they can be assigned after
+     * construction from inside this package.
+     */
+    Provider<NotificationService> notificationServiceProvider;
+
+    Provider<AppToken> provideAppTokenProvider;
+
+    Provider<Context> provideApplicationContextProvider;
+
+    Provider<AuthenDataSource> provideAuthenDataSourceProvider;
+
+    Provider<CommonDataSource> provideCommonDataSourceProvider;
+
+    Provider<ConnectivityProvider> provideConnectivityProvider;
+
+    /**
+     * These fields are not final because they are assigned in initialize2, not in the constructor.
+     * A provider read before its assignment is still null, and that null gets captured by any
+     * factory that takes it.
+     *
+     * Every provider field must be assigned before any inject method runs. A field that is still
+     * null throws NullPointerException at its first get().
+     */
+    Provider<Device> provideDeviceProvider;
+
+    Provider<Gson> provideGsonProvider;
+
+    Provider<JwtUtils> provideJwtUtilsProvider;
+
+    Provider<MultiLanguageCache> provideMultiLanguageCacheProvider;
+
+    /**
+     * These two fields are declared after the accessors that read them. Java resolves fields
+     * per class, not by textual order, so the placement has no effect.
+     */
+    Provider<PostExecutionThread> providePostExecutionThreadProvider;
+
+    /**
+     * Each field is assigned once during initialization and then read by factories created
+     * after it. A factory built from a field that is not yet assigned keeps null, and the
+     * failure only appears when get() is first called.
+     */
+    Provider<Preference> providePreferenceProvider;
+
+    /**
+     * A Realm instance belongs to the thread that opened it, so a fragment or adapter handed one
+     * here should use it only on that thread.
+     */
+    Provider<Realm> provideRealmProvider;
+
+    Provider<RefreshDataUseCase> provideRefreshDataUseCaseProvider;
+
+    /**
+     * Shared by both notification services, which are scoped. Each service therefore captures
+     * whichever Retrofit instance this provider returns when the service is first created.
+     */
+    Provider<Retrofit> provideRetrofitProvider;
+
+    Provider<ThreadExecutor> provideThreadExecutorProvider;
+
+    /**
+     * sessionProvider is not part of the ViewModel map. It is reached only through session().
+     */
+    Provider<Session> sessionProvider;
+
+    Provider<StudentDataMapper> studentDataMapperProvider;
+
+    Provider<TenantSettingUtils> tenantSettingUtilsProvider;
+
+    Provider<UIThread> uIThreadProvider;
+
+    Provider<VehiclesViewModel> vehiclesViewModelProvider;
+
+    Provider<VerifyEmailUserCase> verifyEmailUserCaseProvider;
+
+    Provider<VersionCheckingUseCase> versionCheckingUseCaseProvider;
+
+    /**
+     * These provider fields are not final and are read on every injection. Each one must be
+     * assigned before the first inject call, because calling get() on a still-null field throws a
+     * NullPointerException.
+     */
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<WhereMyBusRepository> whereMyBusRepositoryProvider;
+
+    Provider<WhereMyBusService> whereMyBusServiceProvider;
+
+    Provider<WhereMyBusViewModel> whereMyBusViewModelProvider;
+
+    Provider<WhereMyChildViewModel> whereMyChildViewModelProvider;
+
+    Provider<ShowCacheUseNameUseCase> showCacheUseNameUseCaseProvider;
+
+    Provider<RegistrationService> registrationServiceProvider;
+
+    Provider<RegistrationRepository> registrationRepositoryProvider;
+
+    Provider<RegistrationDataSource> provideRegistrationDataSourceProvider;
+
+    Provider<RegistrationUserCase> registrationUserCaseProvider;
+
+    Provider<RegistrationViewModel> registrationViewModelProvider;
+
+    Provider<WhereMyBusDataSource> provideWhereMyBusDataSourceProvider;
+
+    Provider<RegistrationCodeService> registrationCodeServiceProvider;
+
+    Provider<DistrictDataSource> provideDistrictDataSourceProvider;
+
+    Provider<ProfileRepository> profileRepositoryProvider;
+
+    Provider<ProfileService> profileServiceProvider;
+
+    Provider<ProfileUpdateUserUseCase> profileUpdateUserUseCaseProvider;
+
+    Provider<ProfileViewModel> profileViewModelProvider;
+
+    Provider<ForgotPasswordDataSource> provideForgotPasswordDataSourceProvider;
+
+    Provider<ProfileDataSource> provideProfileDataSourceProvider;
+
+    Provider<VehiclesDataSource> provideVehiclesDataSourceProvider;
+
+    Provider<SubscribleCodeUserCase> subscribleCodeUserCaseProvider;
+
+    Provider<SyncSubscribedDistrictsToDatabaseUseCase> syncSubscribedDistrictsToDatabaseUseCaseProvider;
+
+    Provider<UnFollowVehiclesUserCase> unFollowVehiclesUserCaseProvider;
+
+    Provider<UnSubscribleCodeUserCase> unSubscribleCodeUserCaseProvider;
+
+    Provider<VehiclesRepository> vehiclesRepositoryProvider;
+
+    Provider<VehiclesService> vehiclesServiceProvider;
+
+    Provider<StudentService> studentServiceProvider;
+
+    Provider<TransportationService> transportationServiceProvider;
+
+    Provider<VehiclesUseCase> vehiclesUseCaseProvider;
+
+    Provider<NotificationVehiclesSettingViewModel> notificationVehiclesSettingViewModelProvider;
+
+    Provider<FileManager> provideFileManagerProvider;
+
+    Provider<TransportationRepository> transportationRepositoryProvider;
+
+    Provider<TransportationDataSource> provideTransportationSourceProvider;
+
+    Provider<TransportationRequestListUseCase> transportationRequestListUseCaseProvider;
+
+    Provider<TransportationRequestListByStudentUseCase> transportationRequestListByStudentUseCaseProvider;
+
+    Provider<StudentNetworkRepository> studentNetworkRepositoryProvider;
+
+    Provider<StudentDataSource> provideStudentDataSourceProvider;
+
+    Provider<NewGetStudentApprovedListUseCase> newGetStudentApprovedListUseCaseProvider;
+
+    Provider<UnarchiveTransportationRequestUseCase> unarchiveTransportationRequestUseCaseProvider;
+
+    Provider<TransportationViewModel> transportationViewModelProvider;
+
+    Provider<TransportationAddRequestViewModel> transportationAddRequestViewModelProvider;
+
+    Provider<TransportationRequestDetailsUseCase> transportationRequestDetailsUseCaseProvider;
+
+    Provider<StudentRepository> studentRepositoryProvider;
+
+    Provider<GeofenceDataSource> provideGeofenceDataSourceProvider;
+
+    Provider<TransportationConversationRequestUseCase> transportationConversationRequestUseCaseProvider;
+
+    Provider<TransportationReadRequestUseCase> transportationReadRequestUseCaseProvider;
+
+    Provider<TransportationRequestCancelUseCase> transportationRequestCancelUseCaseProvider;
+
+    Provider<TransportationDetailsViewModel> transportationDetailsViewModelProvider;
+
+    Provider<ScanHistoryViewModel> scanHistoryViewModelProvider;
+
+    Provider<ScanHistoryNotificationService> scanHistoryNotificationServiceProvider;
+
+    Provider<ScanHistoryNotificationRepository> scanHistoryNotificationRepositoryProvider;
+
+    Provider<ScanHistoryNotificationDataSource> provideScanHistoryNotificationDataSourceProvider;
+
+    Provider<TurnOffScanHistoryNotificationUseCase> turnOffScanHistoryNotificationUseCaseProvider;
+
+    Provider<TurnOnScanHistoryNotificationUseCase> turnOnScanHistoryNotificationUseCaseProvider;
+
+    Provider<ScanHistoryNotificationViewModel> scanHistoryNotificationViewModelProvider;
+
+    Provider<InboxNotificationDataSource> provideInboxNotificationDataSourceProvider;
+
+    Provider<TransportationRequestMapper> transportationRequestMapperProvider;
+
+    Provider<FullCommonRepository> provideFullCommonRepositoryProvider;
+
+    Provider<FullCommonDataSource> provideFullCommonDataSourceProvider;
+
+    Provider<TenantTimeZoneCache> provideTenantTimeZoneCacheProvider;
+
+    /**
+     * Written fully qualified because the imported RegistrationCodeService is a different class
+     * from the busfollowed package. This field holds the studenttrip one, hence the 2 suffix.
+     */
+    Provider<com.quabedex.parentportal.studenttrip.features.districts.service.RegistrationCodeService> registrationCodeServiceProvider2;
+
+    Provider<DistrictsDataSource> provideDistrictsDataSourceProvider;
+
+    Provider<TenantListCache> tenantListCacheProvider;
+
+    Provider<StudentListViewModel> studentListViewModelProvider;
+
+    Provider<TurnOnTripAlertZoneDefaultUseCase> turnOnTripAlertZoneDefaultUseCaseProvider;
+
+    Provider<StoreAvatarImageUseCase> storeAvatarImageUseCaseProvider;
+
+    Provider<TransportationRideRequestListUseCase> transportationRideRequestListUseCaseProvider;
+
+    Provider<OperatorUtils> operatorUtilsProvider;
+
+    Provider<AlertZoneDataSource> provideAlertZoneDataSourceProvider;
+
+    Provider<SaveAlertZoneUseCase> saveAlertZoneUseCaseProvider;
+
+    Provider<SelectStudentListViewModel> selectStudentListViewModelProvider;
+
+    Provider<SettingViewModel> settingViewModelProvider;
+
+    Provider<SharedDataManager> sharedDataManagerProvider;
+
+    Provider<StudentDetailsViewModel> studentDetailsViewModelProvider;
+
+    Provider<TransportationScheduleDetailsViewModel> transportationScheduleDetailsViewModelProvider;
+
+    Provider<TransportationScheduleListViewModel> transportationScheduleListViewModelProvider;
+
+    Provider<TripNotificationSettingsViewModel> tripNotificationSettingsViewModelProvider;
+
+    Provider<MultiLanguagesDataSource> provideMultiLanguagesDataSourceProvider;
+
+    Provider<UpdateAccountSettingsUseCase> updateAccountSettingsUseCaseProvider;
+
+    Provider<TransportationConfirmAddressViewModel>
+        transportationConfirmAddressViewModelProvider;
+
+    Provider<RideRegistrationViewModel> rideRegistrationViewModelProvider;
+
+    Provider<SubscribeCodeUserCase> subscribeCodeUserCaseProvider;
+
+    Provider<UnSubscribeCodeUserCase> unSubscribeCodeUserCaseProvider;
+
+    Provider<VehicleInfoService> vehicleInfoServiceProvider;
+
+    Provider<VehicleInfoNetworkRepository> vehicleInfoNetworkRepositoryProvider;
+
+    Provider<AccountSettingsDataSource> provideAccountSettingDataSourceProvider;
+
+    Provider<VehicleInfoDataSource> provideVehicleInfoDataSourceProvider;
+
+    Provider<VehicleInfoRepository> vehicleInfoRepositoryProvider;
+
+    Provider<VehicleInfoViewModel> vehicleInfoViewModelProvider;
+
+    Provider<VehicleAlertZoneService> vehicleAlertZoneServiceProvider;
+
+    Provider<VehicleAlertZoneNetworkRepository> vehicleAlertZoneNetworkRepositoryProvider;
+
+    Provider<VehicleAlertZoneDataSource> provideVehicleAlertZoneDataSourceProvider;
+
+    Provider<VehicleAlertZoneRepository> vehicleAlertZoneRepositoryProvider;
+
+    Provider<SaveVehicleAlertZoneUseCase> saveVehicleAlertZoneUseCaseProvider;
+
+    Provider<VehicleAlertZoneViewModel> vehicleAlertZoneViewModelProvider;
+
+    Provider<BusNotificationSettingsDataSource> provideBusNotificationSettingsDataSourceProvider;
+
+    Provider<VehicleSearchViewModel> vehicleSearchViewModelProvider;
+
+    Provider<CommonService> provideCommonServiceProvider;
+
+    private final ApplicationComponentImpl applicationComponentImpl = this;
+
+    ApplicationComponentImpl(ApplicationModule module, ApiModule module1, BusFollowedApplicationModule module2,
+        CommonModule module3) {
+      // These run strictly in sequence. Later initialize steps may read provider fields
+      // assigned by earlier ones, so splitting or reordering them has the same rule as the
+      // lines inside each step.
+      initialize(module, module1, module2, module3);
+      initialize2(module, module1, module2, module3);
+      initialize3(module, module1, module2, module3);
+      initialize4(module, module1, module2, module3);
+      initialize5(module, module1, module2, module3);
+      initialize6(module, module1, module2, module3);
+      initialize7(module, module1, module2, module3);
+      initialize8(module, module1, module2, module3);
+      initialize9(module, module1, module2, module3);
+    }
+
+    /**
+     * A new AccountAuthenticator on every call. Its context, AuthenService, AppToken and
+     * Preference are the cached component-wide instances.
+     */
+    AccountAuthenticator accountAuthenticator() {
+      return new AccountAuthenticator(provideApplicationContextProvider.get(), authenServiceProvider.get(), appTokenProvider.get(), providePreferenceProvider.get());
+    }
+
+    /**
+     * Builds the use case on the shared thread executor and post-execution thread, then
+     * applies member injection. The same pattern is used for the other two school use cases
+     * below.
+     */
+    GetSchoolsByGeometryUseCase getSchoolsByGeometryUseCase() {
+      return injectGetSchoolsByGeometryUseCase(GetSchoolsByGeometryUseCase_Factory.newInstance(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    SearchSchoolByNameUseCase searchSchoolByNameUseCase() {
+      return injectSearchSchoolByNameUseCase(SearchSchoolByNameUseCase_Factory.newInstance(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    GetSchoolsListUseCase getSchoolsListUseCase() {
+      return injectGetSchoolsListUseCase(GetSchoolsListUseCase_Factory.newInstance(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    HomeCardAdapter homeCardAdapter() {
+      return injectHomeCardAdapter(HomeCardAdapter_Factory.newInstance());
+    }
+
+    TransportationRequestAdapter transportationRequestAdapter() {
+      return injectTransportationRequestAdapter(TransportationRequestAdapter_Factory.newInstance());
+    }
+
+    Analytics analytics() {
+      return new Analytics(provideApplicationContextProvider.get());
+    }
+
+    ScanHistoryAdapter scanHistoryAdapter() {
+      return injectScanHistoryAdapter(ScanHistoryAdapter_Factory.newInstance());
+    }
+
+    NotificationInboxGroupAdapter notificationInboxGroupAdapter() {
+      return injectNotificationInboxGroupAdapter(NotificationInboxGroupAdapter_Factory.newInstance());
+    }
+
+    ExpandedSwipeHistoryAdapter expandedSwipeHistoryAdapter() {
+      return injectExpandedSwipeHistoryAdapter(ExpandedSwipeHistoryAdapter_Factory.newInstance());
+    }
+
+    UpcomingTripAdapter upcomingTripAdapter() {
+      return injectUpcomingTripAdapter(UpcomingTripAdapter_Factory.newInstance());
+    }
+
+    StudentListAdapter studentListAdapter() {
+      return injectStudentListAdapter(StudentListAdapter_Factory.newInstance());
+    }
+
+    TodayTripsAdapter todayTripsAdapter() {
+      return injectTodayTripsAdapter(TodayTripsAdapter_Factory.newInstance());
+    }
+
+    /**
+     * Not cached: each call makes a new MultiLanguageHelper. They all share one
+     * MultiLanguageCache and Preference.
+     */
+    MultiLanguageHelper multiLanguageHelper() {
+      return new MultiLanguageHelper(provideApplicationContextProvider.get(), provideMultiLanguageCacheProvider.get(), providePreferenceProvider.get());
+    }
+
+    MessagingSubscriptionUseCase messagingSubscriptionUseCase() {
+      return new MessagingSubscriptionUseCase(provideAuthenDataSourceProvider.get());
+    }
+
+    UnitAdapter unitAdapter() {
+      return new UnitAdapter(provideMultiLanguageCacheProvider.get());
+    }
+
+    DistrictListAdapter districtListAdapter() {
+      return injectDistrictListAdapter(DistrictListAdapter_Factory.newInstance());
+    }
+
+    VehicleListAdapter vehicleListAdapter() {
+      // A new adapter per call. The Realm instance comes from provideRealmProvider and is
+      // passed in as is.
+      return injectVehicleListAdapter(VehicleListAdapter_Factory.newInstance(tenantSettingUtilsProvider.get(), provideRealmProvider.get()));
+    }
+
+    GeofenceAdapter geofenceAdapter() {
+      // Gets its own MultiLanguageHelper from the method above. It is not shared with other
+      // adapters.
+      return new GeofenceAdapter(providePreferenceProvider.get(), multiLanguageHelper());
+    }
+
+    BusMapViewPagerAdapter busMapViewPagerAdapter() {
+      // Like busNotificationsListAdapter, this calls multiLanguageHelper() again, so each
+      // adapter holds a separate helper instance.
+      return new BusMapViewPagerAdapter(multiLanguageHelper(), tenantSettingUtilsProvider.get(), provideRealmProvider.get());
+    }
+
+    BusNotificationsListAdapter busNotificationsListAdapter() {
+      return new BusNotificationsListAdapter(multiLanguageHelper(), tenantSettingUtilsProvider.get(), provideRealmProvider.get());
+    }
+
+    /**
+     * Order matters in this method. Each factory stores the provider fields it is handed at
+     * the moment it is created, so a field must be assigned before any line that passes it on.
+     * Moving a line above its dependencies passes null, and the failure only shows up later,
+     * at get().
+     */
+    private void initialize(final ApplicationModule applicationModule, final ApiModule apiModuleParam, final BusFollowedApplicationModule busFollowedApplicationModuleParam, final CommonModule commonModuleParam) {
+      this.applicationProvider = DoubleCheck.provider(ApplicationModule_ApplicationFactory.create(applicationModule));
+      this.jobExecutorProvider = DoubleCheck.provider(JobExecutor_Factory.create());
+      // Wrapped in DoubleCheck, so the component keeps one JobExecutor and one
+      // ThreadExecutor. Every use case built below shares them.
+      this.provideThreadExecutorProvider = DoubleCheck.provider(ApplicationModule_ProvideThreadExecutorFactory.create(applicationModule, jobExecutorProvider));
+      this.uIThreadProvider = DoubleCheck.provider(UIThread_Factory.create());
+      this.providePostExecutionThreadProvider = DoubleCheck.provider(ApplicationModule_ProvidePostExecutionThreadFactory.create(applicationModule, uIThreadProvider));
+      this.providePreferenceProvider = DoubleCheck.provider(CommonModule_ProvidePreferenceFactory.create(commonModuleParam));
+      // Session reads through the cached Preference, so Preference must be assigned on the
+      // line above first.
+      this.sessionProvider = DoubleCheck.provider(Session_Factory.create(providePreferenceProvider));
+      this.provideDeviceProvider = DoubleCheck.provider(CommonModule_ProvideDeviceFactory.create(commonModuleParam));
+      // Depends on Device and Preference, which are assigned just above. Navigator on the
+      // next line depends on this provider, so the three lines must stay in this order.
+      this.authenticatorProvider = DoubleCheck.provider(Authenticator_Factory.create(provideDeviceProvider, providePreferenceProvider));
+      this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(authenticatorProvider));
+      this.provideMultiLanguageCacheProvider = DoubleCheck.provider(CommonModule_ProvideMultiLanguageCacheFactory.create(commonModuleParam));
+      // Context comes from BusFollowedApplicationModule, not from ApplicationModule. Both
+      // are cached separately.
+      this.provideApplicationContextProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideApplicationContextFactory.create(busFollowedApplicationModuleParam));
+      this.provideAppTokenProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideAppTokenFactory.create(busFollowedApplicationModuleParam));
+      this.provideGsonProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideGsonFactory.create(busFollowedApplicationModuleParam));
+      this.provideRetrofitProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideRetrofitFactory.create(busFollowedApplicationModuleParam, provideAppTokenProvider, provideGsonProvider));
+      this.authenServiceProvider = DoubleCheck.provider(AuthenService_Factory.create(provideRetrofitProvider));
+      // This token depends only on the application context. It is the one handed to
+      // AccountAuthenticator, not the one inside Retrofit.
+      this.appTokenProvider = DoubleCheck.provider(AppToken_Factory.create(provideApplicationContextProvider));
+      this.whereMyBusServiceProvider = DoubleCheck.provider(WhereMyBusService_Factory.create(provideRetrofitProvider));
+      this.provideConnectivityProvider = DoubleCheck.provider(CommonModule_ProvideConnectivityProviderFactory.create(commonModuleParam, provideApplicationContextProvider));
+      // This is the only provider here without DoubleCheck, so every get() builds a new
+      // CommonRepository. Along the provideCommonDataSourceProvider path it is built just
+      // once, because that provider caches the first result.
+      this.commonRepositoryProvider = CommonRepository_Factory.create(provideDeviceProvider, providePreferenceProvider, whereMyBusServiceProvider, provideConnectivityProvider);
+      // CommonDataSource is cached, so the CommonRepository created for it on first get() is
+      // kept for the component's lifetime.
+      this.provideCommonDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideCommonDataSourceFactory.create(busFollowedApplicationModuleParam, commonRepositoryProvider));
+      this.provideRefreshDataUseCaseProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideRefreshDataUseCaseFactory.create(busFollowedApplicationModuleParam, provideCommonDataSourceProvider));
+      this.notificationServiceProvider = DoubleCheck.provider(NotificationService_Factory.create(provideRetrofitProvider));
+      this.studentDataMapperProvider = DoubleCheck.provider(StudentDataMapper_Factory.create());
+      this.provideJwtUtilsProvider = DoubleCheck.provider(CommonModule_ProvideJwtUtilsFactory.create(commonModuleParam));
+    }
+
+    /**
+     * Assignment order matters here. Every provider field this method reads but does not assign
+     * must already be set before it runs: device, preference, app token, connectivity, Retrofit,
+     * the authen, notification and where-my-bus services, the student data mapper, JWT utils and
+     * the multi-language cache.
+     */
+    private void initialize2(ApplicationModule applicationModuleParam, final ApiModule apiModuleParam, final BusFollowedApplicationModule busFollowedApplicationModuleParam, final CommonModule commonModuleParam) {
+      // The nested assignments set authenRepositoryProvider and provideAuthenDataSourceProvider as
+      // side effects of this statement. This line must stay first, because the following lines and
+      // the registration chain read both fields.
+      this.loginUseCaseProvider = LoginUseCase_Factory.create(provideAuthenDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideAuthenDataSourceFactory.create(busFollowedApplicationModuleParam,  authenRepositoryProvider = AuthenRepository_Factory.create(provideDeviceProvider, providePreferenceProvider, appTokenProvider, provideConnectivityProvider, authenServiceProvider, notificationServiceProvider, studentDataMapperProvider, provideJwtUtilsProvider))), provideJwtUtilsProvider);
+      this.getLanguagesUserCaseProvider = GetLanguagesUserCase_Factory.create(provideAuthenDataSourceProvider);
+      this.showCacheUseNameUseCaseProvider = ShowCacheUseNameUseCase_Factory.create(provideAuthenDataSourceProvider);
+      this.messagingUnSubscriptionUseCaseProvider = MessagingUnSubscriptionUseCase_Factory.create(provideAuthenDataSourceProvider);
+      // AuthenRepository's factory is not wrapped in DoubleCheck. The repository passed here is
+      // therefore a separate instance from the one cached inside the authen data source.
+      this.verifyEmailUserCaseProvider = VerifyEmailUserCase_Factory.create(provideAuthenDataSourceProvider, authenRepositoryProvider);
+      this.getAuthenticationTokenThenLoginUseCaseProvider = GetAuthenticationTokenThenLoginUseCase_Factory.create(authenRepositoryProvider);
+      this.getAuthenticationTokenForSAMLUseCaseProvider = GetAuthenticationTokenForSAMLUseCase_Factory.create(authenRepositoryProvider);
+      this.getEnvConfigCaseProvider = GetEnvConfigCase_Factory.create(provideAuthenDataSourceProvider);
+      this.versionCheckingUseCaseProvider = VersionCheckingUseCase_Factory.create(provideAuthenDataSourceProvider);
+      this.messagingSubscriptionUseCaseProvider = MessagingSubscriptionUseCase_Factory.create(provideAuthenDataSourceProvider);
+      // The arguments must follow the constructor parameter order of LoginViewModel. This provider
+      // is unscoped, so each get() builds a new view model. Each one shares the cached authen data
+      // source through its use cases.
+      this.loginViewModelProvider = LoginViewModel_Factory.create(loginUseCaseProvider, getLanguagesUserCaseProvider, provideMultiLanguageCacheProvider, showCacheUseNameUseCaseProvider, messagingUnSubscriptionUseCaseProvider, verifyEmailUserCaseProvider, providePreferenceProvider, getAuthenticationTokenThenLoginUseCaseProvider, getAuthenticationTokenForSAMLUseCaseProvider, getEnvConfigCaseProvider, versionCheckingUseCaseProvider, messagingSubscriptionUseCaseProvider);
+      // Scoped, so all registration repositories built by this component use the same
+      // RegistrationService. That service is created from the Retrofit provider.
+      this.registrationServiceProvider = DoubleCheck.provider(RegistrationService_Factory.create(provideRetrofitProvider));
+      // This works the same way as the authen chain. It sets registrationRepositoryProvider and
+      // provideRegistrationDataSourceProvider inline. The service provider from the previous line
+      // has to exist first. It also reuses authenRepositoryProvider, so this statement depends on
+      // the first line of the method.
+      this.registrationUserCaseProvider = RegistrationUserCase_Factory.create(provideRegistrationDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideRegistrationDataSourceFactory.create(busFollowedApplicationModuleParam,  registrationRepositoryProvider = RegistrationRepository_Factory.create(provideConnectivityProvider, registrationServiceProvider, providePreferenceProvider, provideDeviceProvider))), authenRepositoryProvider);
+      // Reuses the language use case and the multi-language cache wired for login. It does not
+      // create a second language source.
+      this.registrationViewModelProvider = RegistrationViewModel_Factory.create(registrationUserCaseProvider, getLanguagesUserCaseProvider, provideMultiLanguageCacheProvider);
+      // Sets provideWhereMyBusDataSourceProvider and whereMyBusRepositoryProvider inline. The
+      // where-my-bus data source is cached, so the repository captured on its first get() stays
+      // the only one it uses.
+      this.getBusStatusUserCaseProvider = GetBusStatusUserCase_Factory.create(provideWhereMyBusDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideWhereMyBusDataSourceFactory.create(busFollowedApplicationModuleParam,  whereMyBusRepositoryProvider = WhereMyBusRepository_Factory.create(provideConnectivityProvider, whereMyBusServiceProvider, providePreferenceProvider))));
+      // Scoped like RegistrationService. There is one RegistrationCodeService per component,
+      // created from the same Retrofit provider.
+      this.registrationCodeServiceProvider = DoubleCheck.provider(RegistrationCodeService_Factory.create(provideRetrofitProvider));
+      // Unscoped, so a new DistrictRepository is built on every get(). Only the data source below
+      // keeps a single repository instance.
+      this.districtRepositoryProvider = DistrictRepository_Factory.create(registrationCodeServiceProvider, providePreferenceProvider, provideConnectivityProvider);
+      // It needs districtRepositoryProvider from the line above. If these two lines swapped
+      // places, the factory would capture a null provider.
+      this.provideDistrictDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideDistrictDataSourceFactory.create(busFollowedApplicationModuleParam,  districtRepositoryProvider));
+      this.getDistrictsUseCaseProvider = GetDistrictsUseCase_Factory.create(provideDistrictDataSourceProvider);
+    }
+
+    // Wires the where-my-bus, forgot-password, profile, district, home card and vehicle providers.
+    @SuppressWarnings("unchecked")
+    private void initialize3(
+      final ApplicationModule applicationModuleParam, final ApiModule apiModuleParam,
+      final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+      final CommonModule commonModuleParam) {
+
+      // The bus-status, districts, preference and connectivity providers must already be
+      // assigned when this method runs, since the factory captures whatever provider object
+      // it receives.
+      whereMyBusViewModelProvider = WhereMyBusViewModel_Factory.create(getBusStatusUserCaseProvider,getDistrictsUseCaseProvider,providePreferenceProvider,provideConnectivityProvider);
+      // Scoped: one ForgotPasswordService per component, built from the shared Retrofit on
+      // first use.
+      forgotPasswordServiceProvider = DoubleCheck.provider(ForgotPasswordService_Factory.create(provideRetrofitProvider));
+      // Unscoped, but only reached through the scoped data source below. That data source
+      // asks for a repository once, so a single repository ends up backing it.
+      forgotPasswordRepositoryProvider = ForgotPasswordRepository_Factory.create(forgotPasswordServiceProvider,providePreferenceProvider,provideConnectivityProvider);
+      // Must come after the repository provider assignment. The module method runs at most
+      // once and its result is reused by every forgot-password use case.
+      provideForgotPasswordDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideForgotPasswordDataSourceFactory.create(busFollowedApplicationModuleParam,forgotPasswordRepositoryProvider));
+      // The use case and view model are unscoped. Each view model request builds a fresh use
+      // case on top of the shared data sources.
+      forgotPasswordUserCaseProvider = ForgotPasswordUserCase_Factory.create(provideForgotPasswordDataSourceProvider,provideAuthenDataSourceProvider,providePreferenceProvider);
+      forgotPasswordViewModelProvider = ForgotPasswordViewModel_Factory.create(forgotPasswordUserCaseProvider);
+      // Same service, repository and data source chain as forgot password. Only the service
+      // and the data source are single per component.
+      profileServiceProvider = DoubleCheck.provider(ProfileService_Factory.create(provideRetrofitProvider));
+      profileRepositoryProvider = ProfileRepository_Factory.create(provideConnectivityProvider,profileServiceProvider,providePreferenceProvider);
+      provideProfileDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideProfileDataSourceFactory.create(busFollowedApplicationModuleParam,profileRepositoryProvider));
+      profileUpdateUserUseCaseProvider = ProfileUpdateUserUseCase_Factory.create(provideProfileDataSourceProvider);
+      profileViewModelProvider = ProfileViewModel_Factory.create(profileUpdateUserUseCaseProvider);
+      // These district use cases and the home ones below all read the district data source,
+      // which must be set before this method is called.
+      getRegistrationCodeDetailsUserCaseProvider = GetRegistrationCodeDetailsUserCase_Factory.create(provideDistrictDataSourceProvider);
+      subscribleCodeUserCaseProvider = SubscribleCodeUserCase_Factory.create(provideDistrictDataSourceProvider);
+      unSubscribleCodeUserCaseProvider = UnSubscribleCodeUserCase_Factory.create(provideDistrictDataSourceProvider);
+      // Shares getDistrictsUseCaseProvider with WhereMyBusViewModel. Each view model still
+      // receives its own use case instance because that provider is unscoped.
+      districtViewModelProvider = DistrictViewModel_Factory.create(getRegistrationCodeDetailsUserCaseProvider,subscribleCodeUserCaseProvider,unSubscribleCodeUserCaseProvider,getDistrictsUseCaseProvider);
+      getSubscribedDistrictsUseCaseProvider = GetSubscribedDistrictsUseCase_Factory.create(provideDistrictDataSourceProvider);
+      syncSubscribedDistrictsToDatabaseUseCaseProvider = SyncSubscribedDistrictsToDatabaseUseCase_Factory.create(provideDistrictDataSourceProvider);
+      // Home-feature use case, built on the district data source rather than the vehicles
+      // one.
+      getFollowedVehiclesUseCaseProvider = GetFollowedVehiclesUseCase_Factory.create(provideDistrictDataSourceProvider);
+      getProfileUseCaseProvider = GetProfileUseCase_Factory.create(provideAuthenDataSourceProvider);
+      // Its four use-case providers are assigned just above. Each line here reads only
+      // providers set earlier in this method or before it, so moving a line above its inputs
+      // breaks the chain.
+      homeCardViewModelProvider = HomeCardViewModel_Factory.create(getSubscribedDistrictsUseCaseProvider,syncSubscribedDistrictsToDatabaseUseCaseProvider,getFollowedVehiclesUseCaseProvider,getProfileUseCaseProvider,providePreferenceProvider);
+      vehiclesServiceProvider = DoubleCheck.provider(VehiclesService_Factory.create(provideRetrofitProvider));
+      vehiclesRepositoryProvider = VehiclesRepository_Factory.create(provideConnectivityProvider,vehiclesServiceProvider,providePreferenceProvider);
+      // Scoped like the other data sources: one vehicles data source per component, shared
+      // by both vehicle use cases below.
+      provideVehiclesDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideVehiclesDataSourceFactory.create(busFollowedApplicationModuleParam,vehiclesRepositoryProvider));
+      unFollowVehiclesUserCaseProvider = UnFollowVehiclesUserCase_Factory.create(provideVehiclesDataSourceProvider);
+      // Vehicles-package use case on the vehicles data source, so it must stay below that
+      // assignment.
+      getFollowedVehiclesUseCaseProvider2 = com.quabedex.parentportal.studenttrip.features.vehicles.usercase.GetFollowedVehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+    }
+
+    /**
+     * Builds the vehicle, geofence, transportation and student providers in dependency order. The
+     * preference, Retrofit, authentication, connectivity, vehicles data source, districts,
+     * followed-vehicles and unfollow providers are read here but not assigned here. They must
+     * already be non-null when this runs, or the factories below keep a null provider.
+     */
+    private void initialize4(final ApplicationModule applicationModuleParam,
+        final ApiModule apiModuleParam, final BusFollowedApplicationModule busFollowedModuleParam,
+        final CommonModule commonModuleParam) {
+      // Unscoped, as are the other plain factory calls below. Each get() builds a new use case
+      // over the shared vehicles data source provider.
+      this.followVehiclesUserCaseProvider = FollowVehiclesUserCase_Factory.create(provideVehiclesDataSourceProvider);
+
+      this.vehiclesUseCaseProvider = VehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+
+      // DoubleCheck caches the first Realm it obtains, so every consumer of this component gets
+      // that same instance. It must be assigned before the vehicles view model factory on the next
+      // assignment is created.
+      this.provideRealmProvider = DoubleCheck.provider(CommonModule_ProvideRealmFactory.create(commonModuleParam));
+
+      // Argument order follows the view model factory's parameter list. Both vehicle use case
+      // providers above must be assigned before this line.
+      this.vehiclesViewModelProvider = VehiclesViewModel_Factory.create(unFollowVehiclesUserCaseProvider, getFollowedVehiclesUseCaseProvider2, followVehiclesUserCaseProvider, vehiclesUseCaseProvider, provideRealmProvider);
+
+      // The view model is unscoped, so each request yields a new view model over the districts use
+      // case.
+      this.notificationVehiclesSettingViewModelProvider = NotificationVehiclesSettingViewModel_Factory.create(getDistrictsUseCaseProvider);
+
+      // The geofence repository factory takes no dependencies. The DoubleCheck wrapper makes the
+      // geofence data source a single instance per component.
+      this.provideGeofenceDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideGeofenceDataSourceFactory.create(busFollowedModuleParam, GeofenceRepository_Factory.create()));
+
+      this.insertOrUpdateGeofenceUseCaseProvider = InsertOrUpdateGeofenceUseCase_Factory.create(provideGeofenceDataSourceProvider);
+
+      this.geofenceViewModelProvider = GeofenceViewModel_Factory.create(insertOrUpdateGeofenceUseCaseProvider);
+
+      // The service is cached once per component. It must come before the transportation
+      // repository that captures it.
+      this.transportationServiceProvider = DoubleCheck.provider(TransportationService_Factory.create(provideRetrofitProvider));
+
+      // Unscoped. Only one repository is ever requested, because the only consumer shown is the
+      // cached data source on the next assignment.
+      this.transportationRepositoryProvider = TransportationRepository_Factory.create(provideConnectivityProvider, transportationServiceProvider, providePreferenceProvider);
+
+      // All six transportation use cases below share this one cached data source. It must be
+      // assigned before any of them.
+      this.provideTransportationSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideTransportationSourceFactory.create(busFollowedModuleParam, transportationRepositoryProvider));
+
+      this.transportationRequestListUseCaseProvider = TransportationRequestListUseCase_Factory.create(provideTransportationSourceProvider);
+
+      this.transportationRequestListByStudentUseCaseProvider = TransportationRequestListByStudentUseCase_Factory.create(provideTransportationSourceProvider);
+
+      // The student chain is built in order: service, then network repository, then repository,
+      // then the cached data source. Each step captures the provider from the step before.
+      this.studentServiceProvider = DoubleCheck.provider(StudentService_Factory.create(provideRetrofitProvider));
+
+      this.studentNetworkRepositoryProvider = StudentNetworkRepository_Factory.create(providePreferenceProvider, studentServiceProvider);
+
+      this.studentRepositoryProvider = StudentRepository_Factory.create(provideConnectivityProvider, studentNetworkRepositoryProvider);
+
+      // Caches the student data source. The unscoped repository under it is therefore requested
+      // only once through this path.
+      this.provideStudentDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideStudentDataSourceFactory.create(busFollowedModuleParam, studentRepositoryProvider));
+
+      // Must be assigned before the approved-student use case on the next assignment, which
+      // captures it.
+      this.provideFileManagerProvider = DoubleCheck.provider(CommonModule_ProvideFileManagerFactory.create(commonModuleParam));
+
+      // Argument order must match the use case factory: student source, authentication,
+      // preference, file manager.
+      this.newGetStudentApprovedListUseCaseProvider = NewGetStudentApprovedListUseCase_Factory.create(provideStudentDataSourceProvider, authenRepositoryProvider, providePreferenceProvider, provideFileManagerProvider);
+
+      this.archiveTransportationRequestUseCaseProvider = ArchiveTransportationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+
+      this.unarchiveTransportationRequestUseCaseProvider = UnarchiveTransportationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+
+      // Needs all five transportation and student use case providers above. Each view model
+      // request gets new use case instances over the shared cached sources.
+      this.transportationViewModelProvider = TransportationViewModel_Factory.create(transportationRequestListUseCaseProvider, transportationRequestListByStudentUseCaseProvider, newGetStudentApprovedListUseCaseProvider, archiveTransportationRequestUseCaseProvider, unarchiveTransportationRequestUseCaseProvider);
+
+      this.addTransportationRequestUseCaseProvider = AddTransportationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+
+      this.transportationAddRequestViewModelProvider = TransportationAddRequestViewModel_Factory.create(addTransportationRequestUseCaseProvider);
+
+      // This provider is built last. It depends only on the transportation data source, so it can
+      // sit anywhere after that source is assigned.
+      this.transportationRequestDetailsUseCaseProvider = TransportationRequestDetailsUseCase_Factory.create(provideTransportationSourceProvider);
+    }
+
+    // Wires the transportation details, update checking, scan history and
+    // notification inbox use cases, view models and their data sources.
+    private void initialize5(final ApplicationModule applicationModule, final ApiModule apiModule,
+        final BusFollowedApplicationModule busFollowedApplicationModule,
+        final CommonModule commonModule) {
+      // Each create call receives the value a field holds at that moment. The providers read here
+      // but not assigned here must already be set. Reassigning a field later does not reach
+      // factories that captured the earlier value.
+      this.transportationRequestCancelUseCaseProvider = TransportationRequestCancelUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationConversationRequestUseCaseProvider = TransportationConversationRequestUseCase_Factory.create(provideTransportationSourceProvider);
+      this.transportationReadRequestUseCaseProvider = TransportationReadRequestUseCase_Factory.create(provideTransportationSourceProvider);
+      // The six use case providers must all be assigned above this line. The arguments are
+      // positional and follow the view model's constructor order: details, cancel, conversation,
+      // read, archive, unarchive.
+      this.transportationDetailsViewModelProvider = TransportationDetailsViewModel_Factory.create(transportationRequestDetailsUseCaseProvider, transportationRequestCancelUseCaseProvider, transportationConversationRequestUseCaseProvider, transportationReadRequestUseCaseProvider, archiveTransportationRequestUseCaseProvider, unarchiveTransportationRequestUseCaseProvider);
+      this.checkingViewModelProvider = CheckingViewModel_Factory.create(versionCheckingUseCaseProvider);
+      this.getScanHistoryUseCaseProvider = GetScanHistoryUseCase_Factory.create(provideStudentDataSourceProvider);
+      // The scan history use case and the view model are both unscoped. Each view model request
+      // builds a fresh use case over the student data source.
+      this.scanHistoryViewModelProvider = ScanHistoryViewModel_Factory.create(provideApplicationContextProvider, getScanHistoryUseCaseProvider, provideMultiLanguageCacheProvider);
+      // Scoped, so every scan history repository built later shares one service instance.
+      this.scanHistoryNotificationServiceProvider = DoubleCheck.provider(ScanHistoryNotificationService_Factory.create(provideRetrofitProvider));
+      // Left unscoped. Each get() builds a new repository, and it is only kept alive by the scoped
+      // data source below.
+      this.scanHistoryNotificationRepositoryProvider = ScanHistoryNotificationRepository_Factory.create(provideConnectivityProvider, scanHistoryNotificationServiceProvider, providePreferenceProvider);
+      // Scoped. Its first get() pulls one repository, and all three scan notification use cases
+      // then share that single data source. The repository provider above must be assigned before
+      // this line runs.
+      this.provideScanHistoryNotificationDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideScanHistoryNotificationDataSourceFactory.create(busFollowedApplicationModule, scanHistoryNotificationRepositoryProvider));
+      this.getScanHistoryNotificationsUseCaseProvider = GetScanHistoryNotificationsUseCase_Factory.create(provideScanHistoryNotificationDataSourceProvider);
+      this.turnOffScanHistoryNotificationUseCaseProvider = TurnOffScanHistoryNotificationUseCase_Factory.create(provideScanHistoryNotificationDataSourceProvider);
+      this.turnOnScanHistoryNotificationUseCaseProvider = TurnOnScanHistoryNotificationUseCase_Factory.create(provideScanHistoryNotificationDataSourceProvider);
+      // The profile use case sits between the turn-off and turn-on use cases, matching the view
+      // model's parameter order. Swapping two providers of different types would not compile, but
+      // the order still has to follow the constructor.
+      this.scanHistoryNotificationViewModelProvider = ScanHistoryNotificationViewModel_Factory.create(getScanHistoryNotificationsUseCaseProvider, turnOffScanHistoryNotificationUseCaseProvider, getProfileUseCaseProvider, turnOnScanHistoryNotificationUseCaseProvider, providePreferenceProvider);
+      // Scoped in the same way as the scan history service. The inbox repository and its data
+      // source depend on it, so it has to be assigned first.
+      this.inboxNotificationServiceProvider = DoubleCheck.provider(InboxNotificationService_Factory.create(provideRetrofitProvider));
+      this.inboxNotificationRepositoryProvider = InboxNotificationRepository_Factory.create(provideConnectivityProvider, inboxNotificationServiceProvider, providePreferenceProvider);
+      // Scoped. All five inbox use cases read and change the same data source instance. Deleting
+      // or marking an item as read through one use case therefore operates on the same object the
+      // list and detail use cases read from.
+      this.provideInboxNotificationDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideInboxNotificationDataSourceFactory.create(busFollowedApplicationModule, inboxNotificationRepositoryProvider));
+      this.getInboxNotificationsUseCaseProvider = GetInboxNotificationsUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.deleteOneInboxUseCaseProvider = DeleteOneInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.deleteAllInboxUseCaseProvider = DeleteAllInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.markReadInboxUseCaseProvider = MarkReadInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      this.getInboxNotificationDetailUseCaseProvider = GetInboxNotificationDetailUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+      // Context and the language cache come first, followed by the use cases in constructor order.
+      // Every get() returns a new view model, while the data source beneath it stays shared.
+      this.inboxNotificationViewModelProvider = InboxNotificationViewModel_Factory.create(provideApplicationContextProvider, provideMultiLanguageCacheProvider, getInboxNotificationsUseCaseProvider, deleteOneInboxUseCaseProvider, deleteAllInboxUseCaseProvider, markReadInboxUseCaseProvider, getInboxNotificationDetailUseCaseProvider);
+      // Reads the same student data source as the scan history use case, rather than the
+      // transportation data source.
+      this.getTransportationUseCaseProvider = GetTransportationUseCase_Factory.create(provideStudentDataSourceProvider);
+      // The mapper takes no dependencies, and the scope keeps a single mapper for the whole
+      // component.
+      this.transportationRequestMapperProvider = DoubleCheck.provider(TransportationRequestMapper_Factory.create());
+    }
+
+    /**
+     * Each create() call stores the Provider references it is given at that moment. Every field
+     * passed in must therefore already be assigned, either earlier in this method or before it
+     * runs. These fields are read here but not set here: scan history, bus status, transportation
+     * use case, mapper, preference, connectivity, authen, file manager, Retrofit, and the student
+     * and transportation data sources. All of them must be non-null on entry.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize6(final ApplicationModule applicationModuleParam,
+        final ApiModule apiModuleParam, final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.provideTenantTimeZoneCacheProvider = DoubleCheck.provider(CommonModule_ProvideTenantTimeZoneCacheFactory.create(commonModuleParam));
+      // Not scoped, so each get() builds a fresh view model around the injected use cases.
+      this.whereMyChildViewModelProvider = WhereMyChildViewModel_Factory.create(getScanHistoryUseCaseProvider, getBusStatusUserCaseProvider, getTransportationUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, providePreferenceProvider, provideConnectivityProvider);
+      this.getStudentListUseCaseProvider = GetStudentListUseCase_Factory.create(provideStudentDataSourceProvider, authenRepositoryProvider, providePreferenceProvider, provideFileManagerProvider);
+      this.deleteStudentUseCaseProvider = DeleteStudentUseCase_Factory.create(authenRepositoryProvider, provideStudentDataSourceProvider);
+      this.getTransportationMultiStudentUseCaseProvider = GetTransportationMultiStudentUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.fullCommonServiceProvider = DoubleCheck.provider(FullCommonService_Factory.create(provideRetrofitProvider));
+      // Not scoped itself. In this method it is only handed to the scoped repository on 155, so
+      // that repository holds the one network repository it was built with.
+      this.fullCommonNetworkRepositoryProvider = FullCommonNetworkRepository_Factory.create(fullCommonServiceProvider, providePreferenceProvider);
+      this.provideFullCommonRepositoryProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideFullCommonRepositoryFactory.create(busFollowedApplicationModuleParam, provideConnectivityProvider, fullCommonNetworkRepositoryProvider));
+      this.provideFullCommonDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideFullCommonDataSourceFactory.create(busFollowedApplicationModuleParam, provideFullCommonRepositoryProvider));
+      // Scoped so that the application config use case and the student list view model work on the
+      // same tenant list.
+      this.tenantListCacheProvider = DoubleCheck.provider(TenantListCache_Factory.create());
+      // Shares the Retrofit provider with the full common service. It must be set before the
+      // districts repository on 159 takes it.
+      this.registrationCodeServiceProvider2 = DoubleCheck.provider(com.quabedex.parentportal.studenttrip.features.districts.service.RegistrationCodeService_Factory.create(provideRetrofitProvider));
+      this.districtsRepositoryProvider = DistrictsRepository_Factory.create(registrationCodeServiceProvider2, providePreferenceProvider, provideConnectivityProvider);
+      this.provideDistrictsDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideDistrictsDataSourceFactory.create(busFollowedApplicationModuleParam, this.districtsRepositoryProvider));
+      this.getApplicationConfigUseCaseProvider = GetApplicationConfigUseCase_Factory.create(provideFullCommonDataSourceProvider, tenantListCacheProvider, authenRepositoryProvider, providePreferenceProvider, provideStudentDataSourceProvider, provideDistrictsDataSourceProvider);
+      this.getTenantSettingsUseCaseProvider = GetTenantSettingsUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.getTenantTimeZoneUseCaseProvider = GetTenantTimeZoneUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      // Takes ten providers. Each must be assigned above or on entry, or the factory keeps a null
+      // reference that only fails when the view model is requested.
+      this.studentListViewModelProvider = StudentListViewModel_Factory.create(getStudentListUseCaseProvider, deleteStudentUseCaseProvider, getTransportationMultiStudentUseCaseProvider, getApplicationConfigUseCaseProvider, getTenantSettingsUseCaseProvider, getTenantTimeZoneUseCaseProvider, provideTenantTimeZoneCacheProvider, tenantListCacheProvider, provideFileManagerProvider, providePreferenceProvider);
+      this.addStudentUseCaseProvider = AddStudentUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.turnOnTripAlertZoneDefaultUseCaseProvider = TurnOnTripAlertZoneDefaultUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.storeAvatarImageUseCaseProvider = StoreAvatarImageUseCase_Factory.create(provideFileManagerProvider);
+      // Uses the addstudent GetTenantSettingsUseCase_Factory, named in full to keep it apart from
+      // the home factory used on 162.
+      this.getTenantSettingsUseCaseProvider2 = com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTenantSettingsUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.getTenantFromAccessCodeUseCaseProvider = GetTenantFromAccessCodeUseCase_Factory.create(provideStudentDataSourceProvider);
+      this.addStudentViewModelProvider = AddStudentViewModel_Factory.create(addStudentUseCaseProvider, turnOnTripAlertZoneDefaultUseCaseProvider, storeAvatarImageUseCaseProvider, getTenantSettingsUseCaseProvider2, getTenantFromAccessCodeUseCaseProvider, providePreferenceProvider);
+      this.getStudentDetailsUseCaseProvider = GetStudentDetailsUseCase_Factory.create(provideStudentDataSourceProvider);
+      // provideTransportationSourceProvider is not set in this method, so it must already be
+      // assigned when this runs.
+      this.transportationRideRequestListUseCaseProvider = TransportationRideRequestListUseCase_Factory.create(provideTransportationSourceProvider);
+    }
+
+    /**
+     * Builds the providers behind student details, alert zones, trip notifications, the schedule
+     * list and details, the where-my-bus map, student selection and settings. Each create call
+     * stores the value the provider field holds at that moment, so a field must be assigned before
+     * any line that passes it. Moving a line above the assignment of a field it reads would hand
+     * the factory a null provider. Fields read here but not assigned here, such as
+     * provideTransportationSourceProvider, providePreferenceProvider and provideRetrofitProvider,
+     * must already be set before this method runs.
+     */
+    private void initialize7(final ApplicationModule applicationModuleParam,
+        final ApiModule apiModuleParam, final BusFollowedApplicationModule busFollowedApplicationModuleParam,
+        final CommonModule commonModuleParam) {
+      this.addRideRequestUseCaseProvider = AddRideRequestUseCase_Factory.create(provideTransportationSourceProvider, provideAuthenDataSourceProvider);
+      this.getRideRequestDetailsUseCaseProvider = GetRideRequestDetailsUseCase_Factory.create(provideTransportationSourceProvider);
+      this.cancelRideRequestUseCaseProvider = CancelRideRequestUseCase_Factory.create(provideTransportationSourceProvider, provideAuthenDataSourceProvider);
+      this.getStudentTenantSettingsUseCaseProvider = GetStudentTenantSettingsUseCase_Factory.create(provideStudentDataSourceProvider);
+      // Arguments are positional and follow the view model's constructor order. The ride request,
+      // ride details, cancel and tenant settings providers are assigned just above for this
+      // reason. The student details, avatar, ride request list, request cancel and transportation
+      // request providers have to be set before this method.
+      this.studentDetailsViewModelProvider = StudentDetailsViewModel_Factory.create(getStudentDetailsUseCaseProvider, storeAvatarImageUseCaseProvider, transportationRideRequestListUseCaseProvider, transportationRequestCancelUseCaseProvider, addRideRequestUseCaseProvider, getRideRequestDetailsUseCaseProvider, cancelRideRequestUseCaseProvider, getStudentTenantSettingsUseCaseProvider, addTransportationRequestUseCaseProvider, providePreferenceProvider);
+      // DoubleCheck keeps the first instance it builds, so one AlertZoneService created from the
+      // Retrofit provider is reused. The network repository and repository below are unscoped, so
+      // each get() wraps that shared service in new objects.
+      this.alertZoneServiceProvider = DoubleCheck.provider(AlertZoneService_Factory.create(provideRetrofitProvider));
+      // The repository receives the scoped service provider rather than the raw factory, so it
+      // goes through the cached AlertZoneService.
+      this.alertZoneNetworkRepositoryProvider = AlertZoneNetworkRepository_Factory.create(providePreferenceProvider, alertZoneServiceProvider);
+      this.alertZoneRepositoryProvider = AlertZoneRepository_Factory.create(provideConnectivityProvider, alertZoneNetworkRepositoryProvider);
+      // This provider is scoped, so GetAlertZoneListUseCase and SaveAlertZoneUseCase both work
+      // against one AlertZoneDataSource instance for the life of the component. It must be
+      // assigned before both of those use case providers.
+      this.provideAlertZoneDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideAlertZoneDataSourceFactory.create(busFollowedApplicationModuleParam, alertZoneRepositoryProvider));
+      // Assigned before the schedule list, schedule details, trip notification and where-my-bus
+      // view models, which all read this field.
+      this.getAlertZoneListUseCaseProvider = GetAlertZoneListUseCase_Factory.create(provideAlertZoneDataSourceProvider);
+      // One OperatorUtils per component, built from the app token and preference providers. Both
+      // of those must already be set before this method.
+      this.operatorUtilsProvider = DoubleCheck.provider(OperatorUtils_Factory.create(appTokenProvider, providePreferenceProvider));
+      // View model providers here are unscoped: every get() builds a new view model and new use
+      // case instances. Scoped dependencies such as OperatorUtils and the alert zone data source
+      // are reused across them.
+      this.tripNotificationSettingsViewModelProvider = TripNotificationSettingsViewModel_Factory.create(provideApplicationContextProvider, newGetStudentApprovedListUseCaseProvider, getTransportationMultiStudentUseCaseProvider, getAlertZoneListUseCaseProvider, transportationRequestMapperProvider, providePreferenceProvider, provideConnectivityProvider, operatorUtilsProvider);
+      this.transportationScheduleListViewModelProvider = TransportationScheduleListViewModel_Factory.create(getTransportationUseCaseProvider, getAlertZoneListUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, providePreferenceProvider, provideConnectivityProvider);
+      // Must come before the schedule details view model, which takes both the list and the save
+      // use cases.
+      this.saveAlertZoneUseCaseProvider = SaveAlertZoneUseCase_Factory.create(provideAlertZoneDataSourceProvider);
+      this.getTenantNotificationSettingsUseCaseProvider = GetTenantNotificationSettingsUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.transportationScheduleDetailsViewModelProvider = TransportationScheduleDetailsViewModel_Factory.create(getAlertZoneListUseCaseProvider, saveAlertZoneUseCaseProvider, getTransportationUseCaseProvider, getStudentListUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, getTenantNotificationSettingsUseCaseProvider, providePreferenceProvider);
+      // Must be assigned before fullWhereMyBusViewModelProvider, which reads it below.
+      this.getBusLocationUseCaseProvider = GetBusLocationUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      // SharedDataManager is scoped and has no dependencies, so every FullWhereMyBusViewModel
+      // built by this component receives the same instance. Data held there is shared across those
+      // view models instead of starting fresh with each one.
+      this.sharedDataManagerProvider = DoubleCheck.provider(SharedDataManager_Factory.create());
+      this.fullWhereMyBusViewModelProvider = FullWhereMyBusViewModel_Factory.create(getAlertZoneListUseCaseProvider, getTransportationUseCaseProvider, getBusLocationUseCaseProvider, getStudentListUseCaseProvider, getTenantSettingsUseCaseProvider, transportationRequestMapperProvider, provideTenantTimeZoneCacheProvider, providePreferenceProvider, provideConnectivityProvider, sharedDataManagerProvider);
+      this.selectStudentListViewModelProvider = SelectStudentListViewModel_Factory.create(provideApplicationContextProvider, newGetStudentApprovedListUseCaseProvider, getProfileUseCaseProvider, provideFileManagerProvider, providePreferenceProvider);
+      // This line and the next must come before settingViewModelProvider, which receives both.
+      this.logOutSSOUseCaseProvider = LogOutSSOUseCase_Factory.create(provideAuthenDataSourceProvider);
+      this.deleteAccountUseCaseProvider = DeleteAccountUseCase_Factory.create(provideAuthenDataSourceProvider, providePreferenceProvider);
+      this.settingViewModelProvider = SettingViewModel_Factory.create(messagingUnSubscriptionUseCaseProvider, logOutSSOUseCaseProvider, deleteAccountUseCaseProvider, provideDeviceProvider, tenantListCacheProvider, providePreferenceProvider, appTokenProvider);
+      // Neither this provider nor the total inbox provider below is read inside this method. Their
+      // position only matters for code that reads them after it.
+      this.getBusListLocationUseCaseProvider = GetBusListLocationUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.getTotalInboxUseCaseProvider = GetTotalInboxUseCase_Factory.create(provideFullCommonDataSourceProvider);
+    }
+
+    // Factories capture the providers passed to them, so assignment order matters.
+    private void initialize8(final ApplicationModule applicationModuleParam, final ApiModule apiModuleParam, final BusFollowedApplicationModule busFollowedApplicationModuleParam, final CommonModule commonModuleParam) {
+      // This comes first because HomePageViewModel and DistrictsViewModel below both capture
+      // it. Moving it after either one would leave that factory holding null. Being scoped,
+      // both view models receive the same TenantSettingUtils instance.
+      this.tenantSettingUtilsProvider = DoubleCheck.provider(TenantSettingUtils_Factory.create());
+      // Unscoped, so every get() builds a new HomePageViewModel, while the scoped
+      // dependencies it receives stay shared. Apart from tenantSettingUtilsProvider, all
+      // thirteen providers it captures must be assigned before this method runs.
+      this.homePageViewModelProvider = HomePageViewModel_Factory.create(newGetStudentApprovedListUseCaseProvider,
+          getTransportationMultiStudentUseCaseProvider,
+          getAlertZoneListUseCaseProvider,
+          getBusListLocationUseCaseProvider, getTenantTimeZoneUseCaseProvider,
+          provideTenantTimeZoneCacheProvider, getTotalInboxUseCaseProvider,
+          getTenantSettingsUseCaseProvider, providePreferenceProvider,
+          transportationRequestMapperProvider, tenantSettingUtilsProvider,
+          provideConnectivityProvider, operatorUtilsProvider);
+      // One service per component, built from the Retrofit provider on first use. The same
+      // Retrofit provider also backs the multi-language and vehicle info services, so it
+      // must be assigned before this method runs.
+      this.accountSettingsServiceProvider = DoubleCheck.provider(AccountSettingsService_Factory.create(provideRetrofitProvider));
+      // Unscoped repository. It must follow the line above because it captures
+      // accountSettingsServiceProvider.
+      this.accountSettingsRepositoryProvider = AccountSettingsRepository_Factory.create(provideConnectivityProvider, providePreferenceProvider, accountSettingsServiceProvider);
+      // Scoping the data source means it fetches the repository once, on its own first
+      // get(), and keeps that instance. Code that calls accountSettingsRepositoryProvider
+      // directly still gets a new repository each time.
+      this.provideAccountSettingDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideAccountSettingDataSourceFactory.create(busFollowedApplicationModuleParam, accountSettingsRepositoryProvider));
+      // Same chain as account settings: a scoped service, then an unscoped repository, then
+      // a scoped data source. Each step captures the one before it, so the three assignments
+      // must stay in this order.
+      this.multiLanguagesServiceProvider =
+          DoubleCheck.provider(
+              MultiLanguagesService_Factory.create(
+                  provideRetrofitProvider
+                      )
+          );
+      this.multiLanguagesRepositoryProvider =
+          MultiLanguagesRepository_Factory.create(
+              providePreferenceProvider,
+              multiLanguagesServiceProvider,
+              provideConnectivityProvider);
+      // Shares busFollowedApplicationModuleParam with the account settings data source, so
+      // both provides methods run on the same module instance.
+      this.provideMultiLanguagesDataSourceProvider =
+          DoubleCheck.provider(
+              BusFollowedApplicationModule_ProvideMultiLanguagesDataSourceFactory
+                  .create(
+                      busFollowedApplicationModuleParam, multiLanguagesRepositoryProvider));
+      // Needs both scoped data sources above to be assigned already. The use case itself is
+      // unscoped, so each MainViewModel gets its own instance over the same two data
+      // sources.
+      this.downloadMultiLanguagesUseCaseProvider =
+          DownloadMultiLanguagesUseCase_Factory.create(
+              provideAccountSettingDataSourceProvider,
+              provideMultiLanguagesDataSourceProvider
+          );
+      // The context, cache and preference providers it captures must be assigned before this
+      // method runs. A new helper is built on every get().
+      this.multiLanguageHelperProvider =
+          MultiLanguageHelper_Factory.create(
+              provideApplicationContextProvider,
+              provideMultiLanguageCacheProvider,
+              providePreferenceProvider
+          );
+      // Must come after downloadMultiLanguagesUseCaseProvider and
+      // multiLanguageHelperProvider, which are set just above. The other eight providers are
+      // captured with whatever value they hold when this method runs.
+      this.mainViewModelProvider =
+          MainViewModel_Factory.create(
+              getEnvConfigCaseProvider,
+              getProfileUseCaseProvider,
+              versionCheckingUseCaseProvider,
+              getApplicationConfigUseCaseProvider,
+              downloadMultiLanguagesUseCaseProvider,
+              providePreferenceProvider,
+              provideRealmProvider,
+              provideMultiLanguageCacheProvider,
+              multiLanguageHelperProvider,
+              sharedDataManagerProvider
+          );
+      // Reads through the same scoped multi-language data source as the download use case,
+      // so both work against one repository instance.
+      this.getMultiLanguagesUseCaseProvider =
+          GetMultiLanguagesUseCase_Factory.create(provideMultiLanguagesDataSourceProvider);
+      // Assigned before MultiLanguagesViewModel and MeasurementViewModel, which both capture
+      // it.
+      this.updateAccountSettingsUseCaseProvider =
+          UpdateAccountSettingsUseCase_Factory.create(
+              provideAccountSettingDataSourceProvider);
+      this.multiLanguagesViewModelProvider =
+          MultiLanguagesViewModel_Factory.create(
+              getMultiLanguagesUseCaseProvider,
+              updateAccountSettingsUseCaseProvider,
+              providePreferenceProvider
+          );
+      // Both captured use case providers must be assigned before this method runs. Nothing
+      // here orders them.
+      this.transportationConfirmAddressViewModelProvider =
+          TransportationConfirmAddressViewModel_Factory.create(
+              addTransportationRequestUseCaseProvider,
+              getTransportationMultiStudentUseCaseProvider);
+      // The authen data source and repository providers must already be assigned, or this
+      // use case captures null.
+      this.getExternalProviderUseCaseProvider =
+          GetExternalProviderUseCase_Factory.create(
+              provideAuthenDataSourceProvider,
+              authenRepositoryProvider
+          );
+      // Must follow getExternalProviderUseCaseProvider, assigned just above.
+      this.externalProviderViewModelProvider =
+          ExternalProviderViewModel_Factory.create(getExternalProviderUseCaseProvider, providePreferenceProvider);
+      this.measurementViewModelProvider =
+          MeasurementViewModel_Factory.create(updateAccountSettingsUseCaseProvider,
+              providePreferenceProvider
+          );
+      // cancelRideRequestUseCaseProvider must be assigned before this method runs.
+      this.rideRegistrationViewModelProvider =
+          RideRegistrationViewModel_Factory.create(cancelRideRequestUseCaseProvider);
+      // All three district use cases share one DistrictsDataSource provider, and all three
+      // must be assigned before districtsViewModelProvider.
+      this.subscribeCodeUserCaseProvider = SubscribeCodeUserCase_Factory.create(provideDistrictsDataSourceProvider);
+      this.unSubscribeCodeUserCaseProvider = UnSubscribeCodeUserCase_Factory.create(provideDistrictsDataSourceProvider);
+      this.getDistrictsUseCaseProvider2 = com.quabedex.parentportal.studenttrip.features.districts.usecase.GetDistrictsUseCase_Factory.create(provideDistrictsDataSourceProvider);
+      // Reuses tenantSettingUtilsProvider from the first line, so this view model sees the
+      // same instance as HomePageViewModel.
+      this.districtsViewModelProvider = DistrictsViewModel_Factory.create(
+          subscribeCodeUserCaseProvider, unSubscribeCodeUserCaseProvider,
+          getDistrictsUseCaseProvider2, getTenantSettingsUseCaseProvider,
+          getApplicationConfigUseCaseProvider, tenantSettingUtilsProvider, providePreferenceProvider);
+      // The service is scoped and the repository is unscoped. The repository captures the
+      // service, so it must stay after this line.
+      this.vehicleInfoServiceProvider = DoubleCheck.provider(VehicleInfoService_Factory.create(provideRetrofitProvider));
+      this.vehicleInfoNetworkRepositoryProvider = VehicleInfoNetworkRepository_Factory.create(providePreferenceProvider, vehicleInfoServiceProvider);
+    }
+
+    /**
+     * Assigns one batch of providers. Each create call captures the current value of the fields it
+     * is given, not a live reference. Any field passed in must already be assigned when this runs,
+     * including those set outside this method, such as the connectivity, preference, Retrofit and
+     * full-common-data-source providers. Moving a line above the one that assigns its input hands
+     * the factory null.
+     */
+    private void initialize9(final ApplicationModule applicationModule, final ApiModule apiModule, final BusFollowedApplicationModule busFollowedApplicationModule, final CommonModule commonModule) {
+      // Must stay above the next line, which reads this field; the network repository field it
+      // takes has to be set before this method is called.
+      this.vehicleInfoRepositoryProvider = VehicleInfoRepository_Factory.create(provideConnectivityProvider, vehicleInfoNetworkRepositoryProvider);
+      // Wrapped in DoubleCheck, so this component creates the data source once, on first get(),
+      // and returns that same object afterwards, even across threads. The repository under it is
+      // unscoped but is only resolved that one time through this path.
+      this.provideVehicleInfoDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideVehicleInfoDataSourceFactory.create(busFollowedApplicationModule, vehicleInfoRepositoryProvider));
+      // The four vehicle-info use cases are unscoped: each get() builds a new instance, but all of
+      // them share the single data source from the line above.
+      this.getVehicleStatusUserCaseProvider = GetVehicleStatusUserCase_Factory.create(provideVehicleInfoDataSourceProvider);
+      this.getVehicleAlertZoneListUseCaseProvider = GetVehicleAlertZoneListUseCase_Factory.create(provideVehicleInfoDataSourceProvider);
+      this.deleteAlertZoneUseCaseProvider = DeleteAlertZoneUseCase_Factory.create(provideVehicleInfoDataSourceProvider);
+      this.enableVehicleNotificationUseCaseProvider = EnableVehicleNotificationUseCase_Factory.create(provideVehicleInfoDataSourceProvider);
+      // The view model is unscoped too, so every request creates a fresh VehicleInfoViewModel.
+      this.vehicleInfoViewModelProvider = VehicleInfoViewModel_Factory.create(getVehicleStatusUserCaseProvider, getVehicleAlertZoneListUseCaseProvider, deleteAlertZoneUseCaseProvider, enableVehicleNotificationUseCaseProvider, provideConnectivityProvider);
+      // Retrofit services here are memoized on top of the shared Retrofit provider, so each
+      // service interface is created once per component.
+      this.vehicleAlertZoneServiceProvider = DoubleCheck.provider(VehicleAlertZoneService_Factory.create(provideRetrofitProvider));
+      this.vehicleAlertZoneNetworkRepositoryProvider = VehicleAlertZoneNetworkRepository_Factory.create(providePreferenceProvider, vehicleAlertZoneServiceProvider);
+      this.vehicleAlertZoneRepositoryProvider = VehicleAlertZoneRepository_Factory.create(provideConnectivityProvider, vehicleAlertZoneNetworkRepositoryProvider);
+      // The alert-zone chain mirrors vehicle info. It has an unscoped repository with
+      // connectivity, then a once-only data source, and the use cases sit on top of it.
+      this.provideVehicleAlertZoneDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideVehicleAlertZoneDataSourceFactory.create(busFollowedApplicationModule, vehicleAlertZoneRepositoryProvider));
+      this.saveVehicleAlertZoneUseCaseProvider = SaveVehicleAlertZoneUseCase_Factory.create(provideVehicleAlertZoneDataSourceProvider);
+      // This use case reads the full common data source, not the alert-zone data source assigned
+      // just above.
+      this.getNotificationSettingsUseCaseProvider = GetNotificationSettingsUseCase_Factory.create(provideFullCommonDataSourceProvider);
+      this.vehicleAlertZoneViewModelProvider = VehicleAlertZoneViewModel_Factory.create(saveVehicleAlertZoneUseCaseProvider, getNotificationSettingsUseCaseProvider);
+      this.busNotificationSettingsServiceProvider = DoubleCheck.provider(BusNotificationSettingsService_Factory.create(provideRetrofitProvider));
+      // This repository takes preferences as well as connectivity and the service. The argument
+      // order has to match the factory's create signature.
+      this.busNotificationSettingsRepositoryProvider = BusNotificationSettingsRepository_Factory.create(provideConnectivityProvider, busNotificationSettingsServiceProvider, providePreferenceProvider);
+      this.provideBusNotificationSettingsDataSourceProvider = DoubleCheck.provider(BusFollowedApplicationModule_ProvideBusNotificationSettingsDataSourceFactory.create(busFollowedApplicationModule, busNotificationSettingsRepositoryProvider));
+      this.enableNotificationUseCaseProvider = EnableNotificationUseCase_Factory.create(provideBusNotificationSettingsDataSourceProvider);
+      // getFollowedVehiclesUseCaseProvider2 is not assigned here, so it must be set before this
+      // method.
+      this.busNotificationsSettingsViewModelProvider = BusNotificationsSettingsViewModel_Factory.create(getFollowedVehiclesUseCaseProvider2, enableNotificationUseCaseProvider);
+      // Every input here comes from fields assigned elsewhere, so all of them must be set before
+      // this call.
+      this.vehicleSearchViewModelProvider = VehicleSearchViewModel_Factory.create(vehiclesUseCaseProvider, followVehiclesUserCaseProvider, unFollowVehiclesUserCaseProvider, tenantSettingUtilsProvider, provideRealmProvider);
+      // Keep this after every view-model provider above, so the map is built only once those
+      // fields hold their final values.
+      this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(applicationModule, apiModule, busFollowedApplicationModule, commonModule);
+      // There is one ViewModelFactory per component, and it holds the map built on the previous
+      // line.
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      this.quabedexServiceProvider = DoubleCheck.provider(QuabedexService_Factory.create(provideRetrofitProvider));
+      // CommonService depends on the memoized QuabedexService, which is why the line above must run
+      // first. It is also memoized, so every caller shares one instance.
+      this.provideCommonServiceProvider = DoubleCheck.provider(ApiModule_ProvideCommonServiceFactory.create(apiModule, quabedexServiceProvider, providePreferenceProvider));
+    }
+
+    /**
+     * Builds the lookup from a ViewModel class to the provider for that class. The raw
+     * (Provider) casts are needed because in Java's generics a Provider<LoginViewModel> is not
+     * a Provider<ViewModel>. The casts also turn off the type check, so each key must be
+     * paired with the provider of that same class. If they are mismatched, a caller that casts
+     * the looked-up instance to the key type fails at runtime instead of at compile time.
+     */
+    MapProviderFactory<Class<? extends ViewModel>, ViewModel> mapOfClassOfAndProviderOfViewModelBuilder(
+        ApplicationModule applicationModule1,
+        ApiModule apiModule1,
+        BusFollowedApplicationModule busFollowedApplicationModule,
+        CommonModule commonModule
+    ) {
+
+      // The capacity 39 matches the 39 put calls that follow, so adding or removing an entry
+      // should change it too. Each class key should appear once. Each provider is read from
+      // its field when this method runs, so every field must already be assigned. Assigning
+      // a field after the map is built does not change the returned map.
+      return MapProviderFactory.<Class<? extends ViewModel>,
+          ViewModel>builder(39)
+          .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+          .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
+          .put(WhereMyBusViewModel.class, (Provider) whereMyBusViewModelProvider)
+          .put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModelProvider)
+          .put(ProfileViewModel.class, (Provider) profileViewModelProvider)
+          .put(DistrictViewModel.class, (Provider) districtViewModelProvider)
+          .put(HomeCardViewModel.class, (Provider) homeCardViewModelProvider)
+          .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
+          .put(NotificationVehiclesSettingViewModel.class, (Provider) notificationVehiclesSettingViewModelProvider)
+          .put(GeofenceViewModel.class, (Provider) geofenceViewModelProvider)
+          .put(TransportationViewModel.class, (Provider) transportationViewModelProvider)
+          .put(TransportationAddRequestViewModel.class, (Provider) transportationAddRequestViewModelProvider)
+          .put(TransportationDetailsViewModel.class, (Provider) transportationDetailsViewModelProvider)
+          .put(CheckingViewModel.class, (Provider) checkingViewModelProvider)
+          .put(ScanHistoryViewModel.class, (Provider) scanHistoryViewModelProvider)
+          .put(ScanHistoryNotificationViewModel.class, (Provider) scanHistoryNotificationViewModelProvider)
+          .put(InboxNotificationViewModel.class, (Provider) inboxNotificationViewModelProvider)
+          .put(WhereMyChildViewModel.class, (Provider) whereMyChildViewModelProvider)
+          .put(StudentListViewModel.class, (Provider) studentListViewModelProvider)
+          .put(AddStudentViewModel.class, (Provider) addStudentViewModelProvider)
+          .put(StudentDetailsViewModel.class, (Provider) studentDetailsViewModelProvider)
+          .put(TripNotificationSettingsViewModel.class, (Provider) tripNotificationSettingsViewModelProvider)
+          .put(TransportationScheduleListViewModel.class, (Provider) transportationScheduleListViewModelProvider)
+          .put(TransportationScheduleDetailsViewModel.class, (Provider) transportationScheduleDetailsViewModelProvider)
+          .put(FullWhereMyBusViewModel.class, (Provider) fullWhereMyBusViewModelProvider)
+          .put(SelectStudentListViewModel.class, (Provider) selectStudentListViewModelProvider)
+          .put(SettingViewModel.class, (Provider) settingViewModelProvider)
+          .put(HomePageViewModel.class, (Provider) homePageViewModelProvider)
+          .put(MainViewModel.class, (Provider) mainViewModelProvider)
+          .put(MultiLanguagesViewModel.class, (Provider) multiLanguagesViewModelProvider)
+          .put(TransportationConfirmAddressViewModel.class, (Provider) transportationConfirmAddressViewModelProvider)
+          .put(ExternalProviderViewModel.class, (Provider) externalProviderViewModelProvider)
+          .put(MeasurementViewModel.class, (Provider) measurementViewModelProvider)
+          .put(RideRegistrationViewModel.class, (Provider) rideRegistrationViewModelProvider)
+          .put(DistrictsViewModel.class, (Provider) districtsViewModelProvider)
+          .put(VehicleInfoViewModel.class, (Provider) vehicleInfoViewModelProvider)
+          .put(VehicleAlertZoneViewModel.class, (Provider) vehicleAlertZoneViewModelProvider)
+          .put(BusNotificationsSettingsViewModel.class, (Provider) busNotificationsSettingsViewModelProvider)
+          .put(VehicleSearchViewModel.class, (Provider) vehicleSearchViewModelProvider)
+          .build();
+    }
+
+    @Override
+    public Application application() {
+      // Returns whatever the provider yields. Whether repeated calls share one Application
+      // depends on how applicationProvider was built, not on this method.
+      return applicationProvider.get();
+    }
+
+    @Override
+    public ThreadExecutor threadExecutor() {
+      // As with application(), whether callers share one ThreadExecutor is decided by
+      // provideThreadExecutorProvider. This method only forwards the call.
+      return provideThreadExecutorProvider.get();
+    }
+
+    @Override
+    public PostExecutionThread postExecutionThread() {
+      // Forwards to providePostExecutionThreadProvider. If that field is still null when
+      // this is called, the get call throws a NullPointerException.
+      return providePostExecutionThreadProvider.get();
+    }
+
+    @Override
+    public Session session() {
+      // Each call asks the provider again. Callers that need the same Session across calls
+      // rely on the provider, not on any caching here.
+      return sessionProvider.get();
+    }
+
+    /**
+     * Each inject overload forwards to the matching injectX helper. Java picks the overload
+     * from the argument's declared type at compile time. An object held only as a supertype
+     * that is not listed here will not compile. A subclass of a listed type is routed to the
+     * overload for its nearest listed type.
+     */
+    @Override
+    public void inject(MyApplication myApplication) {
+      // Entry point for members injection of the application object. It runs only when
+      // something calls it, so fields it sets are unavailable to code that runs before that
+      // call.
+      injectMyApplication(myApplication);
+    }
+
+    @Override
+    public void inject(DateRepeatAdapter dateRepeatAdapter) {
+      // An adapter is injected here alongside screens. It must be passed in explicitly,
+      // since nothing in this component creates it.
+      injectDateRepeatAdapter(dateRepeatAdapter);
+    }
+
+    @Override
+    public void inject(RouteActivity routeActivity) {
+      // RouteActivity is the only activity with an inject overload here. Other activities
+      // need their own overload before they can be passed in.
+      injectRouteActivity(routeActivity);
+    }
+
+    @Override
+    public void inject(AccountAuthenticatorService accountAuthenticatorService) {
+      // Services are injected through the same component as fragments, so they share the
+      // providers held by this instance.
+      injectAccountAuthenticatorService(accountAuthenticatorService);
+    }
+
+    @Override
+    public void inject(FetchingDataService2 fetchingDataService2) {
+      injectFetchingDataService2(fetchingDataService2);
+    }
+
+    @Override
+    public void inject(MapSchoolFragment mapSchoolFragment) {
+      injectMapSchoolFragment(mapSchoolFragment);
+    }
+
+    @Override
+    public void inject(SearchNameSchoolFragment searchNameSchoolFragment) {
+      injectSearchNameSchoolFragment(searchNameSchoolFragment);
+    }
+
+    @Override
+    public void inject(SplashFragment splashFragment) {
+      injectSplashFragment(splashFragment);
+    }
+
+    @Override
+    public void inject(ForgotPasswordFragment forgotPassFragment) {
+      injectForgotPasswordFragment(forgotPassFragment);
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+      injectHomeFragment(homeFragment);
+    }
+
+    @Override
+    public void inject(WhereMyBusFragment whereMyBusFragment) {
+      injectWhereMyBusFragment(whereMyBusFragment);
+    }
+
+    @Override
+    public void inject(VehiclesListFragment vehiclesListFragment) {
+      injectVehiclesListFragment(vehiclesListFragment);
+    }
+
+    @Override
+    public void inject(DistrictListFragment districtListFragment) {
+      injectDistrictListFragment(districtListFragment);
+    }
+
+    @Override
+    public void inject(TransportationListFragment transportationListFragment) {
+      injectTransportationListFragment(transportationListFragment);
+    }
+
+    @Override
+    public void inject(TransportationAddRequestFragment transportationAddRequestFragment) {
+      injectTransportationAddRequestFragment(transportationAddRequestFragment);
+    }
+
+    @Override
+    public void inject(TransportationRequestDetailsFragment transportationRequestDetailsFragment) {
+      injectTransportationRequestDetailsFragment(transportationRequestDetailsFragment);
+    }
+
+    @Override
+    public void inject(SettingFragment settingFragment) {
+      injectSettingFragment(settingFragment);
+    }
+
+    @Override
+    public void inject(NotificationVehiclesSettingFragment notificationVehiclesSettingFragment) {
+      injectNotificationVehiclesSettingFragment(notificationVehiclesSettingFragment);
+    }
+
+    @Override
+    public void inject(AddScheduleFragment addScheduleFragment) {
+      injectAddScheduleFragment(addScheduleFragment);
+    }
+
+    @Override
+    public void inject(NotificationSettingFragment notificationSettingFragment) {
+      injectNotificationSettingFragment(notificationSettingFragment);
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+      injectProfileFragment(profileFragment);
+    }
+
+    @Override
+    public void inject(RegistrationFragment registrationFragment) {
+      injectRegistrationFragment(registrationFragment);
+    }
+
+    @Override
+    public void inject(GeofenceFragment geofenceFragment) {
+      injectGeofenceFragment(geofenceFragment);
+    }
+
+    @Override
+    public void inject(MultiLanguagesSettingFragment multiLanguagesSettingFragment) {
+      injectMultiLanguagesSettingFragment(multiLanguagesSettingFragment);
+    }
+
+    @Override
+    public void inject(CheckingUpdateSettingFragment checkingUpdateSettingFragment) {
+      injectCheckingUpdateSettingFragment(checkingUpdateSettingFragment);
+    }
+
+    @Override
+    public void inject(ScanHistoryFragment scanHistoryFragment) {
+      injectScanHistoryFragment(scanHistoryFragment);
+    }
+
+    @Override
+    public void inject(ScanNotificationSettingsFragment scanNotificationSettingsFragment) {
+      injectScanNotificationSettingsFragment(scanNotificationSettingsFragment);
+    }
+
+    @Override
+    public void inject(NotificationMainInboxFragment notificationMainInboxFragment) {
+      injectNotificationMainInboxFragment(notificationMainInboxFragment);
+    }
+
+    @Override
+    public void inject(NotificationInboxFragment notificationInboxFragment) {
+      injectNotificationInboxFragment(notificationInboxFragment);
+    }
+
+    /**
+     * The parameter keeps the name notificationInboxFragment, although its type is
+     * AllNotificationInboxFragment. Overload choice depends only on the type, so the call goes
+     * to injectAllNotificationInboxFragment. The same applies to the
+     * MessageNotificationInboxFragment overload below and to forgotPassFragment above.
+     */
+    @Override
+    public void inject(AllNotificationInboxFragment notificationInboxFragment) {
+      injectAllNotificationInboxFragment(notificationInboxFragment);
+    }
+
+    @Override
+    public void inject(MessageNotificationInboxFragment notificationInboxFragment) {
+      injectMessageNotificationInboxFragment(notificationInboxFragment);
+    }
+
+    @Override
+    public void inject(NotificationInboxDetailsFragment notificationInboxDetailsFragment) {
+      injectNotificationInboxDetailsFragment(notificationInboxDetailsFragment);
+    }
+
+    @Override
+    public void inject(WhereMyChildFragment whereMyChildFragment) {
+      injectWhereMyChildFragment(whereMyChildFragment);
+    }
+
+    @Override
+    public void inject(StudentsListFragment studentsListFragment) {
+      injectStudentsListFragment(studentsListFragment);
+    }
+
+    @Override
+    public void inject(AddStudentFragment addStudentFragment) {
+      injectAddStudentFragment(addStudentFragment);
+    }
+
+    @Override
+    public void inject(ScanQrCodeFragment scanQrCodeFragment) {
+      injectScanQrCodeFragment(scanQrCodeFragment);
+    }
+
+    @Override
+    public void inject(StudentDetailsFragment studentDetailsFragment) {
+      injectStudentDetailsFragment(studentDetailsFragment);
+    }
+
+    @Override
+    public void inject(TripNotificationSettingsFragment tripNotificationSettingsFragment) {
+      injectTripNotificationSettingsFragment(tripNotificationSettingsFragment);
+    }
+
+    /**
+     * The adapter needs only the multi-language cache, and it is read from the provider on every
+     * call.
+     */
+    private DateRepeatAdapter injectDateRepeatAdapter(DateRepeatAdapter instance) {
+      DateRepeatAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * The authenticator is obtained through accountAuthenticator() at injection time, not held in
+     * a provider field.
+     */
+    private AccountAuthenticatorService injectAccountAuthenticatorService(
+        AccountAuthenticatorService instance) {
+      AccountAuthenticatorService_MembersInjector.injectAuthenticator(instance, accountAuthenticator());
+      return instance;
+    }
+
+    /**
+     * The service gets its refresh use case and preferences from providers at the moment of
+     * injection. Providers are not re-read later, so any change to a binding only reaches services
+     * injected after it.
+     */
+    private FetchingDataService2 injectFetchingDataService2(FetchingDataService2 instance) {
+      FetchingDataService2_MembersInjector.injectRefreshDataUseCase(instance, provideRefreshDataUseCaseProvider.get());
+      FetchingDataService2_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * The three school use cases are each filled with a CommonService from the same provider. They
+     * differ only in their concrete type.
+     */
+    private GetSchoolsByGeometryUseCase injectGetSchoolsByGeometryUseCase(
+        GetSchoolsByGeometryUseCase instance) {
+      GetSchoolsByGeometryUseCase_MembersInjector.injectCommonService(instance, provideCommonServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fills the notification service from the tma base class, then the three busfollowed
+     * base-class fields, then the map screen's own dependencies. The school lookup use case comes
+     * through getSchoolsByGeometryUseCase() rather than straight from a provider.
+     */
+    private MapSchoolFragment injectMapSchoolFragment(MapSchoolFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      // The imported BaseFragment_MembersInjector belongs to the tma package, so the busfollowed
+      // base-class injector has to be named in full. Shortening it to the simple name would
+      // silently bind to the tma injector instead. Base-class fields are set before the subclass's
+      // own fields, so anything the subclass setters need from the base is already in place.
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance,
+          provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance,
+          provideTenantTimeZoneCacheProvider.get());
+      MapSchoolFragment_MembersInjector.injectGetSchoolsByGeometryUseCase(instance, getSchoolsByGeometryUseCase());
+      MapSchoolFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      MapSchoolFragment_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+      return instance;
+    }
+
+    private SearchSchoolByNameUseCase injectSearchSchoolByNameUseCase(
+        SearchSchoolByNameUseCase instance) {
+      SearchSchoolByNameUseCase_MembersInjector.injectCommonService(instance, provideCommonServiceProvider.get());
+      return instance;
+    }
+
+    private GetSchoolsListUseCase injectGetSchoolsListUseCase(GetSchoolsListUseCase instance) {
+      GetSchoolsListUseCase_MembersInjector.injectCommonService(instance, provideCommonServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Unlike the other fragments here, this one receives only the tma base-class field. The
+     * busfollowed base-class fields are never set on it.
+     */
+    private SearchNameSchoolFragment injectSearchNameSchoolFragment(
+        SearchNameSchoolFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      SearchNameSchoolFragment_MembersInjector.injectSearchSchoolByNameUseCase(instance, searchSchoolByNameUseCase());
+      SearchNameSchoolFragment_MembersInjector.injectSchoolsListUseCase(instance, getSchoolsListUseCase());
+      SearchNameSchoolFragment_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+      SearchNameSchoolFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      SearchNameSchoolFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * The splash screen is the only injection target here that receives both AppToken and
+     * AuthenService, on top of the shared base-class fields.
+     */
+    private SplashFragment injectSplashFragment(SplashFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance,
+          provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance,
+          provideTenantTimeZoneCacheProvider.get());
+      // Navigator, Preference, AppToken and AuthenService each come from a separate provider call.
+      // Whether two fragments end up holding the same object depends on how each provider was
+      // bound.
+      SplashFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      SplashFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      SplashFragment_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      SplashFragment_MembersInjector.injectAuthService(instance, authenServiceProvider.get());
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance,
+          provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance,
+          provideTenantTimeZoneCacheProvider.get());
+      // This fragment also keeps its own viewModelFactory field, separate from the one the
+      // base-class injector just set. Both draw from the same provider, so removing either call
+      // leaves one of the two fields unset.
+      ForgotPasswordFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ForgotPasswordFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same single dependency as DateRepeatAdapter. Each call reads the provider once.
+     */
+    private HomeCardAdapter injectHomeCardAdapter(HomeCardAdapter instance) {
+      HomeCardAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * The card adapter comes from homeCardAdapter() on each injection. The view model factory is
+     * set twice, once through the base injector and once through HomeFragment's own field.
+     */
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance,
+          provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance,
+          provideTenantTimeZoneCacheProvider.get());
+      HomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      HomeFragment_MembersInjector.injectHomeCardAdapter(instance, homeCardAdapter());
+      return instance;
+    }
+
+    /**
+     * Sets the base fields first, then this screen's own factory, navigator and preferences, then
+     * two fresh adapters.
+     */
+    private WhereMyBusFragment injectWhereMyBusFragment(WhereMyBusFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance,
+          provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance,
+          provideTenantTimeZoneCacheProvider.get());
+      WhereMyBusFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      WhereMyBusFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      WhereMyBusFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // Each injection creates a new GeofenceAdapter and BusMapViewPagerAdapter. Two
+      // WhereMyBusFragment instances therefore never share adapter state, unlike the dependencies
+      // that come through providers.
+      WhereMyBusFragment_MembersInjector.injectGeofenceAdapter(instance,
+          new com.quabedex.parentportal.busfollowed.features.wheremybus.adapter.GeofenceAdapter());
+      WhereMyBusFragment_MembersInjector.injectBusMapViewPagerAdapter(instance,
+          new com.quabedex.parentportal.busfollowed.features.wheremybus.adapter.BusMapViewPagerAdapter());
+      return instance;
+    }
+
+    /**
+     * Gets only the navigator and a new list adapter beyond the base-class fields.
+     */
+    private VehiclesListFragment injectVehiclesListFragment(VehiclesListFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance,
+          provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance,
+          provideTenantTimeZoneCacheProvider.get());
+      VehiclesListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // The list adapter is created fresh per fragment with new, so it is not shared across
+      // injections.
+      VehiclesListFragment_MembersInjector.injectVehicleListAdapter(instance,
+          new com.quabedex.parentportal.busfollowed.features.vehicles.adapter.VehicleListAdapter());
+      return instance;
+    }
+
+    /**
+     * Each public inject overload delegates to its private helper and drops the returned
+     * reference. The caller already holds the same object.
+     */
+    @Override
+    public void inject(TransportationScheduleListFragment fragment) {
+      injectTransportationScheduleListFragment(fragment);
+    }
+
+    @Override
+    public void inject(TransportationScheduleDetailsFragment fragment) {
+      injectTransportationScheduleDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(FullWhereMyBusFragment fragment) {
+      injectFullWhereMyBusFragment(fragment);
+    }
+
+    @Override
+    public void inject(SelectStudentListFragment fragment) {
+      injectSelectStudentListFragment(fragment);
+    }
+
+    @Override
+    public void inject(HomePageFragment fragment) {
+      injectHomePageFragment(fragment);
+    }
+
+    @Override
+    public void inject(RideRegistrationDetailFragment fragment) {
+      injectRideRegistrationDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(WebViewFragment fragment) {
+      injectWebViewFragment(fragment);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      injectLoginActivity(activity);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * Two MainActivity classes live in different packages. This overload takes the studenttrip one
+     * and routes it to injectMainActivity2. Java picks the overload from the argument's declared
+     * type, so passing the wrong MainActivity type reaches the other helper.
+     */
+    @Override
+    public void inject(com.quabedex.parentportal.studenttrip.features.home.view.MainActivity activity) {
+      injectMainActivity2(activity);
+    }
+
+    @Override
+    public void inject(NotificationInboxActivity activity) {
+      injectNotificationInboxActivity(activity);
+    }
+
+    @Override
+    public void inject(SubscriptionInterceptor interceptor) {
+      injectSubscriptionInterceptor(interceptor);
+    }
+
+    @Override
+    public void inject(TransportationConfirmAddressFragment fragment) {
+      injectTransportationConfirmAddressFragment(fragment);
+    }
+
+    @Override
+    public void inject(ExternalProviderFragment fragment) {
+      injectExternalProviderFragment(fragment);
+    }
+
+    @Override
+    public void inject(MeasurementSettingFragment fragment) {
+      injectMeasurementSettingFragment(fragment);
+    }
+
+    @Override
+    public void inject(AccountDeletionFragment fragment) {
+      injectAccountDeletionFragment(fragment);
+    }
+
+    @Override
+    public void inject(DistrictsFragment fragment) {
+      injectDistrictsFragment(fragment);
+    }
+
+    /**
+     * The parameter is the studenttrip VehiclesListFragment, not the imported busfollowed one. It
+     * therefore goes to injectVehiclesListFragment2 instead of the helper above.
+     */
+    @Override
+    public void inject(
+        com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment fragment) {
+      injectVehiclesListFragment2(fragment);
+    }
+
+    @Override
+    public void inject(VehicleInfoFragment fragment) {
+      injectVehicleInfoFragment(fragment);
+    }
+
+    @Override
+    public void inject(VehicleAlertZoneFragment fragment) {
+      injectVehicleAlertZoneFragment(fragment);
+    }
+
+    @Override
+    public void inject(BusNotificationSettingsFragment fragment) {
+      injectBusNotificationSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(VehicleSearchFragment fragment) {
+      injectVehicleSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(MoreFragment fragment) {
+      injectMoreFragment(fragment);
+    }
+
+    /**
+     * The application object receives only the Session.
+     */
+    private MyApplication injectMyApplication(MyApplication instance) {
+      MyApplication_MembersInjector.injectSession(instance, sessionProvider.get());
+      return instance;
+    }
+
+    /**
+     * The route activity receives only the navigator.
+     */
+    private RouteActivity injectRouteActivity(RouteActivity instance) {
+      RouteActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the multi-language cache is set on the adapter. The same instance is returned so the
+     * caller can inject and hand it over in one expression.
+     */
+    private TransportationRequestAdapter injectTransportationRequestAdapter(
+        TransportationRequestAdapter instance) {
+      TransportationRequestAdapter_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fields are set in a fixed order: base-class fields first, then the fragment's own. A
+     * subclass setter therefore runs after every base setter.
+     */
+    private DistrictListFragment injectDistrictListFragment(
+        DistrictListFragment instance) {
+      // The unqualified BaseFragment_MembersInjector is the imported one from the tma presentation
+      // package. The fully qualified calls below go to the busfollowed core platform injector.
+      // They are two different classes that share a simple name, so changing the import or
+      // dropping a package prefix would silently bind the wrong injector.
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      // This and the next two calls fill the busfollowed core platform base-class fields: view
+      // model factory, multi-language cache and tenant time zone cache. Every fragment method in
+      // this class repeats this same four-call base block before its own fields.
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      // This is a second get() on viewModelFactoryProvider, this time for the DistrictListFragment
+      // field. Whether it returns the same object as the base-class call depends on how that
+      // provider is scoped, not on anything in this method.
+      DistrictListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DistrictListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // A fresh adapter is built on every injection, so two DistrictListFragment instances never
+      // share a list adapter.
+      DistrictListFragment_MembersInjector.injectDistrictListAdapter(instance,
+          new com.quabedex.parentportal.busfollowed.features.districts.adapter.DistrictListAdapter());
+
+      return instance;
+    }
+
+    private TransportationListFragment injectTransportationListFragment(
+        TransportationListFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      TransportationListFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      TransportationListFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      TransportationListFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      TransportationListFragment_MembersInjector.injectConnectivityProvider(
+          instance, provideConnectivityProvider.get());
+      // The adapter comes from transportationRequestAdapter() rather than a provider field. It is
+      // therefore obtained again each time a TransportationListFragment is injected.
+      TransportationListFragment_MembersInjector.injectTransportationRequestAdapter(
+          instance, transportationRequestAdapter());
+      return instance;
+    }
+
+    private TransportationAddRequestFragment injectTransportationAddRequestFragment(
+        TransportationAddRequestFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      TransportationAddRequestFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      TransportationAddRequestFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      // Analytics comes from analytics() rather than a provider field. SettingFragment gets it the
+      // same way.
+      TransportationAddRequestFragment_MembersInjector.injectAnalytics(
+          instance, analytics());
+      return instance;
+    }
+
+    private TransportationRequestDetailsFragment injectTransportationRequestDetailsFragment(
+        TransportationRequestDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      TransportationRequestDetailsFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      TransportationRequestDetailsFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      // Each details fragment gets its own conversation adapter, created here on every injection.
+      TransportationRequestDetailsFragment_MembersInjector.injectTransportationConversationAdapter(
+          instance, new TransportationConversationAdapter());
+      return instance;
+    }
+
+    /**
+     * Settings takes the widest set of dependencies in this class. On top of the common base block
+     * it gets navigator, preference, app token, device, analytics and the tenant list cache.
+     */
+    private SettingFragment injectSettingFragment(SettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      SettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      SettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      SettingFragment_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      SettingFragment_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+      SettingFragment_MembersInjector.injectAnalytics(instance, analytics());
+      SettingFragment_MembersInjector.injectTenantListCache(instance, tenantListCacheProvider.get());
+      return instance;
+    }
+
+    private NotificationVehiclesSettingFragment injectNotificationVehiclesSettingFragment(
+        NotificationVehiclesSettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      NotificationVehiclesSettingFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      // Each fragment gets its own vehicles list adapter. Unlike the other fragments here, its
+      // view model factory is set after the adapter rather than before.
+      NotificationVehiclesSettingFragment_MembersInjector.injectNotificationVehiclesListAdapter(
+          instance,
+          new NotificationVehiclesListAdapter());
+      NotificationVehiclesSettingFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Beyond the base block, AddScheduleFragment only gets a connectivity provider. It receives no
+     * navigator or subclass view model factory here.
+     */
+    private AddScheduleFragment injectAddScheduleFragment(AddScheduleFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      AddScheduleFragment_MembersInjector.injectConnectivityProvider(
+          instance, provideConnectivityProvider.get());
+      return instance;
+    }
+
+    /**
+     * Beyond the base block, NotificationSettingFragment only gets a navigator.
+     */
+    private NotificationSettingFragment injectNotificationSettingFragment(
+        NotificationSettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      NotificationSettingFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Beyond the base block, ProfileFragment gets a navigator and preference.
+     */
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      ProfileFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      ProfileFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * RegistrationFragment gets its own view model factory, navigator and preference after the
+     * base block.
+     */
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      RegistrationFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      RegistrationFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      RegistrationFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * GeofenceFragment gets preference, connectivity and its own view model factory, but no
+     * navigator.
+     */
+    private GeofenceFragment injectGeofenceFragment(GeofenceFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      GeofenceFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      GeofenceFragment_MembersInjector.injectConnectivityProvider(
+          instance, provideConnectivityProvider.get());
+      GeofenceFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * MultiLanguagesSettingFragment gets navigator, preference and a new list adapter after the
+     * base block.
+     */
+    private MultiLanguagesSettingFragment injectMultiLanguagesSettingFragment(
+        MultiLanguagesSettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      MultiLanguagesSettingFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      MultiLanguagesSettingFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      // Each fragment gets its own language list adapter, created here on every injection.
+      MultiLanguagesSettingFragment_MembersInjector.injectMultiLanguageListAdapter(
+          instance, new MultiLanguageListAdapter());
+      return instance;
+    }
+
+    /**
+     * CheckingUpdateSettingFragment gets navigator and preference after the base block.
+     */
+    private CheckingUpdateSettingFragment injectCheckingUpdateSettingFragment(
+        CheckingUpdateSettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      CheckingUpdateSettingFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      CheckingUpdateSettingFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Each get() is read once, at injection time. The adapter keeps those objects and does not see
+     * what the providers would return later.
+     */
+    private ScanHistoryAdapter injectScanHistoryAdapter(ScanHistoryAdapter instance) {
+      ScanHistoryAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      ScanHistoryAdapter_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      ScanHistoryAdapter_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    private ScanHistoryFragment injectScanHistoryFragment(ScanHistoryFragment instance) {
+      // The imported BaseFragment_MembersInjector and the fully qualified one share a simple name,
+      // so the second must stay fully qualified. The imported one sets only the
+      // NotificationService, and the qualified one sets the view model factory and both caches.
+      // Both run before the fragment's own fields.
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      // This is a second get() on the same provider. Whether the base field and this field hold
+      // one object or two depends on how viewModelFactoryProvider is bound.
+      ScanHistoryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ScanHistoryFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // ScanHistoryAdapter is injected only for this fragment, and its fields are set by
+      // injectScanHistoryAdapter.
+      ScanHistoryFragment_MembersInjector.injectScanHistoryListAdapter(instance, scanHistoryAdapter());
+      return instance;
+    }
+
+    private ScanNotificationSettingsFragment injectScanNotificationSettingsFragment(ScanNotificationSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      ScanNotificationSettingsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      ScanNotificationSettingsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // The list adapter is built with new and gets no fields from the graph, so each settings
+      // fragment owns its own adapter.
+      ScanNotificationSettingsFragment_MembersInjector.injectScanNotificationListAdapter(instance, new ScanNotificationListAdapter());
+      ScanNotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The main inbox gets no list adapter, unlike the other inbox fragments.
+     */
+    private NotificationMainInboxFragment injectNotificationMainInboxFragment(NotificationMainInboxFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      NotificationMainInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      NotificationMainInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      NotificationMainInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the language cache is set, so this adapter has no access to Realm, tenant settings or
+     * the time zone cache through injection.
+     */
+    private NotificationInboxGroupAdapter injectNotificationInboxGroupAdapter(NotificationInboxGroupAdapter instance) {
+      NotificationInboxGroupAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      return instance;
+    }
+
+    private NotificationInboxFragment injectNotificationInboxFragment(NotificationInboxFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      NotificationInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      NotificationInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // The inbox, all-inbox and message-inbox fragments each take their adapter from
+      // notificationInboxGroupAdapter(), which sets only the language cache on it.
+      NotificationInboxFragment_MembersInjector.injectNotificationInboxListAdapter(instance, notificationInboxGroupAdapter());
+      NotificationInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private AllNotificationInboxFragment injectAllNotificationInboxFragment(AllNotificationInboxFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      AllNotificationInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      AllNotificationInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      AllNotificationInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      AllNotificationInboxFragment_MembersInjector.injectNotificationInboxListAdapter(instance, notificationInboxGroupAdapter());
+      return instance;
+    }
+
+    private MessageNotificationInboxFragment injectMessageNotificationInboxFragment(MessageNotificationInboxFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      MessageNotificationInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      MessageNotificationInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      MessageNotificationInboxFragment_MembersInjector.injectNotificationInboxListAdapter(instance, notificationInboxGroupAdapter());
+      MessageNotificationInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Of all the fragments filled here, only the details fragment receives AppToken and
+     * AuthenService.
+     */
+    private NotificationInboxDetailsFragment injectNotificationInboxDetailsFragment(NotificationInboxDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      NotificationInboxDetailsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      NotificationInboxDetailsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // The app token and auth service come from separate providers, and no order between them is
+      // relied on here.
+      NotificationInboxDetailsFragment_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      NotificationInboxDetailsFragment_MembersInjector.injectAuthService(instance, authenServiceProvider.get());
+      NotificationInboxDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * This adapter receives Preference and Realm in addition to the language cache and tenant
+     * settings, unlike ScanHistoryAdapter, which gets no Preference.
+     */
+    private ExpandedSwipeHistoryAdapter injectExpandedSwipeHistoryAdapter(ExpandedSwipeHistoryAdapter instance) {
+      ExpandedSwipeHistoryAdapter_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      ExpandedSwipeHistoryAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      ExpandedSwipeHistoryAdapter_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      ExpandedSwipeHistoryAdapter_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    /**
+     * This is the only adapter given the tenant time zone cache.
+     */
+    private UpcomingTripAdapter injectUpcomingTripAdapter(UpcomingTripAdapter instance) {
+      UpcomingTripAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      UpcomingTripAdapter_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      UpcomingTripAdapter_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      UpcomingTripAdapter_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    /**
+     * WhereMyChildFragment needs two adapters and the file manager, on top of the base fragment
+     * fields.
+     */
+    private WhereMyChildFragment injectWhereMyChildFragment(WhereMyChildFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      WhereMyChildFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      WhereMyChildFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // Despite the injector's name, the field receives an ExpandedSwipeHistoryAdapter, not a
+      // ScanHistoryAdapter.
+      WhereMyChildFragment_MembersInjector.injectScanHistoryAdapter(instance, expandedSwipeHistoryAdapter());
+      WhereMyChildFragment_MembersInjector.injectUpcomingTripAdapter(instance, upcomingTripAdapter());
+      WhereMyChildFragment_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * StudentsListFragment and AddStudentFragment share the same set of fields, except for the two
+     * extras added below for AddStudentFragment.
+     */
+    private StudentsListFragment injectStudentsListFragment(StudentsListFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      StudentsListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      StudentsListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      StudentsListFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      StudentsListFragment_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+      StudentsListFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    /**
+     * AddStudentFragment is the only fragment here that gets analytics and a ConnectivityProvider.
+     */
+    private AddStudentFragment injectAddStudentFragment(AddStudentFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      AddStudentFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      AddStudentFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      AddStudentFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      AddStudentFragment_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+      AddStudentFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      // The analytics object comes from analytics() rather than from a provider field.
+      AddStudentFragment_MembersInjector.injectAnalytics(instance, analytics());
+      AddStudentFragment_MembersInjector.injectConnectivityProvider(instance, provideConnectivityProvider.get());
+      return instance;
+    }
+
+    /**
+     * Each inject method returns the instance it was given, so a caller can inject and use the
+     * result in one expression.
+     */
+    private StudentListAdapter injectStudentListAdapter(StudentListAdapter instance) {
+      StudentListAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * This adapter is handed to HomePageFragment in injectHomePageFragment, so its fields are set
+     * before the fragment receives it.
+     */
+    private TodayTripsAdapter injectTodayTripsAdapter(TodayTripsAdapter instance) {
+      TodayTripsAdapter_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      TodayTripsAdapter_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+      TodayTripsAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      TodayTripsAdapter_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      // A Realm instance is confined to the thread that opened it. Whatever this provider returns
+      // can be used only on that thread.
+      TodayTripsAdapter_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      TodayTripsAdapter_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fragments are injected base types first: the tma BaseFragment, then the core platform
+     * BaseFragment, then the fragment's own fields. Base-class code that runs during later steps
+     * can rely on its fields already being set.
+     */
+    private ScanQrCodeFragment injectScanQrCodeFragment(ScanQrCodeFragment instance) {
+      // The imported BaseFragment_MembersInjector is the tma one. The core platform one has the
+      // same simple name, so it is written fully qualified on the following lines.
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * The student list adapter is filled by injectStudentListAdapter before it is passed in.
+     */
+    private SelectStudentListFragment injectSelectStudentListFragment(
+        SelectStudentListFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      SelectStudentListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // The adapter comes from studentListAdapter() rather than from a Provider field. A change to
+      // how it is built must be made there, not in the field list.
+      SelectStudentListFragment_MembersInjector.injectStudentListAdapter(instance, studentListAdapter());
+      SelectStudentListFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      // Analytics also comes from a method call, not a Provider field.
+      SelectStudentListFragment_MembersInjector.injectAnalytics(instance, analytics());
+      return instance;
+    }
+
+    /**
+     * This fragment gets a Navigator, Preference, Realm and TenantSettingUtils on top of the four
+     * base-class fields.
+     */
+    private TransportationScheduleDetailsFragment injectTransportationScheduleDetailsFragment(
+        TransportationScheduleDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      TransportationScheduleDetailsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      TransportationScheduleDetailsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      TransportationScheduleDetailsFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      TransportationScheduleDetailsFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * This fragment gets a second ViewModelFactory in its own field in addition to the base-class
+     * one.
+     */
+    private TransportationScheduleListFragment injectTransportationScheduleListFragment(
+        TransportationScheduleListFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      // This is a separate get() call from the base-class injection above. The two fields hold one
+      // object only if the provider returns the same one each time.
+      TransportationScheduleListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      TransportationScheduleListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      TransportationScheduleListFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      TransportationScheduleListFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      TransportationScheduleListFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * This fragment receives the most dependencies here, including AppToken, AuthenService and
+     * SharedDataManager. A binding removed from the component breaks this method first.
+     */
+    private FullWhereMyBusFragment injectFullWhereMyBusFragment(FullWhereMyBusFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      FullWhereMyBusFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      FullWhereMyBusFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // AppToken is injected here and in LoginActivity, both from appTokenProvider.
+      FullWhereMyBusFragment_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      FullWhereMyBusFragment_MembersInjector.injectAuthService(instance, authenServiceProvider.get());
+      FullWhereMyBusFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+      FullWhereMyBusFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      FullWhereMyBusFragment_MembersInjector.injectSharedDataManager(instance, sharedDataManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Like the schedule list, this fragment holds its own ViewModelFactory field besides the
+     * base-class one.
+     */
+    private TripNotificationSettingsFragment injectTripNotificationSettingsFragment(
+        TripNotificationSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      // This is an independent get() call. See the note on the schedule list fragment.
+      TripNotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      TripNotificationSettingsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      TripNotificationSettingsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * This fragment gets only its own ViewModelFactory and Preference beyond the base-class
+     * fields. It has no Navigator or Realm.
+     */
+    private RideRegistrationDetailFragment injectRideRegistrationDetailFragment(
+        RideRegistrationDetailFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      RideRegistrationDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      RideRegistrationDetailFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * The details fragment combines provider fields with analytics(), which is a method call. It
+     * is the only place here that receives OperatorUtils.
+     */
+    private StudentDetailsFragment injectStudentDetailsFragment(StudentDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      StudentDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      StudentDetailsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      StudentDetailsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      StudentDetailsFragment_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+      StudentDetailsFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      // analytics() is called once per injection. Whether callers share an instance depends on
+      // that method.
+      StudentDetailsFragment_MembersInjector.injectAnalytics(instance, analytics());
+      StudentDetailsFragment_MembersInjector.injectOperatorUtils(instance, operatorUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * The home page depends on injectTodayTripsAdapter through todayTripsAdapter(), so the
+     * adapter's Realm and caches are set before the fragment sees it.
+     */
+    private HomePageFragment injectHomePageFragment(HomePageFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      HomePageFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomePageFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      HomePageFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      // todayTripsAdapter() builds the adapter, not a Provider field.
+      HomePageFragment_MembersInjector.injectTodayTripsAdapter(instance, todayTripsAdapter());
+      HomePageFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+      // The home page is the only target given a ConnectivityProvider.
+      HomePageFragment_MembersInjector.injectConnectivityProvider(instance, provideConnectivityProvider.get());
+      HomePageFragment_MembersInjector.injectSharedDataManager(instance, sharedDataManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * WebViewFragment has only Navigator and Preference beyond the base-class fields.
+     */
+    private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(instance, provideTenantTimeZoneCacheProvider.get());
+      WebViewFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      WebViewFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * LoginActivity is injected directly, with no base-class injector step, unlike MainActivity
+     * below.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LoginActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      LoginActivity_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+      LoginActivity_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+      LoginActivity_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      LoginActivity_MembersInjector.injectAppToken(instance, appTokenProvider.get());
+      // Analytics and the multi-language helper come from method calls. The remaining fields come
+      // from Provider fields.
+      LoginActivity_MembersInjector.injectAnalytics(instance, analytics());
+      // multiLanguageHelper() is used only by this activity here.
+      LoginActivity_MembersInjector.injectMultiLanguageHelper(instance, multiLanguageHelper());
+      LoginActivity_MembersInjector.injectTenantListCache(instance, tenantListCacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * MainActivity receives only the Preference declared on BaseActivity. Any field declared on
+     * MainActivity itself stays unset by this method.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      BaseActivity_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Navigator has no members set by this component, so the call leaves the instance unchanged.
+     */
+    @Override
+    public void inject(Navigator navigator) {}
+
+    private com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
+        injectMainActivity2(com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
+            instance) {
+      // The superclass member is set first and MainActivity's own members follow. New members
+      // should keep this order so base fields are written before subclass ones.
+      BaseActivity_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      MainActivity_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      MainActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // multiLanguageHelper() and analytics() are component methods rather than provider fields,
+      // so their values are obtained through those methods on every injection.
+      MainActivity_MembersInjector.injectMultiLanguageHelper(
+          instance, multiLanguageHelper());
+      MainActivity_MembersInjector.injectAnalytics(instance, analytics());
+      MainActivity_MembersInjector.injectConnectivityProvider(
+          instance, provideConnectivityProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the BaseActivity member is set here; nothing specific to this activity is injected.
+     */
+    private NotificationInboxActivity injectNotificationInboxActivity(
+        NotificationInboxActivity instance) {
+      BaseActivity_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
+
+    /**
+     * The use case reaches the interceptor by members injection rather than through its
+     * constructor. The interceptor must be passed through here before it handles a request, or the
+     * field stays unset.
+     */
+    private SubscriptionInterceptor injectSubscriptionInterceptor(
+        SubscriptionInterceptor instance) {
+      SubscriptionInterceptor_MembersInjector.injectMessagingSubscriptionUseCase(
+          instance, messagingSubscriptionUseCase());
+      return instance;
+    }
+
+    /**
+     * Two different BaseFragment_MembersInjector classes are called. The imported one, from the
+     * tma.presentation package, sets the notification service. The fully qualified one, from
+     * busfollowed.core.platform, sets the view-model factory and the two caches. Changing the
+     * import would point the short name at the wrong class.
+     */
+    private TransportationConfirmAddressFragment injectTransportationConfirmAddressFragment(
+        TransportationConfirmAddressFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      TransportationConfirmAddressFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      TransportationConfirmAddressFragment_MembersInjector.injectAnalytics(
+          instance, analytics());
+      return instance;
+    }
+
+    private ExternalProviderFragment injectExternalProviderFragment(
+        ExternalProviderFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      // The view-model factory is set twice, once into the base fragment's field and once into
+      // this fragment's own field, both from the same provider. Dropping either call leaves one of
+      // the two fields unset.
+      ExternalProviderFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      // A new adapter is constructed on every injection, so each fragment instance gets its own
+      // adapter and none is shared between fragments.
+      ExternalProviderFragment_MembersInjector.injectAdapter(instance, new ExternalProviderAdapter());
+      return instance;
+    }
+
+    private MeasurementSettingFragment injectMeasurementSettingFragment(
+        MeasurementSettingFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      MeasurementSettingFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      MeasurementSettingFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      // The unit adapter comes from a component method rather than a provider field, so its
+      // lifetime follows that method.
+      MeasurementSettingFragment_MembersInjector.injectUnitAdapter(instance, unitAdapter());
+      return instance;
+    }
+
+    /**
+     * Beyond the base members, account deletion gets the token, device, tenant list cache,
+     * navigator and preference. All five are set on every injection.
+     */
+    private AccountDeletionFragment injectAccountDeletionFragment(
+        AccountDeletionFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      AccountDeletionFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      AccountDeletionFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      AccountDeletionFragment_MembersInjector.injectAppToken(
+          instance, appTokenProvider.get());
+      AccountDeletionFragment_MembersInjector.injectDevice(
+          instance, provideDeviceProvider.get());
+      AccountDeletionFragment_MembersInjector.injectTenantListCache(
+          instance, tenantListCacheProvider.get());
+      return instance;
+    }
+
+    /**
+     * Adapters handed to fragments get their own members through this separate method. The
+     * district list adapter needs only the multi-language helper.
+     */
+    private DistrictListAdapter injectDistrictListAdapter(DistrictListAdapter instance) {
+      DistrictListAdapter_MembersInjector.injectMultiLanguageHelper(
+          instance, multiLanguageHelper());
+      return instance;
+    }
+
+    private DistrictsFragment injectDistrictsFragment(DistrictsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      // As with the external provider fragment, the factory fills both the base field and this
+      // fragment's own field.
+      DistrictsFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      DistrictsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      DistrictsFragment_MembersInjector.injectDistrictListAdapter(instance, districtListAdapter());
+      return instance;
+    }
+
+    /**
+     * The vehicle list adapter takes only the multi-language helper, the same member the district
+     * adapter takes.
+     */
+    private VehicleListAdapter injectVehicleListAdapter(VehicleListAdapter instance) {
+      VehicleListAdapter_MembersInjector.injectMultiLanguageHelper(
+          instance, multiLanguageHelper());
+      return instance;
+    }
+
+    /**
+     * Same sequence as the other fragments: the four base members first, then the navigator,
+     * preference and vehicle list adapter.
+     */
+    private com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment
+        injectVehiclesListFragment2(
+            com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment
+                instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      com.quabedex.parentportal.studenttrip.features.vehicles.view.VehiclesListFragment_MembersInjector.injectVehicleListAdapter(
+          instance, vehicleListAdapter());
+      return instance;
+    }
+
+    /**
+     * This fragment takes the most members: two adapters, tenant settings and a Realm on top of
+     * the base set.
+     */
+    private VehicleInfoFragment injectVehicleInfoFragment(VehicleInfoFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      VehicleInfoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      VehicleInfoFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      VehicleInfoFragment_MembersInjector.injectGeofenceAdapter(instance, geofenceAdapter());
+      VehicleInfoFragment_MembersInjector.injectFollowedBusAdapter(
+          instance, busMapViewPagerAdapter());
+      VehicleInfoFragment_MembersInjector.injectTenantSettingUtils(
+          instance, tenantSettingUtilsProvider.get());
+      // A Realm instance is confined to the thread that obtained it. This fragment should use it
+      // only on the thread that ran this injection.
+      VehicleInfoFragment_MembersInjector.injectRealm(
+          instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    private VehicleAlertZoneFragment injectVehicleAlertZoneFragment(
+        VehicleAlertZoneFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      VehicleAlertZoneFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      // The Realm here is likewise bound to the injecting thread.
+      VehicleAlertZoneFragment_MembersInjector.injectRealm(
+          instance, provideRealmProvider.get());
+      // The alert zone fragment and MainActivity both read connectivity from the same provider.
+      VehicleAlertZoneFragment_MembersInjector.injectConnectivityProvider(
+          instance, provideConnectivityProvider.get());
+      return instance;
+    }
+
+    private BusNotificationSettingsFragment injectBusNotificationSettingsFragment(
+        BusNotificationSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      BusNotificationSettingsFragment_MembersInjector.injectNavigator(
+          instance, navigatorProvider.get());
+      BusNotificationSettingsFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      BusNotificationSettingsFragment_MembersInjector.injectBusNotificationsListAdapter(
+          instance, busNotificationsListAdapter());
+      // The Realm here is likewise bound to the injecting thread.
+      BusNotificationSettingsFragment_MembersInjector.injectRealm(
+          instance, provideRealmProvider.get());
+      return instance;
+    }
+
+    private VehicleSearchFragment injectVehicleSearchFragment(VehicleSearchFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      VehicleSearchFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      VehicleSearchFragment_MembersInjector.injectPreference(
+          instance, providePreferenceProvider.get());
+      // VehiclesListFragment also receives vehicleListAdapter(). Whether the two fragments share
+      // one adapter depends on that method, not on this call.
+      VehicleSearchFragment_MembersInjector.injectVehicleListAdapter(
+          instance, vehicleListAdapter());
+      return instance;
+    }
+
+    /**
+     * Besides the base members, MoreFragment takes only the navigator and preference.
+     */
+    private MoreFragment injectMoreFragment(MoreFragment instance) {
+      BaseFragment_MembersInjector.injectNotificationService(
+          instance, notificationServiceProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectMultiLanguageCache(
+          instance, provideMultiLanguageCacheProvider.get());
+      com.quabedex.parentportal.busfollowed.core.platform.BaseFragment_MembersInjector.injectTenantTimeZoneCache(
+          instance, provideTenantTimeZoneCacheProvider.get());
+      MoreFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      MoreFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+      return instance;
+    }
   }
 }
