@@ -45,8 +45,12 @@ final class GatewayApi {
         schools(s);
     }
 
+    /**
+     * A success body holding value under key. serviceCode is left out: the app reads it as a String in some
+     * responses and as an Int in others (ApiResponseV2, TripsApiResponse), and null suits both.
+     */
     private static JsonObject wrap(String key, JsonElement value) {
-        JsonObject res = obj("serviceCode", "", "serviceMessage", "");
+        JsonObject res = new JsonObject();
         res.add(key, value);
         return res;
     }
@@ -127,6 +131,8 @@ final class GatewayApi {
             r.addProperty("requesterLastName", str(u, "familyName", ""));
             r.addProperty("requesterEmail", str(u, "email"));
             r.addProperty("status", bool(tenant, "autoApproveStudents") ? "approved" : "pending");
+            r.addProperty("requesterPhoneNumber", "");
+            r.addProperty("statusNotes", "");
             r.addProperty("agent", str(body, "sourceApp", "PP"));
             r.addProperty("createdAt", isoNow());
             r.addProperty("updatedAt", isoNow());
