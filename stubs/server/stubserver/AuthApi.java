@@ -30,11 +30,12 @@ final class AuthApi {
         // ---- environment config
         s.on("GET", "/envs/v2/user/(.+)", req -> {
             if (s.verifyJwt(req.bearer()) == null) throw fail(401, "Unauthorized");
-            JsonObject u = s.mustUser(req.group(1));
+            // An e-mail with no account (a new user) gets the environment with its default sign-in mode.
+            JsonObject u = s.user(req.group(1));
             JsonObject env = s.config().getAsJsonObject("environment");
             String keycloak = str(env, "keycloakGateway");
             String app = str(env, "appGateway");
-            boolean legacy = "legacy".equals(str(u, "authMode"));
+            boolean legacy = "legacy".equals(u == null ? str(env, "defaultAuthMode") : str(u, "authMode"));
             JsonArray gateways = new JsonArray();
             gateways.add(obj("appName", "Parent Portal", "endpoint", app, "keycloakClientSecret", str(env, "keycloakClientSecret")));
             JsonArray common = new JsonArray();
