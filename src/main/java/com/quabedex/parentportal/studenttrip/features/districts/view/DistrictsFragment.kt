@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.positiveButton
 import com.quabedex.parentportal.R
 import com.quabedex.parentportal.android.shared.featurepermission.FeaturePermissionHelper
 import com.quabedex.parentportal.android.shared.featurepermission.FeatureType
