@@ -1,0 +1,41 @@
+// Stand-in for Firebase Cloud Messaging (own code): the registration token is made on the device
+// (a random UUID) and kept in the app's preferences until deleteToken.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import java.util.UUID;
+
+public final class FirebaseMessaging {
+
+    private static final String PREFERENCES = "com.google.firebase.messaging";
+    private static final String KEY_TOKEN = "token";
+
+    private final SharedPreferences preferences;
+
+    private FirebaseMessaging(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext()
+                .getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE));
+    }
+
+    public Task<String> getToken() {
+        String token = preferences.getString(KEY_TOKEN, null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            preferences.edit().putString(KEY_TOKEN, token).apply();
+        }
+        return Tasks.forResult(token);
+    }
+
+    public Task<Void> deleteToken() {
+        preferences.edit().remove(KEY_TOKEN).apply();
+        return Tasks.forResult(null);
+    }
+}
