@@ -1,12 +1,12 @@
 // Stand-in for Firebase Cloud Messaging (own code): the registration token is made on the device
-// (a random UUID) and kept in the app's preferences until deleteToken.
+// (a random UUID) and kept in the app's preferences until deleteToken. The app's preferences are
+// found through the process's current application.
 package com.google.firebase.messaging;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import java.util.UUID;
 
 public final class FirebaseMessaging {
@@ -21,8 +21,13 @@ public final class FirebaseMessaging {
     }
 
     public static FirebaseMessaging getInstance() {
-        return new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext()
-                .getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE));
+        Context application;
+        try {
+            application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No application in this process", e);
+        }
+        return new FirebaseMessaging(application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE));
     }
 
     public Task<String> getToken() {

@@ -6,7 +6,6 @@ package com.google.android.libraries.places.widget;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,8 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.net.PlacesClient;
-import java.io.IOException;
-import java.util.List;
 
 public class PlaceAutocompleteActivity extends Activity {
 
@@ -28,6 +25,7 @@ public class PlaceAutocompleteActivity extends Activity {
     private static final int MAX_RESULTS = 5;
 
     private ArrayAdapter<String> results;
+    private String currentQuery = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,21 +63,23 @@ public class PlaceAutocompleteActivity extends Activity {
         query.setText(getIntent().getStringExtra(PlaceAutocomplete.EXTRA_INITIAL_QUERY));
     }
 
+    /** Answers for an older text than the current one are dropped. */
     private void search(String text) {
+        currentQuery = text;
         results.clear();
         if (text.isEmpty()) {
             return;
         }
-        try {
-            List<Address> addresses = new Geocoder(this).getFromLocationName(text, MAX_RESULTS);
-            if (addresses != null) {
-                for (Address address : addresses) {
-                    results.add(PlacesClient.formattedAddress(address));
-                }
+        PlacesClient.findAddresses(this, text, MAX_RESULTS, addresses -> runOnUiThread(() -> {
+            if (!text.equals(currentQuery) || addresses == null) {
+                return;
             }
-        } catch (IOException e) {
+            for (Address address : addresses) {
+                results.add(PlacesClient.formattedAddress(address));
+            }
+        }), message -> runOnUiThread(() -> {
             setResult(RESULT_ERROR);
             finish();
-        }
+        }));
     }
 }

@@ -1,22 +1,23 @@
 // Stand-in for the Google Places SDK for Android (own code): a place id is an address text, and
-// fetching it asks Android's Geocoder for that address. The look-up runs on the calling thread and
-// the returned task is already complete.
+// fetching it asks Android's Geocoder for that address.
 package com.google.android.libraries.places.api.net;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.text.TextUtils;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.libraries.places.api.model.Place;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class PlacesClient {
 
@@ -27,21 +28,51 @@ public final class PlacesClient {
     }
 
     public Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request) {
-        List<Address> addresses;
-        try {
-            addresses = new Geocoder(context).getFromLocationName(request.getPlaceId(), 1);
-        } catch (IOException e) {
-            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR, e.getMessage())));
+        TaskCompletionSource<FetchPlaceResponse> source = new TaskCompletionSource<>();
+        findAddresses(context, request.getPlaceId(), 1, addresses -> {
+            if (addresses == null || addresses.isEmpty()) {
+                source.setException(new ApiException(new Status(CommonStatusCodes.ERROR, "No place found for " + request.getPlaceId())));
+                return;
+            }
+            Address address = addresses.get(0);
+            LatLng location = address.hasLatitude() && address.hasLongitude()
+                    ? new LatLng(address.getLatitude(), address.getLongitude()) : null;
+            String name = address.getFeatureName() != null ? address.getFeatureName() : request.getPlaceId();
+            source.setResult(new FetchPlaceResponse(new Place(request.getPlaceFields(), request.getPlaceId(), name,
+                    formattedAddress(address), location)));
+        }, message -> source.setException(new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR, message))));
+        return source.getTask();
+    }
+
+    /**
+     * Asks Android's Geocoder for the addresses matching a place name. The answer goes to onResult,
+     * a failure to onError; from Android 13 on either may come on another thread.
+     */
+    public static void findAddresses(Context context, String name, int maxResults,
+                                     Consumer<List<Address>> onResult, Consumer<String> onError) {
+        Geocoder geocoder = new Geocoder(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(name, maxResults, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    onResult.accept(addresses);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    onError.accept(errorMessage);
+                }
+            });
+        } else {
+            List<Address> addresses;
+            try {
+                addresses = geocoder.getFromLocationName(name, maxResults);
+            } catch (IOException e) {
+                onError.accept(e.getMessage());
+                return;
+            }
+            onResult.accept(addresses);
         }
-        if (addresses == null || addresses.isEmpty()) {
-            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.ERROR, "No place found for " + request.getPlaceId())));
-        }
-        Address address = addresses.get(0);
-        LatLng location = address.hasLatitude() && address.hasLongitude()
-                ? new LatLng(address.getLatitude(), address.getLongitude()) : null;
-        String name = address.getFeatureName() != null ? address.getFeatureName() : request.getPlaceId();
-        return Tasks.forResult(new FetchPlaceResponse(new Place(request.getPlaceFields(), request.getPlaceId(), name,
-                formattedAddress(address), location)));
     }
 
     /** The address lines joined by ", ". */
