@@ -47,7 +47,9 @@ class AppToken @Inject constructor(context: Context) {
     var isNotExpired: Boolean = true
         get() = checkExpireTime()
 
-    fun setExpiry(expireAt: Long) {
+    var expiry: Long
+        get() = preference?.tokenExpireAt ?: 0L
+        set(expireAt) {
         // expireAt must be epoch milliseconds, since it is compared against current GMT time in
         // milliseconds.
         preference?.tokenExpireAt = expireAt
@@ -60,7 +62,7 @@ class AppToken @Inject constructor(context: Context) {
         // 1,000,042,000.
         timeNow = (timeNow + 30000) / 1000L * 1000L
 
-        return preference?.tokenExpireAt ?: 0L  > timeNow
+        return (preference?.tokenExpireAt ?: 0L) > timeNow
     }
 
     enum class DefaultKeys {

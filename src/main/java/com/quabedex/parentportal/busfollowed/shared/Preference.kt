@@ -12,7 +12,7 @@ interface Preference {
 
     var shouldShowOptionalRequestPermission: Boolean
 
-    var email: String?
+    var email: String
     var fcmToken: String
     var accessToken: String
     var refreshToken: String
@@ -59,11 +59,8 @@ interface Preference {
     var numberOfTimesWhereMyBusOpened: Int
     var numberOfTimesTransportationScheduleOpened: Int
     var numberOfTimesStudentDetailOpened: Int
-    /**
-     * Null is allowed here and is a different value from an empty set.
-     */
-    var whereMyBusDateUsage: Set<String>?
-    var transportationScheduleDateUsage: Set<String>?
+    var whereMyBusDateUsage: Set<String>
+    var transportationScheduleDateUsage: Set<String>
 
     var publicKeycloakAuthorizationToken: String
     var keycloakEndpoint: String
@@ -91,7 +88,7 @@ interface Preference {
     var isNotificationEnable: Boolean
     var editedVehicleId: String
     var editedVehicleNotification: VehicleNotification?
-    var currentLanguage: String?
+    var currentLanguage: String
 
     var envEndDate: Long
     var envStartDate: Long

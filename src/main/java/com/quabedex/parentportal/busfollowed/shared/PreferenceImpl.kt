@@ -3,6 +3,8 @@ package com.quabedex.parentportal.busfollowed.shared
 import android.content.Context
 import android.content.SharedPreferences
 import com.quabedex.parentportal.busfollowed.core.extension.empty
+import com.quabedex.parentportal.busfollowed.features.notificationVehiclesSetting.entity.VehicleNotification
+import com.quabedex.parentportal.tma.models.MapSetting
 
 class PreferenceImpl(override val context: Context) : Preference {
 
@@ -26,9 +28,213 @@ class PreferenceImpl(override val context: Context) : Preference {
     /**
      * The selection is kept as a String, so callers must parse or compare it themselves.
      */
-    override var tabIsSelected: String
+    override var tabIsSelected: String?
         get() = sharedPreferences.get(KEY_TAB_IS_SELECTED, String.empty())
         set(value) = sharedPreferences.put(KEY_TAB_IS_SELECTED, value)
+
+    override var shouldShowOptionalRequestPermission: Boolean
+        get() = sharedPreferences.get(KEY_REQUEST_OPTIONAL_PERMISSION, true)
+        set(value) = sharedPreferences.put(KEY_REQUEST_OPTIONAL_PERMISSION, value)
+
+    override var email: String
+        get() = sharedPreferences.get(KEY_EMAIL, DEFAULT_EMAIL)
+        set(value) = sharedPreferences.put(KEY_EMAIL, value)
+
+    override var fcmToken: String
+        get() = sharedPreferences.get(KEY_FCM_TOKEN, String.empty())
+        set(value) = sharedPreferences.put(KEY_FCM_TOKEN, value)
+
+    override var accessToken: String
+        get() = sharedPreferences.get(KEY_ACCESS_TOKEN, String.empty())
+        set(value) = sharedPreferences.put(KEY_ACCESS_TOKEN, value)
+
+    override var refreshToken: String
+        get() = sharedPreferences.get(KEY_REFRESH_TOKEN, String.empty())
+        set(value) = sharedPreferences.put(KEY_REFRESH_TOKEN, value)
+
+    override var tokenExpireAt: Long
+        get() = sharedPreferences.get(KEY_TOKEN_EXPIRE_AT, DEFAULT_TOKEN_EXPIRE_AT)
+        set(value) = sharedPreferences.put(KEY_TOKEN_EXPIRE_AT, value)
+
+    override var userName: String
+        get() = sharedPreferences.get(KEY_USERNAME, DEFAULT_USERNAME)
+        set(value) = sharedPreferences.put(KEY_USERNAME, value)
+
+    override var profileId: String
+        get() = sharedPreferences.get(KEY_PROFILE_ID, DEFAULT_PROFILE_ID)
+        set(value) = sharedPreferences.put(KEY_PROFILE_ID, value)
+
+    override var credentialIssueSource: String
+        get() = sharedPreferences.get(KEY_CREDENTIAL_ISSUE_SOURCE, String.empty())
+        set(value) = sharedPreferences.put(KEY_CREDENTIAL_ISSUE_SOURCE, value)
+
+    override var currentUnit: String
+        get() = sharedPreferences.get(KEY_UNIT, String.empty())
+        set(value) = sharedPreferences.put(KEY_UNIT, value)
+
+    override var isUserRated: Boolean
+        get() = sharedPreferences.get(KEY_IS_USER_RATED, false)
+        set(value) = sharedPreferences.put(KEY_IS_USER_RATED, value)
+
+    override var dateRated: String
+        get() = sharedPreferences.get(KEY_DATE_RATED, String.empty())
+        set(value) = sharedPreferences.put(KEY_DATE_RATED, value)
+
+    override var appUsageSections: Int
+        get() = sharedPreferences.get(KEY_USAGE_SECTIONS, 0)
+        set(value) = sharedPreferences.put(KEY_USAGE_SECTIONS, value)
+
+    override var isEnableRating: Boolean
+        get() = sharedPreferences.get(KEY_IS_ENABLE_RATING, false)
+        set(value) = sharedPreferences.put(KEY_IS_ENABLE_RATING, value)
+
+    override var isEnableOpenWhereMyBusRating: Boolean
+        get() = sharedPreferences.get(KEY_IS_ENABLE_WHERE_MY_BUS_RATING, false)
+        set(value) = sharedPreferences.put(KEY_IS_ENABLE_WHERE_MY_BUS_RATING, value)
+
+    override var isEnableOpenTransportationScheduleRating: Boolean
+        get() = sharedPreferences.get(KEY_IS_ENABLE_OPEN_TRANSPORTATION_SCHEDULE_RATING, false)
+        set(value) = sharedPreferences.put(KEY_IS_ENABLE_OPEN_TRANSPORTATION_SCHEDULE_RATING, value)
+
+    override var isEnableOpenStudentDetailRating: Boolean
+        get() = sharedPreferences.get(KEY_IS_ENABLE_OPEN_STUDENT_DETAIL_RATING, false)
+        set(value) = sharedPreferences.put(KEY_IS_ENABLE_OPEN_STUDENT_DETAIL_RATING, value)
+
+    override var isEnableAppUsageRating: Boolean
+        get() = sharedPreferences.get(KEY_IS_ENABLE_APP_USAGE_RATING, false)
+        set(value) = sharedPreferences.put(KEY_IS_ENABLE_APP_USAGE_RATING, value)
+
+    override var isEnableWhereMyBusInDurationRating: Boolean
+        get() = sharedPreferences.get(KEY_IS_ENABLE_WHERE_MY_BUS_IN_DURATION_RATING, false)
+        set(value) = sharedPreferences.put(KEY_IS_ENABLE_WHERE_MY_BUS_IN_DURATION_RATING, value)
+
+    override var isEnableTransportationScheduleInDurationRating: Boolean
+        get() = sharedPreferences.get(KEY_IS_ENABLE_TRANSPORTATION_SCHEDULE_IN_DURATION_RATING, false)
+        set(value) = sharedPreferences.put(KEY_IS_ENABLE_TRANSPORTATION_SCHEDULE_IN_DURATION_RATING, value)
+
+    override var settingNumberOfTimeAppUsage: Int
+        get() = sharedPreferences.get(KEY_SETTING_NUMBER_OF_TIME_APP_USAGE, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_NUMBER_OF_TIME_APP_USAGE, value)
+
+    override var settingNumberOfTimeWhereMyBusOpened: Int
+        get() = sharedPreferences.get(KEY_SETTING_NUMBER_OF_TIMES_WHERE_MY_BUS_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_NUMBER_OF_TIMES_WHERE_MY_BUS_OPENED, value)
+
+    override var settingNumberOfTimeTransportationScheduleOpened: Int
+        get() = sharedPreferences.get(KEY_SETTING_NUMBER_OF_TIMES_TRANSPORTATION_SCHEDULE_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_NUMBER_OF_TIMES_TRANSPORTATION_SCHEDULE_OPENED, value)
+
+    override var settingNumberOfTimeStudentDetailOpened: Int
+        get() = sharedPreferences.get(KEY_SETTING_NUMBER_OF_TIMES_STUDENT_DETAIL_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_NUMBER_OF_TIMES_STUDENT_DETAIL_OPENED, value)
+
+    override var settingNumberOfDifferentDayWhereMyBusOpened: Int
+        get() = sharedPreferences.get(KEY_SETTING_NUMBER_OF_DIFFERENCE_DAY_WHERE_MY_BUS_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_NUMBER_OF_DIFFERENCE_DAY_WHERE_MY_BUS_OPENED, value)
+
+    override var settingNumberOfDifferentDayTransportationScheduleOpened: Int
+        get() = sharedPreferences.get(KEY_SETTING_NUMBER_OF_DIFFERENCE_DAY_TRANSPORTATION_SCHEDULE_OPENED, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_NUMBER_OF_DIFFERENCE_DAY_TRANSPORTATION_SCHEDULE_OPENED, value)
+
+    override var settingDurationOfTimeframeWhereMyBus: Int
+        get() = sharedPreferences.get(KEY_SETTING_DURATION_OF_TIMEFRAME_WHERE_MY_BUS, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_DURATION_OF_TIMEFRAME_WHERE_MY_BUS, value)
+
+    override var settingDurationOfTimeframeTransportationSchedule: Int
+        get() = sharedPreferences.get(KEY_SETTING_DURATION_OF_TIMEFRAME_TRANSPORTATION_SCHEDULE, 0)
+        set(value) = sharedPreferences.put(KEY_SETTING_DURATION_OF_TIMEFRAME_TRANSPORTATION_SCHEDULE, value)
+
+    override var publicKeycloakAuthorizationToken: String
+        get() = sharedPreferences.get(KEY_PUBLIC_KEYCLOAK_CLIENT_SECRET, String.empty())
+        set(value) = sharedPreferences.put(KEY_PUBLIC_KEYCLOAK_CLIENT_SECRET, value)
+
+    override var keycloakEndpoint: String
+        get() = sharedPreferences.get(KEY_KEYCLOAK_ENV_ENDPOINT, String.empty())
+        set(value) = sharedPreferences.put(KEY_KEYCLOAK_ENV_ENDPOINT, value)
+
+    override var privateKeycloakClientSecret: String
+        get() = sharedPreferences.get(KEY_PRIVATE_KEYCLOAK_CLIENT_SECRET, String.empty())
+        set(value) = sharedPreferences.put(KEY_PRIVATE_KEYCLOAK_CLIENT_SECRET, value)
+
+    override var appEndpoint: String
+        get() = sharedPreferences.get(KEY_APP_END_POINT, String.empty())
+        set(value) = sharedPreferences.put(KEY_APP_END_POINT, value)
+
+    override var afmEndpoint: String
+        get() = sharedPreferences.get(KEY_AFM_END_POINT, String.empty())
+        set(value) = sharedPreferences.put(KEY_AFM_END_POINT, value)
+
+    override var lastLongitude: String
+        get() = sharedPreferences.get(KEY_LAST_LONGITUDE, String.empty())
+        set(value) = sharedPreferences.put(KEY_LAST_LONGITUDE, value)
+
+    override var lastLongitudeTransportation: String
+        get() = sharedPreferences.get(KEY_LAST_LONGITUDE_TRANSPORTATION, String.empty())
+        set(value) = sharedPreferences.put(KEY_LAST_LONGITUDE_TRANSPORTATION, value)
+
+    override var lastLatitudeTransportation: String
+        get() = sharedPreferences.get(KEY_LAST_LATITUDE_TRANSPORTATION, String.empty())
+        set(value) = sharedPreferences.put(KEY_LAST_LATITUDE_TRANSPORTATION, value)
+
+    /**
+     * Kept as JSON; MapSetting.empty() until one has been saved.
+     */
+    override var lastMapSetting: MapSetting
+        get() = sharedPreferences.get(KEY_LAST_MAP_SETTING, String.empty()).let {
+            if (it.isEmpty()) MapSetting.empty() else MapSetting.fromJson(it)
+        }
+        set(value) = sharedPreferences.put(KEY_LAST_MAP_SETTING, value.toJson())
+
+    override var isSubscriptionChecking: Boolean
+        get() = sharedPreferences.get(KEY_IS_SUBSCRIPTION_CHECKING, DEFAULT_IS_SUBSCRIPTION_CHECKING)
+        set(value) = sharedPreferences.put(KEY_IS_SUBSCRIPTION_CHECKING, value)
+
+    override var isSubscriptionRequesting: Boolean
+        get() = sharedPreferences.get(KEY_IS_SUBSCRIPTION_REQUESTING, DEFAULT_IS_SUBSCRIPTION_REQUESTING)
+        set(value) = sharedPreferences.put(KEY_IS_SUBSCRIPTION_REQUESTING, value)
+
+    override var isSubscriptionSuccess: Boolean
+        get() = sharedPreferences.get(KEY_IS_SUBSCRIPTION_SUCCESS, DEFAULT_IS_SUBSCRIPTION_SUCCESS)
+        set(value) = sharedPreferences.put(KEY_IS_SUBSCRIPTION_SUCCESS, value)
+
+    override var isLoggedIn: Boolean
+        get() = sharedPreferences.get(KEY_IS_LOGGED_IN, DEFAULT_IS_LOGGED_IN)
+        set(value) = sharedPreferences.put(KEY_IS_LOGGED_IN, value)
+
+    override var isNotificationEnable: Boolean
+        get() = sharedPreferences.get(KEY_NOTIFICATION_SETTING, DEFAULT_NOTIFICATION_SETTING)
+        set(value) = sharedPreferences.put(KEY_NOTIFICATION_SETTING, value)
+
+    override var editedVehicleId: String
+        get() = sharedPreferences.get(KEY_EDITED_VEHICLE_ID, String.empty())
+        set(value) = sharedPreferences.put(KEY_EDITED_VEHICLE_ID, value)
+
+    /**
+     * Kept serialized; an empty VehicleNotification until one has been saved, and null clears it.
+     */
+    override var editedVehicleNotification: VehicleNotification?
+        get() = VehicleNotification.create(sharedPreferences.get(KEY_EDITED_VEHICLE_NOTIFICATION, String.empty()))
+        set(value) = sharedPreferences.put(KEY_EDITED_VEHICLE_NOTIFICATION, value?.serialize() ?: String.empty())
+
+    override var currentLanguage: String
+        get() = sharedPreferences.get(KEY_LANGUAGE, String.empty())
+        set(value) = sharedPreferences.put(KEY_LANGUAGE, value)
+
+    override var envEndDate: Long
+        get() = sharedPreferences.get(KEY_ENV_END_DATE, DEFAULT_ENV_END_DATE)
+        set(value) = sharedPreferences.put(KEY_ENV_END_DATE, value)
+
+    override var envStartDate: Long
+        get() = sharedPreferences.get(KEY_ENV_START_DATE, DEFAULT_ENV_START_DATE)
+        set(value) = sharedPreferences.put(KEY_ENV_START_DATE, value)
+
+    override var envName: String?
+        get() = sharedPreferences.get(KEY_ENV_NAME, String.empty())
+        set(value) = sharedPreferences.put(KEY_ENV_NAME, value)
+
+    override var isEnvDefault: Boolean
+        get() = sharedPreferences.get(KEY_ENV_DEFAULT, false)
+        set(value) = sharedPreferences.put(KEY_ENV_DEFAULT, value)
 
     //To set preference where my bus
     override var numberOfTimesWhereMyBusOpened: Int
@@ -36,7 +242,7 @@ class PreferenceImpl(override val context: Context) : Preference {
         set(value) = sharedPreferences.put(KEY_NUMBER_OF_TIMES_WHERE_MY_BUS_OPENED, value)
 
     // Returns an empty set when nothing was stored under this key.
-    override var whereMyBusDateUsage: Set<String>?
+    override var whereMyBusDateUsage: Set<String>
         get() = sharedPreferences.get(KEY_WHERE_MY_BUS_DATE_USAGE, emptySet<String>())
         set(value) = sharedPreferences.put(KEY_WHERE_MY_BUS_DATE_USAGE, value)
 
@@ -50,7 +256,7 @@ class PreferenceImpl(override val context: Context) : Preference {
         get() = sharedPreferences.get(KEY_NUMBER_OF_TIMES_TRANSPORTATION_SCHEDULE_OPENED, 0)
         set(value) = sharedPreferences.put(KEY_NUMBER_OF_TIMES_TRANSPORTATION_SCHEDULE_OPENED, value)
 
-    override var transportationScheduleDateUsage: Set<String>?
+    override var transportationScheduleDateUsage: Set<String>
         get() = sharedPreferences.get(KEY_TRANSPORTATION_SCHEDULE_DATE_USAGE, emptySet<String>())
         set(value) = sharedPreferences.put(KEY_TRANSPORTATION_SCHEDULE_DATE_USAGE, value)
 
@@ -154,7 +360,7 @@ class PreferenceImpl(override val context: Context) : Preference {
         private const val KEY_EMAIL = "email"
         private const val KEY_NOTIFICATION_SETTING = "notificationSetting"
         private const val KEY_IS_SUBSCRIPTION_REQUESTING = "isSubscriptionRequesting"
-        private const val KEY_IS_SUBSCRIPTION_CHECKING = "isSubscriptionRequesting"
+        private const val KEY_IS_SUBSCRIPTION_CHECKING = "isSubscriptionChecking"
         private const val KEY_IS_SUBSCRIPTION_SUCCESS = "isSubscriptionSuccess"
         /**
          * The key strings are the persisted names. Renaming one leaves earlier stored values
@@ -169,6 +375,8 @@ class PreferenceImpl(override val context: Context) : Preference {
         private const val KEY_AFM_END_POINT = "afmEndpoint"
         private const val KEY_CREDENTIAL_ISSUE_SOURCE = "credentialIssueSource"
         private const val KEY_TOKEN_EXPIRE_AT = "token_expire_at"
+        private const val KEY_ACCESS_TOKEN = "access_token"
+        private const val KEY_REFRESH_TOKEN = "refresh_token"
         private const val KEY_ENV_START_DATE = "envStartDate"
         private const val KEY_ENV_END_DATE = "envEndDate"
         private const val KEY_LAST_LATITUDE = "lastLatitude"

@@ -32,7 +32,7 @@ class ConnectivityProviderLegacyImpl(
         context.unregisterReceiver(receiver)
     }
 
-    override fun getNetworkState(): NetworkState {
+    override val networkState: NetworkState get() {
         // Any non-null active info is wrapped as ConnectedLegacy even if it reports disconnected;
         // only a null info maps to NotConnectedState.
         return cm.activeNetworkInfo
