@@ -13,6 +13,6 @@ class Authenticator @Inject constructor(
      * Both the account check and the stored login flag must hold.
      */
     fun userLoggedIn(): Boolean {
-        return device.isValidAccount() && preference.isLoggedIn()
+        return device.isValidAccount() && preference.isLoggedIn
     }
 }

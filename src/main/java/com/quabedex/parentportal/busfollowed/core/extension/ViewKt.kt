@@ -4,9 +4,7 @@ import android.content.res.Configuration
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
-import com.quabedex.parentportal.tma.presentation.view.adapters.setImagePath
 
 /**
  * Clicks closer together than this are dropped, so a double tap acts once.
@@ -37,8 +35,3 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
 fun TextView.scaleTextSize(configuration: Configuration) {
     setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize / configuration.fontScale)
 }
-
-/**
- * Shows the picture stored at path, or the default avatar when there is none.
- */
-fun ImageView.setLocalImage(path: String) = setImagePath(this, path)

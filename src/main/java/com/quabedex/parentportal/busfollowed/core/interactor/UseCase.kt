@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-abstract class UseCase<out Type, in Params> where Type : Any {
+abstract class UseCase<out Type, in Params> {
 
     abstract suspend fun run(params: Params): Either<Failure, Type>
 

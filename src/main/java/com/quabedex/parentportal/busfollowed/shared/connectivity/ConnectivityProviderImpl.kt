@@ -5,6 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.annotation.RequiresApi
+import com.quabedex.parentportal.busfollowed.shared.connectivity.ConnectivityProvider.NetworkState
 
 @RequiresApi(Build.VERSION_CODES.M)
 class ConnectivityProviderImpl(private val cm: ConnectivityManager) : ConnectivityProviderBaseImpl() {
