@@ -9,8 +9,8 @@ object AppTypography {
     // Font Sizes (sp)
     val FontXSmall = 12.sp
     val FontSmall = 13.sp
-    val FontNormal = 14.sp
-    val FontMedium = 16.sp
+    val fontNormal = 14.sp
+    val fontMedium = 16.sp
     val FontLarge = 18.sp
     val FontXLarge = 20.sp
     val FontXXLarge = 24.sp
@@ -21,12 +21,12 @@ object AppTypography {
      * Line heights use sp like the font sizes, so both scale together with the user's font
      * setting.
      */
-    val LineHeightNormal = 20.sp
+    val lineHeightNormal = 20.sp
     val LineHeightMedium = 24.sp
     val LineHeightLarge = 28.sp
 
     // Letter Spacing (sp)
     val LetterSpacingNone = 0.sp
     val LetterSpacingSmall = 0.5.sp
-    val LetterSpacingNormal = 0.88.sp
+    val letterSpacingNormal = 0.88.sp
 }

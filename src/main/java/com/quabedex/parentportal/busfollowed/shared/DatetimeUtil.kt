@@ -44,7 +44,7 @@ class DatetimeUtil {
                 // In debug-trip mode the date part comes from the fake current date instead of
                 // today.
                 if (Configs.DEBUG_TODAY_TRIP) {
-                    calendar.setTime(FakeDataProvider.currentDate)
+                    calendar.setTime(FakeDataProvider.getCurrentDate())
                 }
                 // Only hour, minute and second are set; the date stays today and milliseconds keep
                 // the current value. Non-numeric parts throw NumberFormatException.
@@ -71,7 +71,7 @@ class DatetimeUtil {
                 }
                 val calendar = Calendar.getInstance()
                 if (Configs.DEBUG_TODAY_TRIP) {
-                    calendar.setTime(FakeDataProvider.currentDate)
+                    calendar.setTime(FakeDataProvider.getCurrentDate())
                 }
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)

@@ -50,11 +50,11 @@ class JwtUtilsImpl @Inject constructor() : JwtUtils {
                 val email = claims["email"]?.asString() ?: ""
                 val username = claims["preferred_username"]?.asString() ?: ""
                 Profile(
-                    firstName = familyName,
-                    lastName = givenName,
-                    fullName = fullName,
+                    familyName = familyName,
+                    givenName = givenName,
+                    displayName = fullName,
                     email = email,
-                    username = username,
+                    nickname = username,
                     id = id,
                 )
             } catch (e: Exception) {

@@ -31,7 +31,7 @@ class NotificationUtils {
             // One id names the notification, its notification_id extra and the intent action, so
             // the three stay paired. Posting again with the same id replaces the notification
             // already shown under it.
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             // NEW_TASK lets the activity start from a non-activity context. CLEAR_TOP brings an
             // existing instance forward and finishes the activities above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -58,7 +58,7 @@ class NotificationUtils {
             tripId: String,
             studentId: String,
         ) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -80,7 +80,7 @@ class NotificationUtils {
             isBackground: Boolean,
             transportationRequestId: String,
         ) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -98,7 +98,7 @@ class NotificationUtils {
             intent: Intent,
             inboxId: String,
         ) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             // Unlike the other senders, this one adds no launch flags, no background flag and no
             // notification_id extra, so the caller's flags apply as given.
             intent.action = "NotificationInformActivity$notificationId"
@@ -121,7 +121,7 @@ class NotificationUtils {
             isBackground: Boolean,
             inboxId: String,
         ) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -147,7 +147,7 @@ class NotificationUtils {
             intent: Intent,
             isBackground: Boolean,
         ) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -164,7 +164,7 @@ class NotificationUtils {
             intent: Intent,
             isBackground: Boolean,
         ) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)

@@ -26,7 +26,7 @@ class MultiLanguageHelper @Inject constructor(
         multiLanguageCache.also {
             // True only when the cache is still empty and a current language is stored. A filled
             // cache, or no stored language, gives false.
-            if (it.jsonObject.length() == 0 && !preference.getCurrentLanguage().isNullOrEmpty()) return true
+            if (it.getJSONObject().length() == 0 && !preference.currentLanguage.isNullOrEmpty()) return true
         }
         return false
     }

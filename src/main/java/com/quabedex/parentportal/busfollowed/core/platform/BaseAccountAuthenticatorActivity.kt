@@ -20,7 +20,7 @@ open class BaseAccountAuthenticatorActivity : AppCompatActivity() {
      * Built without locking, so read it only from the main thread.
      */
     val appComponent: ApplicationComponent by lazy(LazyThreadSafetyMode.NONE) {
-        (application as MyApplication).getAppComponentForStudentTrip()
+        (application as MyApplication).appComponentForStudentTrip
     }
 
     private var mAccountAuthenticatorResponse: AccountAuthenticatorResponse? = null

@@ -57,7 +57,7 @@ abstract class BaseActivity : AppCompatActivity(), MyApplication.LifeCycleListen
   lateinit var preference: Preference
   
   val appComponent: ApplicationComponent by lazy(LazyThreadSafetyMode.NONE) {
-    (application as MyApplication).getAppComponentForStudentTrip()
+    (application as MyApplication).appComponentForStudentTrip
   }
   
   /**
@@ -79,7 +79,8 @@ abstract class BaseActivity : AppCompatActivity(), MyApplication.LifeCycleListen
   override fun attachBaseContext(newBase: Context) {
     // Wrapping the base context routes every inflated view through the font and feature
     // interceptors.
-    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase, viewPump))
+    ViewPump.init(viewPump)
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
   }
   
   override fun onBackPressed() {
@@ -118,7 +119,7 @@ abstract class BaseActivity : AppCompatActivity(), MyApplication.LifeCycleListen
       Utils.startCheckAppUsageRating(preference) {
         Utils.showInAppRating(this, preference)
         // Resets the usage count after the rating prompt, so counting starts again from zero.
-        preference.setAppUsageSections(0)
+        preference.appUsageSections = 0
       }
     }
   }

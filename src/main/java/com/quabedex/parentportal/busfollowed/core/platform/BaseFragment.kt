@@ -52,7 +52,7 @@ abstract class BaseFragment<T : ViewBinding>(
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Requires an attached activity whose application is MyApplication, otherwise the cast throws.
-    appComponent = (activity?.application as MyApplication).getAppComponentForStudentTrip()
+    appComponent = (activity?.application as MyApplication).appComponentForStudentTrip
   }
 
   override fun onDestroy() {

@@ -74,8 +74,7 @@ fun AlertZoneLocation?.toLatLong(): LatLng = LatLng(
     this?.coordinates?.get(0) ?: 0.0
 )
 
-val AlertZoneLocation?.radius: Double
-    get() {
+fun AlertZoneLocation?.getRadius(): Double {
         // radius is stored as text such as "<value>mi"
         val radius = this?.radius?.split("mi")?.firstOrNull()?.toDouble().orZero()
         return radius
