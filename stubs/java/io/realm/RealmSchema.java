@@ -4,6 +4,7 @@
  */
 package io.realm;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public class RealmSchema {
     synchronized void add(Class<?> type) {
         if (!classes.containsKey(type.getSimpleName())) {
             RealmObjectSchema schema = create(type.getSimpleName());
-            for (java.lang.reflect.Field field : RealmStore.fields(type)) {
+            for (Field field : RealmStore.fields(type)) {
                 schema.addField(field.getName(), field.getType());
             }
         }
