@@ -7,6 +7,8 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
+import com.quabedex.parentportal.busfollowed.view.RippleBackground;
+
 /**
  * Draws ripple rings on top of RippleBackground, then adds two fixed rings sized around the last
  * child once the expanding rings have started.
