@@ -1,14 +1,18 @@
 package com.quabedex.parentportal.busfollowed.shared
 
 import android.content.Context
+import android.text.format.DateFormat
+import android.text.format.DateUtils
 import com.quabedex.parentportal.busfollowed.core.extension.empty
-import com.quabedex.parentportal.busfollowed.core.extension.getDayDiff
-import com.quabedex.parentportal.busfollowed.core.extension.toFullDayFormatString
 import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.MultiLanguageCache
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.entity.InboxNotification
 import com.quabedex.parentportal.studenttrip.features.scanhistory.entity.ItemType
 import com.quabedex.parentportal.studenttrip.features.scanhistory.entity.ScanHistory
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 object Configs {
 
@@ -52,8 +56,8 @@ object Configs {
     }
 
     /**
-     * The scans grouped by the day of their event time, in the order given, each day led by a header
-     * row.
+     * The scans grouped by the day of their event time (now when it is missing), in the order given,
+     * each day led by a header row.
      */
     fun filterScanHistories(
         context: Context,
@@ -61,7 +65,8 @@ object Configs {
         multiLanguageCache: MultiLanguageCache
     ): List<ScanHistory> {
         val rows = mutableListOf<ScanHistory>()
-        scanHistories.groupBy { getDayTitle(DatetimeUtil.toMilis(it.eventTime), context, multiLanguageCache) }
+        val eventTimeFormat = SimpleDateFormat(SCAN_EVENT_TIME_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        scanHistories.groupBy { getDayTitle(eventTimeFormat.parse(it.eventTime.orEmpty(), ParsePosition(0)) ?: Date(), context, multiLanguageCache) }
             .forEach { (title, group) ->
                 rows.add(ScanHistory.isHeader(title))
                 rows.addAll(group)
@@ -70,9 +75,15 @@ object Configs {
     }
 
     private fun getDayTitle(date: Date, context: Context, multiLanguageCache: MultiLanguageCache): String =
-        when (Date().getDayDiff(date)) {
-            0L -> getTextFromLanguageCache("item_filter_today", context, multiLanguageCache)
-            1L -> getTextFromLanguageCache("item_filter_yesterday", context, multiLanguageCache)
-            else -> date.toFullDayFormatString()
+        when {
+            DateUtils.isToday(date.time) -> getTextFromLanguageCache("item_filter_today", context, multiLanguageCache)
+            DateUtils.isToday(date.time + DateUtils.DAY_IN_MILLIS) ->
+                getTextFromLanguageCache("item_filter_yesterday", context, multiLanguageCache)
+            else -> DateFormat.getMediumDateFormat(context).format(date)
         }
+
+    /**
+     * Scan event times come in UTC.
+     */
+    private const val SCAN_EVENT_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS"
 }
