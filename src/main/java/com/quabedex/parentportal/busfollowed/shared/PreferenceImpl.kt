@@ -375,8 +375,8 @@ class PreferenceImpl(override val context: Context) : Preference {
         private const val KEY_AFM_END_POINT = "afmEndpoint"
         private const val KEY_CREDENTIAL_ISSUE_SOURCE = "credentialIssueSource"
         private const val KEY_TOKEN_EXPIRE_AT = "token_expire_at"
-        private const val KEY_ACCESS_TOKEN = "access_token"
-        private const val KEY_REFRESH_TOKEN = "refresh_token"
+        private val KEY_ACCESS_TOKEN = AppToken.DefaultKeys.TOKEN_KEY.name
+        private val KEY_REFRESH_TOKEN = AppToken.DefaultKeys.REFRESH_TOKEN.name
         private const val KEY_ENV_START_DATE = "envStartDate"
         private const val KEY_ENV_END_DATE = "envEndDate"
         private const val KEY_LAST_LATITUDE = "lastLatitude"

@@ -148,7 +148,7 @@ class StudentDetailsViewModel @Inject constructor(
                 it.id,
                 "inactive",
                 "cancel",
-                DeviceUuidFactory(context = context).deviceUuid.toString()
+                DeviceUuidFactory(context).deviceUuid.toString()
             )
             onProcessCallback()
             this.cancelTransportationRequestUseCase.invoke(params){

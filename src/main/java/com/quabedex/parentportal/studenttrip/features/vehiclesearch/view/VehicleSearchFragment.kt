@@ -33,7 +33,7 @@ import com.quabedex.parentportal.studenttrip.features.vehicles.entity.Vehicle
 import com.quabedex.parentportal.studenttrip.features.vehicles.failture.VehiclesFailure
 import com.quabedex.parentportal.studenttrip.features.vehiclesearch.viewmodel.VehicleSearchViewModel
 import com.quabedex.parentportal.tma.helpers.DialogHelper
-import com.quabedex.parentportal.tma.helpers.KeyboardHelper
+import com.quabedex.parentportal.busfollowed.shared.KeyboardHelper
 
 import javax.inject.Inject
 

@@ -31,7 +31,7 @@ import com.quabedex.parentportal.tma.data.entity.TenantInfo
 import com.quabedex.parentportal.tma.domain.interactors.GetSchoolsListUseCase
 import com.quabedex.parentportal.tma.domain.interactors.SearchSchoolByNameUseCase
 import com.quabedex.parentportal.tma.helpers.DialogHelper
-import com.quabedex.parentportal.tma.helpers.KeyboardHelper
+import com.quabedex.parentportal.busfollowed.shared.KeyboardHelper
 import com.quabedex.parentportal.tma.models.School
 import com.quabedex.parentportal.tma.presentation.presenters.SearchNameSchoolPresenter
 import com.quabedex.parentportal.tma.presentation.presenters.impl.SearchNameSchoolPresenterImpl
