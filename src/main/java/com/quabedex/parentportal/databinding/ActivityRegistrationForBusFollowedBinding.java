@@ -145,6 +145,6 @@ public abstract class ActivityRegistrationForBusFollowedBinding extends ViewData
   public static ActivityRegistrationForBusFollowedBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the library which binding to build for a view that is already inflated.
-    return ViewDataBinding.<ActivityRegistrationForBusFollowedBinding>bind(component, view, R.layout.activity_registration_for_bus_followed);
+    return (ActivityRegistrationForBusFollowedBinding) ViewDataBinding.bind(component, view, R.layout.activity_registration_for_bus_followed);
   }
 }

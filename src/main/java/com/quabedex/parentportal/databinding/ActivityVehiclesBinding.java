@@ -121,6 +121,6 @@ public abstract class ActivityVehiclesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVehiclesBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding to build for a view that is already inflated.
-    return ViewDataBinding.<ActivityVehiclesBinding>bind(component, view, R.layout.activity_vehicles);
+    return (ActivityVehiclesBinding) ViewDataBinding.bind(component, view, R.layout.activity_vehicles);
   }
 }
