@@ -100,7 +100,7 @@ class MeasurementSettingFragment :
             "IMPERIAL"
         }
 
-        measurementViewModel.updateAccountSetting(unitTypeRequest, preference.getCurrentLanguage())
+        measurementViewModel.updateAccountSetting(unitTypeRequest, preference.currentLanguage)
     }
 
     private fun clickUnitItem() {
@@ -120,8 +120,8 @@ class MeasurementSettingFragment :
      */
     private fun getUnitList(): List<UnitViewData> {
         return listOf(
-            imperialUnit.copy(selected = preference.getCurrentUnit() == "IMPERIAL"),
-            metricUnit.copy(selected = preference.getCurrentUnit() == "METRIC")
+            imperialUnit.copy(selected = preference.currentUnit == "IMPERIAL"),
+            metricUnit.copy(selected = preference.currentUnit == "METRIC")
         )
     }
 

@@ -99,7 +99,7 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
             // With no selected code, the save button does nothing.
             multiLanguagesViewModel.languageCurrentSelected.code?.let {
                 activity?.let { nonNullActivity ->
-                    if (!preference.getCurrentLanguage().equals(multiLanguagesViewModel.languageCurrentSelected.code, true)) {
+                    if (!preference.currentLanguage.equals(multiLanguagesViewModel.languageCurrentSelected.code, true)) {
                         // An empty code neither prompts nor closes the screen.
                         if (!multiLanguagesViewModel.languageCurrentSelected.code.isNullOrEmpty()) {
 
@@ -118,7 +118,7 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
                                     // confirmed, not when the dialog was opened.
                                     multiLanguagesViewModel.languageCurrentSelected.code?.let {
 
-                                        multiLanguagesViewModel.updateSettingLanguage(preference.getCurrentUnit(), it)
+                                        multiLanguagesViewModel.updateSettingLanguage(preference.currentUnit, it)
                                     }
                                     dialog.dismiss()
                                 },
@@ -145,14 +145,14 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
         activity?.let {
             currentVersion = VersionCode.getCurrentVersion(it)
 
-            val envName = preference.getEnvName()
+            val envName = preference.envName
 
             var currentMultiLanguagesParams: MultiLanguagesParams? = null
             // Legacy sign-in uses the legacy localization endpoint
             if (currentVersion.isNotEmpty() && envName.isNotEmpty()) {
                 // Legacy sign-in uses the legacy localization endpoint. Other sign-ins use the v2
                 // path. Both send the environment name as tUnit, plus the app version.
-                currentMultiLanguagesParams = if(preference.isLegacySignIn()) {
+                currentMultiLanguagesParams = if(preference.isLegacySignIn) {
                     MultiLanguagesParams("https://localization.example/", tUnit = envName, version = currentVersion)
                 }else{
                     MultiLanguagesParams("https://localization.example/v2/", tUnit = envName, version = currentVersion)

@@ -85,7 +85,7 @@ class SplashFragment: BaseFragment<ActivitySplashForBusFollowedBinding>(Activity
         if (preference.isLoggedIn) {
             refreshToken()
         } else {
-            preference.subscriptionRequesting = false
+            preference.isSubscriptionRequesting = false
             launchSplashScreen(4000)
         }
 

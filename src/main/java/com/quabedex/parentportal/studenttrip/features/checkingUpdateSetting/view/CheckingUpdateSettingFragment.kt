@@ -51,7 +51,7 @@ class CheckingUpdateSettingFragment : BaseFragment<FragmentCheckingUpdateSetting
             // reads it, so it must be set before any result or failure arrives.
             currentVersion = VersionCode.getCurrentVersion(it)
 
-            val envName = preference.getEnvName()
+            val envName = preference.envName
             // With an empty version or environment name no request is sent. The loading indicator
             // then stays visible, because only the two handlers hide it.
             if (currentVersion.isNotEmpty() && envName.isNotEmpty()) {

@@ -99,7 +99,7 @@ class AuthenRepository @Inject constructor(
      * "…?version=2.1&platform=Android&environment=prod".
      */
     override fun getVersionChecking(params: VersionCheckingParams): Either<Failure, VersionCheckingEntity> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.getVersionChecking("${params.urlLink}${params.currentVersion}" +
                         "&platform=Android" +
@@ -124,7 +124,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun envConfig(email: String, clientId: String, scope: String, authorizationToken: String): Either<Failure, UserEnv> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.envConfig(
                         email,
@@ -140,7 +140,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun login(params: LoginParams): Either<Failure, Credential> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.login(
                         "${preference.appEndpoint}/api/v1/signin",
@@ -179,7 +179,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun signInKeycloak(params: LoginParams): Either<Failure, Credential> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 // offline_access is the OpenID Connect scope that requests an offline (long-lived)
                 // refresh token.
@@ -249,7 +249,7 @@ class AuthenRepository @Inject constructor(
         // Missing dates are stored as 0 and a missing isDefault as false.
         preference.envStartDate = userEnv.startDate ?: 0L
         preference.envEndDate = userEnv.endDate ?: 0L
-        preference.envDefault = userEnv.isDefault ?: false
+        preference.isEnvDefault = userEnv.isDefault ?: false
         return Either.Right(userEnv)
     }
 
@@ -264,7 +264,7 @@ class AuthenRepository @Inject constructor(
         appToken.accessToken = credential.accessToken.orEmpty()
         appToken.refreshToken = credential.refreshToken.orEmpty()
         appToken.expiry = credential.expiresAt ?: 0L
-        preference.loggedIn = true
+        preference.isLoggedIn = true
         preference.email = email
         preference.userName = email
         preference.credentialIssueSource = credentialIssueSource
@@ -279,13 +279,13 @@ class AuthenRepository @Inject constructor(
      * profile in Realm.
      */
     override fun getRemoteProfile(): Either<Failure, Profile> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 if (preference.isLegacySignIn) {
                     val call = authenService.getProfile("${preference.appEndpoint}/api/v1/people/${preference.profileId}")
                     request(call,
                             {
-                                preference.loggedIn = true
+                                preference.isLoggedIn = true
                                 val profile = it.person.toProfile()
                                 storeProfile(profile)
                                 profile
@@ -302,7 +302,7 @@ class AuthenRepository @Inject constructor(
                     val call = authenService.getKeycloakProfile("${preference.keycloakEndpoint}/auth/realms/Quabedex/protocol/openid-connect/userinfo", "parent-portal", "YOUR_APP_KEY", "Parent Portal", "Bearer ${preference.accessToken}")
                     request(call,
                             {
-                                preference.loggedIn = true
+                                preference.isLoggedIn = true
                                 val profile = it.toProfile()
                                 storeProfile(profile)
                                 profile
@@ -335,7 +335,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun messagingSubscriptions(deviceUUID: String): Either<Failure, Boolean> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 // The subscription is keyed by the device UUID. It also carries the email and FCM
                 // token saved in preferences, so both should be stored before subscribing.
@@ -349,7 +349,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun messagingUnSubscriptions(body: NotificationSubscriptionParams): Either<Failure, Boolean> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = notificationService.unsubscript("${preference.appEndpoint}/api/v2/subscriptions/device/turnoff", body)
                 request(call, { true }, { SubscriptionFailure.UnSubscriptionFailed }, true, SubscriptionFailure.UnSubscriptionFailed)
@@ -359,7 +359,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun getStudentListByUserId(userId: String): Either<Failure, Boolean> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 // The status filter asks for access requests in all four states, not only approved
                 // ones.
@@ -380,7 +380,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun getLegacyClientCredential(params: ClientCredentialParams): Either<Failure, Credential> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.getClientCredential("${preference.appEndpoint}/api/v1/signin", params)
                 request(call,
@@ -399,7 +399,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun getKeycloakClientCredential(params: GetKeycloakClientCredentialParams): Either<Failure, Credential> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val clientId = params.clientId
                 val clientSecret = params.clientSecret
@@ -431,7 +431,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun sendVerificationEmail(email: VerificationEmailParams): Either<Failure, Unit> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.sendVerificationEmail("${preference.appEndpoint}/api/v1/accounts/sendverificationemail", email)
                 request(call,
@@ -453,7 +453,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun sendKeycloakVerificationEmail(email: String, clientId: String): Either<Failure, Unit> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.sendKeycloakVerificationEmail("${preference.keycloakEndpoint}/auth/realms/Quabedex/karros-auth/send-verify-email",
                         email,
@@ -484,12 +484,12 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun storeSubscriptionResult(isComplete: Boolean): Either<Failure, Unit> {
-        preference.subscriptionSuccess = isComplete
+        preference.isSubscriptionSuccess = isComplete
         return Either.Right(Unit)
     }
 
     override fun getExternalIdentityProvider(params: IdentityProviderParams): Either<Failure, List<IdentityProvider>> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.getExternalProvider("${preference.appEndpoint}/api/v1/public/identity-provider?client_id=${params.clientId}")
                 request(call,
@@ -502,7 +502,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun getAuthenticationToken(params: AuthenticationTokenParams): Either<Failure, AuthenticationTokenEntity> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.getAuthenticationToken(
                         "${preference.keycloakEndpoint}/auth/realms/Quabedex/karros-auth/token",
@@ -517,7 +517,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun authorizationCode(params: AuthorizationCodeParams): Either<Failure, AuthenticationTokenEntity> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val authorizationCodeUrl = "${preference.keycloakEndpoint}/auth/realms/Quabedex/protocol/openid-connect/token"
                 val call = authenService.authorizationCode(
@@ -534,7 +534,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun logOutSSOSession(params: LogOutSSOSessionParams): Either<Failure, Unit> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 val call = authenService.logOutSSOSession(
                         "${preference.keycloakEndpoint}/auth/realms/Quabedex/protocol/openid-connect/logout",
@@ -549,7 +549,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun checkAccountHasMigratedToKeycloak(url: String, params: MigrationStatusParams): Either<Failure, Boolean> {
-        return if (connectivityProvider.isNetworkAvailable) {
+        return if (connectivityProvider.isNetworkAvailable()) {
             val call = authenService.checkAccountHasMigratedToKeycloak(
                     "$url/api/v1/accountManagement/${params.email}/migration-status",
                     params.clientId,
@@ -563,7 +563,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun trackingMigration(params: TrackingMigrationParams): Either<Failure, Unit> {
-        return if (connectivityProvider.isNetworkAvailable) {
+        return if (connectivityProvider.isNetworkAvailable()) {
             request(
                     authenService.migrationLogs("${preference.appEndpoint}/api/v1/accountManagement/migration-logs", params),
                     { Unit },
@@ -575,7 +575,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun deleteAccount(params: DeleteAccountParams): Either<Failure, DeleteAccountEntity> {
-        return if (connectivityProvider.isNetworkAvailable) {
+        return if (connectivityProvider.isNetworkAvailable()) {
             val call = authenService.deleteAccount("${preference.appEndpoint}/api/v1/accountManagement/account", params)
             request(
                     call,
@@ -597,7 +597,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun deleteAccountKeycloak(userId: String): Either<Failure, DeleteAccountEntity> {
-        return if (connectivityProvider.isNetworkAvailable) {
+        return if (connectivityProvider.isNetworkAvailable()) {
             val call = authenService.deleteAccountKeycloak("${preference.appEndpoint}/api/v1/users/deactivation/$userId")
             request(
                     call,

@@ -271,7 +271,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun handleSubscriptionSuccess(isSuccess: Boolean) {
-        preference.subscriptionSuccess = isSuccess
+        preference.isSubscriptionSuccess = isSuccess
         isLoginSuccess.value = true
     }
 
@@ -280,7 +280,7 @@ class LoginViewModel @Inject constructor(
      * Login still proceeds.
      */
     private fun handleSubscriptionFailed(failure: Failure) {
-        preference.subscriptionSuccess = false
+        preference.isSubscriptionSuccess = false
         isLoginSuccess.value = true
     }
 

@@ -23,7 +23,7 @@ class RegistrationRepository @Inject constructor(private val connectivityProvide
         // without sending a request.
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
-                RequestBuilder.request(service.getClientCredential(preference.getAppEndpoint() + "/api/v1/signin", params), {
+                RequestBuilder.request(service.getClientCredential(preference.appEndpoint + "/api/v1/signin", params), {
                     it.toCredential()
                 }, {
                     // 401 and every other error code map to the same RegistrationFailed.
@@ -48,7 +48,7 @@ class RegistrationRepository @Inject constructor(private val connectivityProvide
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> {
                 // The access token goes in as the raw Authorization value.
-                RequestBuilder.request(service.registration(preference.getAppEndpoint() + "/api/v1/accounts/parent/signup", accessToken, params), {
+                RequestBuilder.request(service.registration(preference.appEndpoint + "/api/v1/accounts/parent/signup", accessToken, params), {
                     // A successful body is returned unchanged as the entity.
                     it
                 }, {

@@ -27,7 +27,7 @@ class AccountSettingsRepository @Inject constructor(
                 // default value.
                 RequestBuilder.request(
                     accountSettingsService.getAccountSettings(
-                        "${preference.getAppEndpoint()}/api/v1/accountsettings/$userId?sourceApp=$sourceApp"
+                        "${preference.appEndpoint}/api/v1/accountsettings/$userId?sourceApp=$sourceApp"
                     ),
                     { accountSettingEntity -> accountSettingEntity.accountSetting ?: AccountSetting.empty() },
                     { Failure.NetworkConnection() },
@@ -44,16 +44,16 @@ class AccountSettingsRepository @Inject constructor(
         if (accountSetting.language?.isNotEmpty() == true)
             // An empty or null language falls back to "en", so the preference is overwritten on
             // every call.
-            preference.setCurrentLanguage(accountSetting.language!!)
+            preference.currentLanguage = accountSetting.language!!
         else
-            preference.setCurrentLanguage("en")
+            preference.currentLanguage = "en"
 
         // Save app unit to preference.
         if (accountSetting.unit?.isNotEmpty() == true)
             // Same rule for unit: missing or empty becomes "IMPERIAL".
-            preference.setCurrentUnit(accountSetting.unit!!)
+            preference.currentUnit = accountSetting.unit!!
         else
-            preference.setCurrentUnit("IMPERIAL")
+            preference.currentUnit = "IMPERIAL"
 
         return Either.Right(accountSetting)
     }
@@ -64,7 +64,7 @@ class AccountSettingsRepository @Inject constructor(
             // only the unit changed.
             true -> RequestBuilder.request(
                 accountSettingsService.updateAccountSettings(
-                    "${preference.getAppEndpoint()}/api/v1/accountsettings/${params.userId}",
+                    "${preference.appEndpoint}/api/v1/accountsettings/${params.userId}",
                     params
                 ),
                 { },

@@ -22,7 +22,7 @@ class DeleteAccountUseCase @Inject constructor(
     override suspend fun run(params: DeleteAccountParams): Either<Failure, DeleteAccountEntity> {
         // Keycloak accounts must sign in again with the given email and password before deletion;
         // other accounts go straight to deleteAccount.
-        if (preference.isKeycloakSignIn()) {
+        if (preference.isKeycloakSignIn) {
             // Unverified, rejected or server-error sign-ins become DeleteAccountFailed; any other
             // failure passes through unchanged and stops the chain.
             return authenRepository.signInKeycloak(LoginParams.keyCloakEmpty().also {
@@ -40,7 +40,7 @@ class DeleteAccountUseCase @Inject constructor(
                 { right -> Either.Right(right) }).flatMap {
                 // The profile is read from the local cache by stored email, falling back to a
                 // remote fetch when that fails.
-                authenRepository.getLocalProfile(preference.getEmail()).fold(
+                authenRepository.getLocalProfile(preference.email).fold(
                     { failure -> authenRepository.getRemoteProfile() },
                     { right -> Either.Right(right) }
                 ).flatMap {

@@ -139,7 +139,7 @@ class AccountDeletionFragment : BaseFragment<FragmentAccountDeletionBinding>(Fra
             val notificationManager: NotificationManager = it.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Notifications for the deleted account must not stay visible after logout.
             notificationManager.cancelAll()
-            val isSubscriptionSuccess = preference.isSubscriptionSuccess()
+            val isSubscriptionSuccess = preference.isSubscriptionSuccess
             // Local data is cleared here only when there is no subscription; otherwise it is left
             // to the unsubscription call, and handleFailure clears it on any reported failure.
             if (isSubscriptionSuccess) {
@@ -147,13 +147,13 @@ class AccountDeletionFragment : BaseFragment<FragmentAccountDeletionBinding>(Fra
             } else {
                 cleanCache()
             }
-            if (preference.isSSOSignIn()) {
+            if (preference.isSSOSignIn) {
                 settingViewModel.logOutSSO()
             }
             // navigateToLogin finishes the activity, so nothing after this should depend on the
             // UI.
             navigateToLogin()
-            preference.setLoggedIn(false)
+            preference.isLoggedIn = false
         }
     }
 
@@ -168,15 +168,15 @@ class AccountDeletionFragment : BaseFragment<FragmentAccountDeletionBinding>(Fra
      */
     private fun cleanCredentials() {
         device.clearAccounts()
-        preference.setProfileId(String.empty())
-        preference.setLoggedIn(false)
-        preference.setEmail(String.empty())
+        preference.profileId = String.empty()
+        preference.isLoggedIn = false
+        preference.email = String.empty()
         val realm = Realm.getDefaultInstance()
         ProfileDao.deleteProfile(realm)
-        preference.setSubscriptionSuccess(false)
-        preference.setSubscriptionRequesting(false)
-        appToken.setAccessToken(String.empty())
-        preference.setTabIsSelected(String.empty())
+        preference.isSubscriptionSuccess = false
+        preference.isSubscriptionRequesting = false
+        appToken.accessToken = String.empty()
+        preference.tabIsSelected = String.empty()
         preference.clearSetting()
         FeaturePermissionHelper.clear()
         // Stored as an empty list, so later reads get no tenants rather than stale ones.

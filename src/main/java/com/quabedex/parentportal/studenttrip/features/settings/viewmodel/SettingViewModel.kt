@@ -120,14 +120,14 @@ class SettingViewModel @Inject constructor(
         FirebaseMessaging.getInstance().deleteToken()
         device.clearAccounts()
         preference.profileId = String.empty()
-        preference.loggedIn = false
+        preference.isLoggedIn = false
         preference.email = String.empty()
 
         val realm = Realm.getDefaultInstance()
         ProfileDao.deleteProfile(realm)
 
-        preference.subscriptionSuccess = false
-        preference.subscriptionRequesting = false
+        preference.isSubscriptionSuccess = false
+        preference.isSubscriptionRequesting = false
 
         appToken.accessToken = String.empty()
 
