@@ -116,7 +116,7 @@ class RequestBuilder {
                     val response = it.execute()
                     when (response.isSuccessful) {
                         true -> {
-                            response.body().let(transform) ?: defaultValue
+                            response.body()?.let(transform) ?: defaultValue
                         }
                         false ->
                             error(response)

@@ -16,23 +16,23 @@ class ServerErrorLogInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         if (!response.isSuccessful) {
-            val request = response.request()
+            val request = response.request
 
-            val message = "Server sent an error response with code: ${response.code()} ${response.message()}"
-            val url = request.url().toString()
-            val method = request.method()
-            val requestBody = InterceptorUtils.getRequestBodyString(request.body())
-            val code = response.code().toString()
-            val responseBody = InterceptorUtils.getResponseBodyString(response.body())
+            val message = "Server sent an error response with code: ${response.code} ${response.message}"
+            val url = request.url.toString()
+            val method = request.method
+            val requestBody = InterceptorUtils.getRequestBodyString(request.body)
+            val code = response.code.toString()
+            val responseBody = InterceptorUtils.getResponseBodyString(response.body)
 
             FirebaseCrashlytics.getInstance().recordException(
                 ServerException(
                     message = message,
                     url = url,
                     method = method,
-                    requestBody = requestBody,
-                    responseCode = code,
-                    responseBody = responseBody
+                    request = requestBody,
+                    status = code,
+                    response = responseBody
                 )
             )
         }

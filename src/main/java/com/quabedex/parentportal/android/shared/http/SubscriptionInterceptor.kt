@@ -26,7 +26,7 @@ class SubscriptionInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         Log.d("SubscriptionInterceptor", "intercept")
         val request: Request = chain.request()
-        val requestUrl = request.url().toString()
+        val requestUrl = request.url.toString()
 
         // These endpoints are skipped so that sign-in, sign-up and the subscription call itself
         // never trigger a subscription. The match is a substring test on the whole URL.
@@ -39,14 +39,14 @@ class SubscriptionInterceptor @Inject constructor(
             && preference.isSubscriptionChecking
             && !isSubscriptionRequesting
             && !preference.isSubscriptionSuccess
-            && appToken.isValid()
+            && appToken.isValid
         ) {
             // Injection happens here, right before the use case is needed, and repeats each time
             // the conditions hold.
             application.appComponentForStudentTrip.inject(this)
             messagingSubscriptionUseCase.init()
             val deviceUuid = DeviceUuidFactory(application).deviceUuid?.toString() ?: ""
-            val email = preference.email
+            val email = preference.email.orEmpty()
             if (deviceUuid.isNotEmpty() && email.isNotEmpty()) {
                 // Set before invoke so later requests don't start a second subscription. Both
                 // callbacks clear it.

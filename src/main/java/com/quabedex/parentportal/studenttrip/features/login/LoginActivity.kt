@@ -350,7 +350,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         // mode, including a null userEnv, opens the native registration screen.
         if (userEnv?.authMode is AuthenticationMode.KeycloakAuthentication) {
             val keycloakEndpoint = preference.keycloakEndpoint.takeIf { it.isNotEmpty() } ?: "https://accounts.identity.example"
-            val url = "$keycloakEndpoint/auth/realms/Quabedex/protocol/openid-connect/registrations?client_id=parent-portal&response_type=code&scope=openid%20email&redirect_uri=parent-portal://portal.example/callback"
+            val url = "$keycloakEndpoint/auth/realms/Quabedex/protocol/openid-connect/registrations?client_id=parent-portal&response_type=code&scope=openid%20email&redirect_uri=edulogparentportal:/oauth2redirect/external-provider"
             launchUrlOnWebView(url)
         } else {
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(

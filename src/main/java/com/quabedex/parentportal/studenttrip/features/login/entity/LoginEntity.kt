@@ -31,8 +31,8 @@ data class LoginEntity(
                 personId = personId,
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                expiredTime = expiredAt?.time,
-                message = message
+                expiresAt = expiredAt?.time,
+                errorMessage = message
             )
         } catch (e: Exception) {
             //Not a JWT
@@ -47,8 +47,8 @@ data class LoginEntity(
                 personId = personId,
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                expiredTime = expiredAt,
-                message = message
+                expiresAt = expiredAt,
+                errorMessage = message
             )
         }
     }

@@ -40,21 +40,21 @@ data class SignInKeycloakEntity(
             // Expiry is the exp claim in epoch milliseconds; a token without exp leaves it null
             // rather than falling back to expires_in. A missing subject gives an empty email.
             Credential(
-                accessTokenType = tokenType,
-                userEmail = jwt.subject.orEmpty(),
+                tokenType = tokenType,
+                personId = jwt.subject.orEmpty(),
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                expiredAt = jwt.expiresAt?.time,
+                expiresAt = jwt.expiresAt?.time,
                 String.empty(),
             )
         } catch (e: Exception) {
             // Token could not be decoded: derive the expiry from expires_in (seconds)
             Credential(
-                accessTokenType = tokenType,
-                userEmail = String.empty(),
+                tokenType = tokenType,
+                personId = String.empty(),
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                expiredAt = Date().time + (expiresIn * 1000),
+                expiresAt = Date().time + (expiresIn * 1000),
                 String.empty(),
             )
         }

@@ -62,10 +62,10 @@ data class UserEnvEntity(
                 isDefault = isDefault,
                 startDate = startDate,
                 endDate = endDate,
-                parentPortalBaseURL = parentPortalGateway.endpoint,
-                afmBaseURL = afwGateway.endpoint,
-                keycloakBaseURL = keycloakGateway.endpoint,
-                authenticationGateway = authenticationMode,
+                appGateway = parentPortalGateway.endpoint,
+                afmGateway = afwGateway.endpoint,
+                keycloakGateway = keycloakGateway.endpoint,
+                authMode = authenticationMode,
                 keycloakClientSecret = parentPortalGateway.keycloakClientSecret
         )
     }

@@ -46,7 +46,7 @@ class GetAuthenticationTokenForSAMLUseCase @Inject constructor(private val authe
                             // NullPointerException catch turns that into
                             // AuthenticationTokenFailure.
                             val profile = authenRepository.storeLoginCredential(
-                                    email!!, "Full access", "Bearer", optionProfile!!, trackingEventSource = "SSO"
+                                    email!!, "Full access", "Bearer", optionProfile!!, credentialIssueSource = "SSO"
                             )
                             // The outcome of the subscription chain is not used. The caller gets
                             // the stored profile even if subscribing or storing the result fails.

@@ -46,7 +46,7 @@ class GetAuthenticationTokenThenLoginUseCase @Inject constructor(private val aut
                                     // NullPointerException. That ends in
                                     // AuthenticationTokenFailure, and nothing is stored.
                                     val profile = authenRepository.storeLoginCredential(
-                                            email!!, "Full access", "Bearer", optionProfile!!, trackingEventSource = "SSO"
+                                            email!!, "Full access", "Bearer", optionProfile!!, credentialIssueSource = "SSO"
                                     )
                                     // The subscription steps run only when storing succeeded, and
                                     // their Either is thrown away.

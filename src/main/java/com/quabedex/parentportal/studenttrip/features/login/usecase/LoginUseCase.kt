@@ -84,7 +84,7 @@ class LoginUseCase @Inject constructor(private val authenRepository: AuthenDataS
                     email = params.email
                     password = params.password
                     deviceUUID = params.deviceUUID
-                    loginWithOfflineToken = isLoginWithOfflineToken
+                    this.isLoginWithOfflineToken = isLoginWithOfflineToken
                     authenRepository.signInKeycloak(this)
                 }
             }

@@ -90,7 +90,7 @@ class LoginViewModel @Inject constructor(
         val currentVersion = preference.version
 
         // An empty environment name is treated as "prod".
-        val environment: String = preference.envName.ifEmpty {
+        val environment: String = preference.envName.orEmpty().ifEmpty {
             "prod"
         }
 
@@ -164,7 +164,7 @@ class LoginViewModel @Inject constructor(
             clientId = "parent-portal",
             redirectUri = "edulogparentportal:/oauth2redirect/external-provider",
             clientSecret = privateKeycloakClientSecret,
-            params = deviceUuid
+            deviceUUID = deviceUuid
         )
 
         getAuthenticationTokenThenLoginUseCase.invoke(params){
@@ -187,9 +187,9 @@ class LoginViewModel @Inject constructor(
         val params = AuthenticationTokenParams(
             grantType = "access_token",
             clientId = "parent-portal",
-            identityProvider = alias,
-            accessToken = samlToken,
-            params = uuid
+            idpAlias = alias,
+            body = samlToken,
+            deviceUUID = uuid
 
         )
 
@@ -306,7 +306,7 @@ class LoginViewModel @Inject constructor(
     private fun handleMessagingUnSubscriptionFailure(failure: Failure) {
         // The failure is published through the shared failure LiveData before the flag, so
         // observers of unSubscriptionSuccess can already read the error.
-        getFailure().value = failure
+        this.failure.value = failure
         unSubscriptionSuccess.value = false
     }
 

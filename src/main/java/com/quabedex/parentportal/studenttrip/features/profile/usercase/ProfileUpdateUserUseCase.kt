@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class ProfileUpdateUserUseCase @Inject constructor(
     private val profileRepository: ProfileDataSource
-) : JobUseCase<ProfileUserUpdateParams, Boolean>() {
+) : JobUseCase<Boolean, ProfileUserUpdateParams>() {
 
     override suspend fun run(params: ProfileUserUpdateParams): Either<Failure, Boolean> {
         // isKeycloakProfile is nullable, so null takes the non-Keycloak branch.

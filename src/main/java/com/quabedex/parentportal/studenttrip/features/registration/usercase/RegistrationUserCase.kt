@@ -15,7 +15,7 @@ import javax.inject.Inject
 class RegistrationUserCase @Inject constructor(
   private val registrationRepository: RegistrationDataSource,
   private val authenRepository: AuthenRepository
-) : JobUseCase<RegistrationParams, RegistrationEntity, Failure>() {
+) : JobUseCase<RegistrationEntity, RegistrationParams>() {
 
   override suspend fun run(params: RegistrationParams): Either<Failure, RegistrationEntity> {
     // Holds the user's own details; the registrationParams at 55 is local to its step and carries

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class DeleteAccountUseCase @Inject constructor(
     private val authenRepository: AuthenDataSource,
     private val preference: Preference
-) : GlobalUseCase<DeleteAccountParams, DeleteAccountEntity>() {
+) : GlobalUseCase<DeleteAccountEntity, DeleteAccountParams>() {
 
     override suspend fun run(params: DeleteAccountParams): Either<Failure, DeleteAccountEntity> {
         // Keycloak accounts must sign in again with the given email and password before deletion;

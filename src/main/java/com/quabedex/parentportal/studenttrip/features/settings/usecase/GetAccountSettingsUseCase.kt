@@ -9,7 +9,7 @@ import com.quabedex.parentportal.studenttrip.features.settings.service.AccountSe
 import javax.inject.Inject
 
 class GetAccountSettingsUseCase @Inject constructor(private val accountSettingsDataSource: AccountSettingsDataSource) :
-    JobUseCase<String, AccountSetting>() {
+    JobUseCase<AccountSetting, String>() {
 
     /**
      * params is the user id; sourceApp is fixed to "PP", matching the default in

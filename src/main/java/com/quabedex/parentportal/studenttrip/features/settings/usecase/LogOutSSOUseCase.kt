@@ -14,7 +14,7 @@ import kotlin.Unit
  * Delegates to logOutSSOSession; repository failures are returned as they are, with no mapping.
  */
 class LogOutSSOUseCase @Inject constructor(private val authenRepository: AuthenDataSource) :
-    GlobalUseCase<LogOutSSOSessionParams, Unit>() {
+    GlobalUseCase<Unit, LogOutSSOSessionParams>() {
     override suspend fun run(params: LogOutSSOSessionParams): Either<Failure, Unit> =
         authenRepository.logOutSSOSession(params)
 }

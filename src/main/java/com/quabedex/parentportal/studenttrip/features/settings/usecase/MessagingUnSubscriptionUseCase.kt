@@ -7,7 +7,7 @@ import com.quabedex.parentportal.studenttrip.features.notification.service.Notif
 import javax.inject.Inject
 
 class MessagingUnSubscriptionUseCase @Inject constructor(private val authenRepository: AuthenDataSource) :
-    GlobalUseCase<NotificationSubscriptionParams, Boolean>() {
+    GlobalUseCase<Boolean, NotificationSubscriptionParams>() {
     /**
      * The return type is inferred from messagingUnSubscriptions and must match the Boolean result
      * declared on GlobalUseCase.

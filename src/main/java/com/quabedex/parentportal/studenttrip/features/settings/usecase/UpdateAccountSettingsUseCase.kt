@@ -12,7 +12,7 @@ import kotlin.Unit
 
 class UpdateAccountSettingsUseCase @Inject constructor(
     private val accountSettingsDataSource: AccountSettingsDataSource
-) : JobUseCase<AccountSettingsParams, Unit>() {
+) : JobUseCase<Unit, AccountSettingsParams>() {
 
     /**
      * Only posts params to the server; language and unit preferences stay as they were until
