@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quabedex.parentportal.R;
 import com.quabedex.parentportal.busfollowed.ui.view.CircleImageView;
-import com.quabedex.parentportal.tma.presentation.view.custom.view.BaseInput;
+import com.quabedex.parentportal.busfollowed.ui.view.BaseInput;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

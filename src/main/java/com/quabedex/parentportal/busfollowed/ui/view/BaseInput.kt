@@ -40,9 +40,8 @@ class BaseInput : LinearLayout {
     /**
      * Returns the text untrimmed, while validation trims before matching.
      */
-    fun getText(): String {
-        return edtInput!!.text.toString()
-    }
+    val text: String
+        get() = edtInput!!.text.toString()
 
     constructor(context: Context) : super(context) {
         // initView must run first because the watcher needs edtInput from the inflated layout.
@@ -175,7 +174,7 @@ class BaseInput : LinearLayout {
                     // Pattern.matches needs the whole trimmed text to match, e.g. "\\d+" fails on
                     // "12a" but passes " 12 ". The first failing pattern decides which message is
                     // shown.
-                    if (!Pattern.matches(arrayRegex!![i].toString(), getText().trim())) {
+                    if (!Pattern.matches(arrayRegex!![i].toString(), text.trim())) {
                         if (isShowError) {
                             tvShowError!!.visibility = View.VISIBLE
                             // A pattern with no message at its index shows a fixed fallback text.
@@ -286,7 +285,7 @@ class BaseInput : LinearLayout {
         message: String
     ): Boolean {
         if (password.validate()) {
-            if (password.getText() != rePassword) {
+            if (password.text != rePassword) {
                 showErrorStatus()
                 // showErrorStatus() makes the label visible but keeps its old text, so the message
                 // is set afterwards.

@@ -42,12 +42,13 @@ class RegistrationFragment: BaseFragment<ActivityRegistrationForBusFollowedBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         // The view model is scoped to this fragment. Observers are registered in onCreate, so they
         // are attached before any view-driven request is made.
         registrationViewModel =  ViewModelProviders.of(this, viewModelFactory)[RegistrationViewModel::class.java]
         with(registrationViewModel) {
-            observe(isRegistrationSuccess(), this@RegistrationFragment::renderRegistrationSuccess)
+            observe(isRegistrationSuccess, this@RegistrationFragment::renderRegistrationSuccess)
+            observe(languagesFileStr) { setTextForLayout() }
             observeFailure(failure, this@RegistrationFragment::handleFailure)
         }
     }
@@ -56,9 +57,9 @@ class RegistrationFragment: BaseFragment<ActivityRegistrationForBusFollowedBindi
         super.onViewCreated(view, savedInstanceState)
         // Texts are applied right away only when the language cache already has entries or no
         // language is selected. Otherwise the language file is requested first.
-        if (multiLanguageCache.jsonObject.length() == 0 && preference.currentLanguage.isNotEmpty()
+        if (multiLanguageCache.getJSONObject().length() == 0 && preference.currentLanguage.orEmpty().isNotEmpty()
             ) {
-            registrationViewModel.getLanguagesFile(preference.currentLanguage)
+            registrationViewModel.getLanguagesFile(preference.currentLanguage.orEmpty())
         } else {
             setTextForLayout()
         }
@@ -210,7 +211,7 @@ class RegistrationFragment: BaseFragment<ActivityRegistrationForBusFollowedBindi
                     getTextFromLanguageCache("message_required_password"),
                     getTextFromLanguageCache("sign_up_validate_password_not_match")
                 ))
-                binding.registrationPassword.getTvShowError()?.text = getTextFromLanguageCache("sign_up_validate_password_not_match")
+                binding.registrationPassword.tvShowError?.text = getTextFromLanguageCache("sign_up_validate_password_not_match")
                 // This reapplies the current toggle states after the texts are set, so the eye
                 // icons and field visibility stay in step.
                 binding.registrationPassword.setShowPassword(isShow)

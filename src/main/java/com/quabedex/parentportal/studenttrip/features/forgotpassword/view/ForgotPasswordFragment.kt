@@ -39,7 +39,7 @@ class ForgotPasswordFragment :
         super.onCreate(savedInstanceState)
         // Injection must run before viewModelFactory and preference are read, because reading an
         // unset lateinit property throws.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         forgotPasswordViewModel =
             ViewModelProviders.of(this, viewModelFactory)[ForgotPasswordViewModel::class.java]

@@ -78,7 +78,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         profileViewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
         with(profileViewModel) {

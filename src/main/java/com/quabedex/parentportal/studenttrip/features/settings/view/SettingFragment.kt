@@ -76,7 +76,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         settingViewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingViewModel::class.java).apply {
             this@SettingFragment.observeFailure(failure, ::handleFailure)
         }
