@@ -402,7 +402,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         setSpannableForRegistrationAction(::onRegistrationActionClick)
     }
 
-    internal fun renderVerificationSuccess(verify: Unit) {
+    internal fun renderVerificationSuccess(verify: Unit?) {
         hideProgress()
         binding.mainErrorLogin.background = getDrawable(R.drawable.bg_button_green_error)
         binding.loginTvMessage.setTextColor(getColor(R.color.login_error_message_green))
@@ -646,7 +646,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
      * Failures not listed here, such as SendVerificationEmailFailed, show no message. Progress is
      * always hidden after the match.
      */
-    internal fun handleFailure(failure: Failure) {
+    internal fun handleFailure(failure: Failure?) {
         when (failure) {
             is Failure.NetworkConnection -> informError(getTextFromLanguageCache("error_network_not_available"))
             is AuthenFailure.SendVerificationEmailFailed -> {

@@ -79,7 +79,7 @@ class MeasurementSettingFragment :
     private fun initializeView() {
         binding.settingMeasurementBack.setSafeOnClickListener { backToActivity() }
         binding.saveSettingMeasurementAction.setSafeOnClickListener { updateMeasurementSetting() }
-        unitAdapter.setCollection(listUnitViewData)
+        unitAdapter.collection = listUnitViewData
 
         binding.settingMeasurementList.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -104,14 +104,14 @@ class MeasurementSettingFragment :
     }
 
     private fun clickUnitItem() {
-        unitAdapter.setClickListener { unit ->
+        unitAdapter.clickListener = { unit ->
             val newList: List<UnitViewData> = listUnitViewData.map {
                 it.copy(selected = unit.type == it.type)
             }
             // The list is refilled in place, so a save reads the same list the adapter shows.
             listUnitViewData.clear()
             listUnitViewData.addAll(newList)
-            unitAdapter.setCollection(listUnitViewData)
+            unitAdapter.collection = listUnitViewData
         }
     }
 

@@ -149,13 +149,13 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
 
             var currentMultiLanguagesParams: MultiLanguagesParams? = null
             // Legacy sign-in uses the legacy localization endpoint
-            if (currentVersion.isNotEmpty() && envName.isNotEmpty()) {
+            if (currentVersion.isNotEmpty() && !envName.isNullOrEmpty()) {
                 // Legacy sign-in uses the legacy localization endpoint. Other sign-ins use the v2
-                // path. Both send the environment name as tUnit, plus the app version.
+                // path. Both send the environment name and the app version.
                 currentMultiLanguagesParams = if(preference.isLegacySignIn) {
-                    MultiLanguagesParams("https://localization.example/", tUnit = envName, version = currentVersion)
+                    MultiLanguagesParams("https://localization.example/", environment = envName, version = currentVersion)
                 }else{
-                    MultiLanguagesParams("https://localization.example/v2/", tUnit = envName, version = currentVersion)
+                    MultiLanguagesParams("https://localization.example/v2/", environment = envName, version = currentVersion)
                 }
             }
             currentMultiLanguagesParams?.let {
@@ -265,7 +265,7 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
         activity?.let {
             val message = args
             val okText = getTextFromLanguageCache("general_ok")
-            DialogHelper.showAlertDialog(activity = it, message = message, okText = okText)
+            DialogHelper.showAlertDialog(context = it, message = message, okButton = okText)
         }
     }
 

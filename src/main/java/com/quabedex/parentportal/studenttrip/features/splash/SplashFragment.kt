@@ -114,11 +114,11 @@ class SplashFragment: BaseFragment<ActivitySplashForBusFollowedBinding>(Activity
     fun informToRestartApp() {
         activity?.let { activity ->
             DialogHelper.showAlertDialog(
-                activity = activity,
+                context = activity,
                 title = getString(R.string.general_error),
                 message = getString(R.string.something_went_wrong),
-                btnOK = getString(R.string.general_ok),
-                onClickOK = {
+                positiveButton = getString(R.string.general_ok),
+                positiveEvent = {
                     activity.finish()
                 }
             )
@@ -195,17 +195,17 @@ class SplashFragment: BaseFragment<ActivitySplashForBusFollowedBinding>(Activity
     private fun showPermissionsRequiredAlert() {
         activity?.let { activity ->
             DialogHelper.showConfirmDialog(
-                activity = activity,
+                context = activity,
                 title = getString(R.string.permission_required_title),
                 message = getString(R.string.permission_required_message),
-                onClickOK = {
+                positiveEvent = {
                     checkInitialPermissions()
                 },
-                onClickCancel = {
+                negativeEvent = {
                     activity.finish()
                 },
-                btnOK = getString(R.string.general_ok),
-                btnCancel = getString(R.string.general_close),
+                yes = getString(R.string.general_ok),
+                no = getString(R.string.general_close),
             )
         }
     }
@@ -233,7 +233,7 @@ class SplashFragment: BaseFragment<ActivitySplashForBusFollowedBinding>(Activity
      * endpoint, otherwise the other token path under keycloakEndpoint.
      */
     private fun refreshToken() {
-        var refreshTokenWithService: Observable<Any>
+        var refreshTokenWithService: Observable<out Any>
         if (preference.isLegacySignIn) {
             val referenceIdAndroidPP = "YOUR_REFERENCE_ID"
             val secretKeyAndroidPP = "YOUR_SECRET_KEY"
@@ -250,10 +250,10 @@ class SplashFragment: BaseFragment<ActivitySplashForBusFollowedBinding>(Activity
         } else {
             refreshTokenWithService = authService.getAuthenticationTokenWithObservable(
                 url = "${preference.keycloakEndpoint}/auth/realms/Quabedex/karros-auth/token",
-                grant_type = "refresh_token",
-                client_id = "parent-portal",
-                scope = "saml",
-                refresh_token = preference.refreshToken.toRequestBody("text/plain".toMediaTypeOrNull())
+                grantType = "refresh_token",
+                clientId = "parent-portal",
+                idpAlias = "saml",
+                samlToken = preference.refreshToken.toRequestBody("text/plain".toMediaTypeOrNull())
             )
         }
 

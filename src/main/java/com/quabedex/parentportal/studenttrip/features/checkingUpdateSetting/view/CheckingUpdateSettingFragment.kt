@@ -54,7 +54,7 @@ class CheckingUpdateSettingFragment : BaseFragment<FragmentCheckingUpdateSetting
             val envName = preference.envName
             // With an empty version or environment name no request is sent. The loading indicator
             // then stays visible, because only the two handlers hide it.
-            if (currentVersion.isNotEmpty() && envName.isNotEmpty()) {
+            if (currentVersion.isNotEmpty() && !envName.isNullOrEmpty()) {
                 val versionCheckingParams = VersionCheckingParams(
                     "https://versionchecking.example/check-for-updates?sourceApp=PP&currentVersion=",
                     currentVersion,

@@ -290,7 +290,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
                             honorificPrefix = profile.honorificPrefix,
                             honorificSuffix = profile.honorificSuffix,
                             nameTenantId = profile.tenantId,
-                            isSaml = preference.isKeycloakSignIn
+                            isKeycloakProfile = preference.isKeycloakSignIn
                         )
 
                         profileViewModel.updateUserProfile(params)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.quabedex.parentportal.android.shared.featurepermission.FeaturePermissionHelper
 import com.quabedex.parentportal.android.shared.featurepermission.FeatureType
 import com.quabedex.parentportal.busfollowed.core.exception.Failure
-import com.quabedex.parentportal.busfollowed.core.extension.getAppContext
+import com.quabedex.parentportal.busfollowed.core.extension.appContext
 import com.quabedex.parentportal.busfollowed.core.extension.observeFailure
 import com.quabedex.parentportal.busfollowed.core.extension.empty
 import com.quabedex.parentportal.busfollowed.core.extension.setSafeOnClickListener
@@ -176,12 +176,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
 
         binding.changePasswordSetting.setOnClickListener {
             // When no profile is loaded, an empty email is passed.
-            navigator.showResetPassword(getAppContext(), profile?.email ?: "", true)
+            navigator.showResetPassword(appContext, profile?.email ?: "", true)
         }
         binding.profileEdit.setOnClickListener {
             // Profile editing opens only once a profile has been loaded.
             if (profile != null) {
-                navigator.showProfileUser(getAppContext())
+                navigator.showProfileUser(appContext)
             }
         }
 
@@ -191,12 +191,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             }
         }
         binding.settingsNotification.setOnClickListener {
-            getAppContext()
+            appContext
             startActivityForResult(Intent(context, NotificationSettingActivity::class.java), REQUESTED_CODE)
         }
         binding.settingsLanguage.setSafeOnClickListener {
-            getAppContext()
-            navigator.showMultiLanguagesSetting(getAppContext())
+            appContext
+            navigator.showMultiLanguagesSetting(appContext)
         }
         binding.settingsUnit.setSafeOnClickListener {
             context?.let {
@@ -213,18 +213,18 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         // The FAQ entry is only shown when the feature is permitted
         FeaturePermissionHelper.renderAppPermission(
             FeatureType.SETTING_FAQ.key,
-            block = {
+            action = {
                 binding.settingsFaqTxt.visibility = View.VISIBLE
                 binding.settingsFaqTxt.setSafeOnClickListener {
-                    getAppContext()
-                    navigator.showWebView(getAppContext(), getTextFromLanguageCache("settings_faq"),
+                    appContext
+                    navigator.showWebView(appContext, getTextFromLanguageCache("settings_faq"),
                         "https://www.company.example/parent-help/#parentportal")
                 }
             },
-            permissionDenied = {
+            disabled = {
                 binding.settingsFaqTxt.visibility = View.GONE
             },
-            configDenied = {
+            hide = {
                 binding.settingsFaqTxt.visibility = View.GONE
             },
         )
@@ -390,18 +390,18 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         // was away is applied. The same check also runs once in initializeView.
         FeaturePermissionHelper.renderAppPermission(
             FeatureType.SETTING_FAQ.key,
-            block = {
+            action = {
                 binding.settingsFaqTxt.visibility = View.VISIBLE
                 binding.settingsFaqTxt.setSafeOnClickListener {
-                    getAppContext()
-                    navigator.showWebView(getAppContext(), getTextFromLanguageCache("settings_faq"),
+                    appContext
+                    navigator.showWebView(appContext, getTextFromLanguageCache("settings_faq"),
                         "https://www.company.example/parent-help/#parentportal")
                 }
             },
-            permissionDenied = {
+            disabled = {
                 binding.settingsFaqTxt.visibility = View.GONE
             },
-            configDenied = {
+            hide = {
                 binding.settingsFaqTxt.visibility = View.GONE
             },
         )
