@@ -264,7 +264,7 @@ class Navigator @Inject constructor(
         context.startActivity(CheckingUpdateSettingActivity.callingIntent(context))
     }
 
-    fun showScanHistoryActivity(context: Context, student: Student?){
+    fun showScanHistoryActivity(context: Context, student: Student){
         context.startActivity(ScanHistoryActivity.callingIntent(context, student))
     }
 
