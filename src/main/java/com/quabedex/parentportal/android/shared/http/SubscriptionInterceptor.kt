@@ -46,7 +46,7 @@ class SubscriptionInterceptor @Inject constructor(
             application.appComponentForStudentTrip.inject(this)
             messagingSubscriptionUseCase.init()
             val deviceUuid = DeviceUuidFactory(application).deviceUuid?.toString() ?: ""
-            val email = preference.email.orEmpty()
+            val email = preference.email
             if (deviceUuid.isNotEmpty() && email.isNotEmpty()) {
                 // Set before invoke so later requests don't start a second subscription. Both
                 // callbacks clear it.

@@ -162,8 +162,8 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
 
         // The language file is fetched only when a language has been chosen. The update check runs
         // only when the activity was opened from the splash screen.
-        if (preference.currentLanguage.orEmpty().isNotEmpty())
-            loginViewModel.getLanguagesFile(preference.currentLanguage.orEmpty())
+        if (preference.currentLanguage.isNotEmpty())
+            loginViewModel.getLanguagesFile(preference.currentLanguage)
         if (intent.getBooleanExtra(ARG_FROM_SPLASH_SCREEN, false))
             loginViewModel.checkForUpdate()
         accountName = intent.getStringExtra(ARG_ACCOUNT_NAME)
@@ -562,8 +562,8 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
 
         // An empty language cache with a chosen language means the earlier load did not complete,
         // so the file is requested again.
-        if (multiLanguageCache.getJSONObject().length() == 0 && preference.currentLanguage.orEmpty().isNotEmpty()) {
-            loginViewModel.getLanguagesFile(preference.currentLanguage.orEmpty())
+        if (multiLanguageCache.getJSONObject().length() == 0 && preference.currentLanguage.isNotEmpty()) {
+            loginViewModel.getLanguagesFile(preference.currentLanguage)
             Log.e("onResume", "getLanguagesFile")
         }
 

@@ -57,9 +57,9 @@ class RegistrationFragment: BaseFragment<ActivityRegistrationForBusFollowedBindi
         super.onViewCreated(view, savedInstanceState)
         // Texts are applied right away only when the language cache already has entries or no
         // language is selected. Otherwise the language file is requested first.
-        if (multiLanguageCache.getJSONObject().length() == 0 && preference.currentLanguage.orEmpty().isNotEmpty()
+        if (multiLanguageCache.getJSONObject().length() == 0 && preference.currentLanguage.isNotEmpty()
             ) {
-            registrationViewModel.getLanguagesFile(preference.currentLanguage.orEmpty())
+            registrationViewModel.getLanguagesFile(preference.currentLanguage)
         } else {
             setTextForLayout()
         }

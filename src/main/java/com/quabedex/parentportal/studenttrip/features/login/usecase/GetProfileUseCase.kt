@@ -14,5 +14,5 @@ class GetProfileUseCase @Inject constructor(private val authenRepository: Authen
      * Only NETWORK goes remote, and params.email is ignored there. Every other type reads the
      * local profile by email.
      */
-    override suspend fun run(params: GetProfileUseCaseParams): Either<Failure, Profile> = if (params.getProfileType == GetProfileType.NETWORK) authenRepository.getRemoteProfile() else authenRepository.getLocalProfile(params.email.orEmpty())
+    override suspend fun run(params: GetProfileUseCaseParams): Either<Failure, Profile> = if (params.type == GetProfileType.NETWORK) authenRepository.getRemoteProfile() else authenRepository.getLocalProfile(params.email)
 }
