@@ -147,7 +147,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         setContentView(binding.root)
         handleEdgeToEdge()
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         loginViewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java).apply {
             observe(unSubscriptionSuccess, ::handleUnSubscriptionSuccess)
             observe(isLoginSuccess, ::renderLoginSuccess)
@@ -350,7 +350,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         // mode, including a null userEnv, opens the native registration screen.
         if (userEnv?.authMode is AuthenticationMode.KeycloakAuthentication) {
             val keycloakEndpoint = preference.keycloakEndpoint.takeIf { it.isNotEmpty() } ?: "https://accounts.identity.example"
-            val url = "$keycloakEndpoint/auth/realms/Quabedex/protocol/openid-connect/registrations?client_id=parent-portal&response_type=code&scope=openid%20email&redirect_uri=parent-portal://portal.example/callback"
+            val url = "$keycloakEndpoint/auth/realms/Quabedex/protocol/openid-connect/registrations?client_id=parent-portal&response_type=code&scope=openid%20email&redirect_uri=edulogparentportal:/oauth2redirect/external-provider"
             launchUrlOnWebView(url)
         } else {
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -402,7 +402,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         setSpannableForRegistrationAction(::onRegistrationActionClick)
     }
 
-    internal fun renderVerificationSuccess(verify: Unit) {
+    internal fun renderVerificationSuccess(verify: Unit?) {
         hideProgress()
         binding.mainErrorLogin.background = getDrawable(R.drawable.bg_button_green_error)
         binding.loginTvMessage.setTextColor(getColor(R.color.login_error_message_green))
@@ -646,7 +646,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
      * Failures not listed here, such as SendVerificationEmailFailed, show no message. Progress is
      * always hidden after the match.
      */
-    internal fun handleFailure(failure: Failure) {
+    internal fun handleFailure(failure: Failure?) {
         when (failure) {
             is Failure.NetworkConnection -> informError(getTextFromLanguageCache("error_network_not_available"))
             is AuthenFailure.SendVerificationEmailFailed -> {

@@ -78,7 +78,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         profileViewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
         with(profileViewModel) {
@@ -290,7 +290,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
                             honorificPrefix = profile.honorificPrefix,
                             honorificSuffix = profile.honorificSuffix,
                             nameTenantId = profile.tenantId,
-                            isSaml = preference.isKeycloakSignIn
+                            isKeycloakProfile = preference.isKeycloakSignIn
                         )
 
                         profileViewModel.updateUserProfile(params)
