@@ -5,7 +5,7 @@ import com.quabedex.parentportal.tma.models.Student
 /**
  * Forwards the added Student to the fragment, holding a strong reference.
  */
-private class AddStudentSuccessHandler(
+internal class AddStudentSuccessHandler(
     private val receiver: AddStudentFragment
 ) : (Student) -> Unit {
     override fun invoke(student: Student) {

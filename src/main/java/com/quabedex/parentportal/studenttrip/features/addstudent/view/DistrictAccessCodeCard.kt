@@ -80,8 +80,8 @@ fun DistrictAccessCodeCard(
             text = title,
             style = TextStyle(
                 color = AppColors.black,
-                fontSize = AppTypography.fontMedium,
-                lineHeight = AppTypography.lineHeightNormal,
+                fontSize = AppTypography.FontMedium,
+                lineHeight = AppTypography.LineHeightNormal,
                 fontFamily = poppinsFontFamily,
                 fontWeight = FontWeight.Normal
             ),
@@ -155,7 +155,7 @@ fun DistrictAccessCodeCard(
                 errorBorderColor = AppColors.transparent
             ),
             textStyle = TextStyle(
-                fontSize = AppTypography.fontNormal,
+                fontSize = AppTypography.FontNormal,
                 fontFamily = poppinsFontFamily
             ),
             modifier = Modifier
@@ -221,7 +221,7 @@ fun DistrictAccessCodeCard(
                     Text(
                         text = result,
                         color = AppColors.solidTeal,
-                        fontSize = AppTypography.fontMedium,
+                        fontSize = AppTypography.FontMedium,
                         fontFamily = poppinsFontFamily,
                         modifier = Modifier.fillMaxWidth(AppDimens.cardWidth),
                         overflow = TextOverflow.Ellipsis
@@ -235,7 +235,7 @@ fun DistrictAccessCodeCard(
                     Text(
                         text = errorMessage,
                         color = AppColors.fireEngineRed,
-                        fontSize = AppTypography.fontNormal,
+                        fontSize = AppTypography.FontNormal,
                         fontFamily = poppinsFontFamily,
                         modifier = Modifier.fillMaxWidth(AppDimens.cardWidth),
                         overflow = TextOverflow.Ellipsis
@@ -252,7 +252,7 @@ fun DistrictAccessCodeCard(
             Text(
                 text = "${codeState.text.length}/$maxLength",
                 color = AppColors.darkSlateGray,
-                fontSize = AppTypography.fontNormal
+                fontSize = AppTypography.FontNormal
             )
         }
 
@@ -294,8 +294,8 @@ fun DistrictAccessCodeCard(
 
         val explicitTextStyle = TextStyle(
             color = AppColors.darkGunmetal,
-            fontSize = AppTypography.fontMedium,
-            letterSpacing = AppTypography.letterSpacingNormal,
+            fontSize = AppTypography.FontMedium,
+            letterSpacing = AppTypography.LetterSpacingNormal,
             fontFamily = poppinsFontFamily
         )
         // Cancel text

@@ -19,9 +19,9 @@ import com.quabedex.parentportal.busfollowed.shared.AppDimens
 
 /**
  * Holds the dialog's inputs so Content takes no parameters. The MutableState fields are the same
- * objects handed to DistrictAccessCodeCardContent, so both read the same values.
+ * objects handed to DistrictAccessCodeCard, so both read the same values.
  */
-private class DistrictAccessCodeDialogContent(
+internal class DistrictAccessCodeDialogContent(
     private val poppinsFontFamily: FontFamily,
     private val title: String,
     private val codeState: TextFieldState,
@@ -54,7 +54,7 @@ private class DistrictAccessCodeDialogContent(
                 shape = RoundedCornerShape(AppDimens.cornerMedium),
                 colors = CardDefaults.cardColors(containerColor = AppColors.white)
             ) {
-                DistrictAccessCodeCardContent(
+                DistrictAccessCodeCard(
                     poppinsFontFamily = poppinsFontFamily,
                     title = title,
                     codeState = codeState,

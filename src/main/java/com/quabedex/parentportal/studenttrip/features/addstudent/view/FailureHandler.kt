@@ -5,7 +5,7 @@ import com.quabedex.parentportal.busfollowed.core.exception.Failure
 /**
  * Passes every Failure to the fragment unchanged, holding a strong reference.
  */
-private class FailureHandler(
+internal class FailureHandler(
     private val receiver: AddStudentFragment
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 
-private class PopupDistrictAccessCodeContent(
+internal class PopupDistrictAccessCodeContent(
     private val fragment: AddStudentFragment,
     private val view: ComposeView
 ) {

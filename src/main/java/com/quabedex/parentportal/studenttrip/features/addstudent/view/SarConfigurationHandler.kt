@@ -5,7 +5,7 @@ import com.quabedex.parentportal.tma.data.entity.TenantSetting
 /**
  * Same input type as TenantSettingsHandler, but routed to handleGetSARConfiguration.
  */
-private class SarConfigurationHandler(
+internal class SarConfigurationHandler(
     private val receiver: AddStudentFragment
 ) : (TenantSetting?) -> Unit {
     override fun invoke(setting: TenantSetting?) {

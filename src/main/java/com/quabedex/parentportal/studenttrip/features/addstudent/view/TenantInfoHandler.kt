@@ -5,7 +5,7 @@ import com.quabedex.parentportal.tma.data.entity.TenantInfo
 /**
  * Null TenantInfo is forwarded unchanged, not filtered here before the fragment.
  */
-private class TenantInfoHandler(
+internal class TenantInfoHandler(
     private val receiver: AddStudentFragment
 ) : (TenantInfo?) -> Unit {
     override fun invoke(info: TenantInfo?) {

@@ -5,7 +5,7 @@ import com.quabedex.parentportal.tma.data.entity.TenantSetting
 /**
  * Null is forwarded as is; handleGetTenantSettings receives missing settings too.
  */
-private class TenantSettingsHandler(
+internal class TenantSettingsHandler(
     private val receiver: AddStudentFragment
 ) : (TenantSetting?) -> Unit {
     override fun invoke(setting: TenantSetting?) {
