@@ -11,24 +11,24 @@ import java.util.Locale
 
 @Parcelize
 open class Student(
-        var id: String? = null,
-        var tenantId: String? = null,
-        var firstName: String? = null,
-        var lastName: String? = null,
-        var name: String? = null,
-        var status: Status = Status.DEFAULT,
-        var studentId: String? = null,
-        var studentDistrictId: String? = null,
-        var schoolId: String? = null,
-        var schoolName: String? = null,
-        var sarCode: String? = null,
-        var profileImage: String? = null,
-        var birthday: Date? = null,
-        var isPlanning: Boolean = false,
+        open var id: String? = null,
+        open var tenantId: String? = null,
+        open var firstName: String? = null,
+        open var lastName: String? = null,
+        open var name: String? = null,
+        open var status: Status = Status.DEFAULT,
+        open var studentId: String? = null,
+        open var studentDistrictId: String? = null,
+        open var schoolId: String? = null,
+        open var schoolName: String? = null,
+        open var sarCode: String? = null,
+        open var profileImage: String? = null,
+        open var birthday: Date? = null,
+        open var isPlanning: Boolean = false,
         var isDisplayFullStudentId: Boolean = true,
         var isDisplayDOB: Boolean = false,
         var isDisplayAddressRideRegistration: Boolean = false,
-        var adminMessagesList: List<AdminMessage> = emptyList()
+        open var adminMessagesList: List<AdminMessage> = emptyList()
 
 ) : Parcelable {
 

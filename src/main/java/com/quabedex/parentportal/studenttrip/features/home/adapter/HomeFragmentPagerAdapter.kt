@@ -124,12 +124,12 @@ class HomeFragmentPagerAdapter(
             MenuType.HOME -> fragmentList.add(MenuType.HOME.position, HomePageFragment.newInstance())
             MenuType.STUDENT_LIST -> fragmentList.add(
                 MenuType.STUDENT_LIST.position,
-                StudentsListFragment.instance
+                StudentsListFragment.getInstance()
             )
             MenuType.WHERE_MY_BUS -> fragmentList.add(MenuType.WHERE_MY_BUS.position, FullWhereMyBusFragment.newInstance())
             MenuType.TRANSPORTATION_REQUEST_LIST -> fragmentList.add(
                 MenuType.TRANSPORTATION_REQUEST_LIST.position,
-                TransportationListFragment.instance
+                TransportationListFragment.getInstance()
             )
             MenuType.SETTING -> fragmentList.add(MenuType.SETTING.position, SettingFragment.newInstance())
             MenuType.DISTRICT -> fragmentList.add(MenuType.DISTRICT.position, DistrictsFragment.newInstance())

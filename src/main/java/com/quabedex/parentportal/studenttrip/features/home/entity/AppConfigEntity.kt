@@ -41,7 +41,7 @@ data class AppConfigEntity(
                             key = key,
                             name = name,
                             availability = availability,
-                            type = "APP"
+                            typeString = "APP"
                         )
                     )
                 }
@@ -63,9 +63,9 @@ data class AppConfigEntity(
         appFeaturePermission: List<FeaturePermission>
     ): HashMap<String, List<FeaturePermission>> {
         val tenantsFeaturePermission = HashMap<String, List<FeaturePermission>>()
-        val tenantIds = params.getTenantIds()
-        val tenantIdsOfRegistrationCode = params.getTenantIdsOfRegistrationCode()
-        val tenantIdsOfStudent = params.getTenantIdsOfStudent()
+        val tenantIds = params.tenantIds
+        val tenantIdsOfRegistrationCode = params.tenantIdsOfRegistrationCode
+        val tenantIdsOfStudent = params.tenantIdsOfStudent
 
         // Mapping tenant-dependent permissions
         for (tenantId in tenantIds) {
@@ -156,8 +156,8 @@ data class AppConfigEntity(
                                     name = name,
                                     enable = enable,
                                     tenantId = currentTenantId,
-                                    type = "TENANT",
-                                    compositeType = compositeType
+                                    typeString = "TENANT",
+                                    tenantType = compositeType
                                 )
                             )
                         }
@@ -183,7 +183,7 @@ data class AppConfigEntity(
                             name = name,
                             enable = enable,
                             tenantId = tenantId,
-                            type = "TENANT"
+                            typeString = "TENANT"
                         )
                     )
                 }

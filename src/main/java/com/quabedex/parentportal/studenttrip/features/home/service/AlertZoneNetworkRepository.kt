@@ -27,7 +27,7 @@ class AlertZoneNetworkRepository @Inject constructor(
         // A null result becomes an empty list, not a failure.
         return request(
             alertZoneService.getList(
-                "${preference.getAppEndpoint()}/api/v1/geofences/search",
+                "${preference.appEndpoint}/api/v1/geofences/search",
                 getAlertZoneListParams
             ),
             { it.result ?: emptyList() },
@@ -46,7 +46,7 @@ class AlertZoneNetworkRepository @Inject constructor(
     override fun createAlertZone(alertZoneParams: SaveAlertZoneParams): Either<Failure, AlertZone> {
         // A success with a null result yields AlertZone.empty() rather than a failure.
         return request(
-            alertZoneService.create("${preference.getAppEndpoint()}/api/v1/geofences", alertZoneParams),
+            alertZoneService.create("${preference.appEndpoint}/api/v1/geofences", alertZoneParams),
             { it.result ?: AlertZone.empty() },
             {
                 when (it.code()) {
@@ -73,7 +73,7 @@ class AlertZoneNetworkRepository @Inject constructor(
         // The zone id goes into the path, and the same params object is also sent as the body.
         return request(
             alertZoneService.update(
-                "${preference.getAppEndpoint()}/api/v1/geofences/${alertZoneParams.alertZoneId}",
+                "${preference.appEndpoint}/api/v1/geofences/${alertZoneParams.alertZoneId}",
                 alertZoneParams
             ),
             { it.result ?: AlertZone.empty() },
@@ -106,7 +106,7 @@ class AlertZoneNetworkRepository @Inject constructor(
         // is not reported as ServerError.
         return request(
             alertZoneService.delete(
-                "${preference.getAppEndpoint()}/api/v2/subscriptions/alertzones/$alertZoneId",
+                "${preference.appEndpoint}/api/v2/subscriptions/alertzones/$alertZoneId",
                 "application/json"
             ),
             { },
@@ -120,7 +120,7 @@ class AlertZoneNetworkRepository @Inject constructor(
      */
     override fun enableNotificationVehicle(accessRequest: EnableNotificationParams): Either<Failure, List<AlertZone>> {
         return request(
-            alertZoneService.enableNotificationVehicle("${preference.getAppEndpoint()}/api/v1/pp/settings/vehicles/status", accessRequest),
+            alertZoneService.enableNotificationVehicle("${preference.appEndpoint}/api/v1/pp/settings/vehicles/status", accessRequest),
             { it.result ?: emptyList() },
             {
                 when (it.code()) {

@@ -25,43 +25,43 @@ interface FullCommonAPI {
      */
     @POST
     fun getApplicationConfig(
-        @Url url: String?,
-        @Body params: GetApplicationConfigParams?
-    ): Call<AppConfigEntity?>?
+        @Url url: String,
+        @Body params: GetApplicationConfigParams
+    ): Call<AppConfigEntity>
 
     @GET
     fun getVersionCheckingWithObservable(
-        @Url url: String?,
-        @Header("scope") scope: String?
-    ): Observable<VersionCheckingResponse<VersionCheckingEntity?>?>?
+        @Url url: String,
+        @Header("scope") scope: String
+    ): Observable<VersionCheckingResponse<VersionCheckingEntity>>
 
     @GET
     fun getVersionChecking(
-        @Url url: String?,
-        @Header("scope") scope: String?
-    ): Call<VersionCheckingResponse<VersionCheckingEntity?>?>?
+        @Url url: String,
+        @Header("scope") scope: String
+    ): Call<VersionCheckingResponse<VersionCheckingEntity>>
 
     @GET
-    fun getBusLocation(@Url url: String?): Call<BusEntity?>?
+    fun getBusLocation(@Url url: String): Call<BusEntity>
 
     @POST
     fun getBusListLocation(
-        @Url url: String?,
-        @Body vehicleIds: List<String?>
-    ): Call<BusListStatusEntity?>?
+        @Url url: String,
+        @Body vehicleIds: List<String>
+    ): Call<BusListStatusEntity>
 
     @POST
     fun getTenantTimeZone(
-        @Url url: String?,
-        @Body tenantIds: List<String?>
-    ): Call<TenantTimeZoneResponse?>?
+        @Url url: String,
+        @Body tenantIds: List<String>
+    ): Call<TenantTimeZoneResponse>
 
     @GET
-    fun getTotalInbox(@Url url: String?): Call<TotalInboxEntity?>?
+    fun getTotalInbox(@Url url: String): Call<TotalInboxEntity>
 
     @POST
     fun getTenantSettings(
-        @Url url: String?,
-        @Body params: GetTenantSettingsParams?
-    ): Call<TenantSettingResponse?>?
+        @Url url: String,
+        @Body params: GetTenantSettingsParams
+    ): Call<TenantSettingResponse>
 }

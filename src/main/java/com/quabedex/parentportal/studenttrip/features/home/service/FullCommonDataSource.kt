@@ -15,25 +15,18 @@ interface FullCommonDataSource {
     /**
      * This maps each string key to a list of feature permissions.
      */
-    fun getApplicationConfig(params: GetApplicationConfigParams?): Either<Failure, HashMap<String, List<FeaturePermission>>>
+    fun getApplicationConfig(params: GetApplicationConfigParams): Either<Failure, HashMap<String, List<FeaturePermission>>>
 
-    fun getVersionChecking(params: VersionCheckingParams?): Either<Failure, VersionCheckingEntity>
+    fun getVersionChecking(params: VersionCheckingParams): Either<Failure, VersionCheckingEntity>
 
-    fun getBusLocation(params: BusStatusParams?): Either<Failure, Bus>
+    fun getBusLocation(params: BusStatusParams): Either<Failure, Bus>
 
-    fun getBusListLocation(params: List<BusStatusParams>?): Either<Failure, List<Bus>>
+    fun getBusListLocation(params: List<BusStatusParams>): Either<Failure, List<Bus>>
 
-    /**
-     * The result, its failure, the list and each tenant are all nullable, so callers must check
-     * null at every level.
-     */
-    fun getTenantTimeZone(params: List<String?>?): Either<Failure?, List<Tenant?>?>?
+    fun getTenantTimeZone(params: List<String>): Either<Failure, List<Tenant>>
 
-    fun getTotalInBox(params: TotalInboxParams?): Either<Failure, TotalInboxEntity>
+    fun getTotalInBox(params: TotalInboxParams): Either<Failure, TotalInboxEntity>
 
-    /**
-     * The list and each setting in it may be null.
-     */
-    fun getTenantSettings(params: GetTenantSettingsParams?): Either<Failure, List<TenantSettingEntity?>?>
+    fun getTenantSettings(params: GetTenantSettingsParams): Either<Failure, List<TenantSettingEntity>>
 
 }

@@ -34,8 +34,8 @@ class FullCommonNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             call = commonService.getTotalInbox(url),
             transform = { it },
-            default = TotalInboxEntity.empty(),
-            checkingResponse = { response ->
+            defaultValue = TotalInboxEntity.empty(),
+            error = { response ->
                 when (response.code()) {
                     // Every status code maps to GetTotalFailedFailed, so callers cannot tell the
                     // codes apart.
@@ -45,7 +45,7 @@ class FullCommonNetworkRepository @Inject constructor(
                     else -> GetTotalFailedFailure.GetTotalFailedFailed()
                 }
             },
-            failure = GetTotalFailedFailure.GetTotalFailedFailed()
+            defaultFailure = GetTotalFailedFailure.GetTotalFailedFailed()
         )
     }
 
@@ -57,14 +57,14 @@ class FullCommonNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             call = commonService.getVersionChecking(url, "Parent Portal"),
             transform = { it.result.toVersion() },
-            default = VersionCheckingEntity.empty(),
-            checkingResponse = { response ->
+            defaultValue = VersionCheckingEntity.empty(),
+            error = { response ->
                 when (response.code()) {
                     401 -> AuthenFailure.VersionCheckingFailure()
                     else -> AuthenFailure.VersionCheckingFailure()
                 }
             },
-            failure = AuthenFailure.VersionCheckingFailure()
+            defaultFailure = AuthenFailure.VersionCheckingFailure()
         )
     }
 
@@ -106,9 +106,9 @@ class FullCommonNetworkRepository @Inject constructor(
                         Either.Left(WhereMyBusFailure.GetBusStatusNotFound())
                     }
                 },
-                failure = WhereMyBusFailure.GetBusStatusFailed(),
-                default = Bus(),
-                checkingResponse = { response ->
+                defaultFailure = WhereMyBusFailure.GetBusStatusFailed(),
+                defaultValue = Bus(),
+                error = { response ->
                     when (response.code()) {
                         // 400 is reported as GetBusStatusOutSide, separate from 404 not found; any
                         // other code is a generic failure.
@@ -158,9 +158,9 @@ class FullCommonNetworkRepository @Inject constructor(
                     Either.Left(WhereMyBusFailure.GetBusStatusNotFound())
                 }
             },
-            failure = WhereMyBusFailure.GetBusStatusFailed(),
-            default = Bus(),
-            checkingResponse = { response ->
+            defaultFailure = WhereMyBusFailure.GetBusStatusFailed(),
+            defaultValue = Bus(),
+            error = { response ->
                 when (response.code()) {
                     400 -> WhereMyBusFailure.GetBusStatusOutSide()
                     403 -> WhereMyBusFailure.GetBusStatusFailed()
@@ -180,9 +180,9 @@ class FullCommonNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             call = commonService.getTenantTimeZone(url, tenantId),
             transform = { it.content ?: listOf() },
-            default = listOf(),
-            checkingResponse = { AuthenFailure.TenantTimeZoneFailure() },
-            failure = AuthenFailure.TenantTimeZoneFailure()
+            defaultValue = listOf(),
+            error = { AuthenFailure.TenantTimeZoneFailure() },
+            defaultFailure = AuthenFailure.TenantTimeZoneFailure()
         )
     }
 
@@ -193,8 +193,8 @@ class FullCommonNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             call = commonService.getApplicationConfig("${preference.afmEndpoint}/api/v1/afm/snapshot", params),
             transform = { it.toFeaturePermissions(params) },
-            default = hashMapOf(),
-            checkingResponse = { CommonServiceFailure.GetApplicationConfigFailure }
+            defaultValue = hashMapOf(),
+            error = { CommonServiceFailure.GetApplicationConfigFailure }
         )
     }
 
@@ -209,8 +209,8 @@ class FullCommonNetworkRepository @Inject constructor(
                     it.tenantSettings.ifEmpty { listOf(TenantSettingEntity.default(it.tenantId)) }
                 }.flatten()
             },
-            default = listOf(),
-            checkingResponse = { CommonServiceFailure.GetTenantSettingsFailure }
+            defaultValue = listOf(),
+            error = { CommonServiceFailure.GetTenantSettingsFailure }
         )
     }
 }

@@ -40,12 +40,12 @@ class GetApplicationConfigUseCase @Inject constructor(
         var updatedParams = params
         // A non-empty cached student list skips every lookup below; an empty one triggers the full
         // profile, student and registration-code lookups again on each run.
-        if (tenantListCache.studentTenantList.isNotEmpty()) {
+        if (tenantListCache.getStudentTenantList().isNotEmpty()) {
             updatedParams =
                 updatedParams.copy(
-                    tenantIds = tenantListCache.studentTenantList + tenantListCache.registrationCodeTenantList,
-                    registrationCodeTenantIds = tenantListCache.registrationCodeTenantList,
-                    studentTenantIds = tenantListCache.studentTenantList
+                    tenantIds = tenantListCache.getStudentTenantList() + tenantListCache.getRegistrationCodeTenantList(),
+                    tenantIdsOfRegistrationCode = tenantListCache.getRegistrationCodeTenantList(),
+                    tenantIdsOfStudent = tenantListCache.getStudentTenantList()
                 )
         } else {
 
@@ -87,24 +87,24 @@ class GetApplicationConfigUseCase @Inject constructor(
                     )
 
                     val dslQueryRequest = DslQueryRequest(
-                        dslSelect = params.dslSelect,
-                        dslQuery = DslQuery(params.accept),
+                        select = params.dslSelect,
+                        query = DslQuery(params.accept),
                         page = params.page,
                         size = params.size
                     )
                     districtDataSource.getTenantIdsFromRegistrationCode(dslQueryRequest)
                 }.fold({
                     // Registration-code tenants unavailable: use only the student tenants
-                    return@fold params.copy(tenantIds = tenantListCache.studentTenantList)
+                    return@fold params.copy(tenantIds = tenantListCache.getStudentTenantList())
                 }, {
                     tenantListCache.putRegistrationCodeTenantList(it)
 
                     // Lists are joined without removing duplicates: students [A, B] plus codes [B,
                     // C] give [A, B, B, C].
                     return@fold params.copy(
-                        tenantIds = tenantListCache.studentTenantList + tenantListCache.registrationCodeTenantList,
-                        registrationCodeTenantIds = tenantListCache.registrationCodeTenantList,
-                        studentTenantIds = tenantListCache.studentTenantList
+                        tenantIds = tenantListCache.getStudentTenantList() + tenantListCache.getRegistrationCodeTenantList(),
+                        tenantIdsOfRegistrationCode = tenantListCache.getRegistrationCodeTenantList(),
+                        tenantIdsOfStudent = tenantListCache.getStudentTenantList()
                     )
                 })
         }

@@ -97,20 +97,19 @@ class GetTenantSettingsUseCase @Inject constructor(
                     TenantSetting(
                         tenantId = it.key,
                         settingType = it.value.firstOrNull()?.settingType ?: String.empty(),
-                        vehicleName = String.empty(),
                         busNumberEnabled = vehicleRuleSetting?.busNumberEnabled ?: false,
                         vehicleNameEnabled = vehicleRuleSetting?.vehicleNameEnabled ?: false,
                         routeCodeEnabled = vehicleRuleSetting?.routeCodeEnabled ?: false,
                         displayPMTripDropOffTimeEnabled = tripTimeSetting?.displayPMTripDropOffTimeEnabled
                             ?: true,
                         displayFullStudentId = displayFullNameSetting?.displayFullStudentId ?: true,
-                        timePriorToShowingTrip = timePriorToShowingTripSetting?.settingValue
+                        settingValue = timePriorToShowingTripSetting?.settingValue
                             ?: "60",
-                        tenantTimeZone = tenanTimeZone.orEmpty(),
-                        tenanAvailabilityTime = tenanAvailabilityTime,
-                        enabledStopReachingVisibility = vehicleStopBeforReachingMeter ?: false,
-                        vehicleStopRadiusMeter = vehicleStopRadius,
-                        vehicleStopTradiusUnit = vehicleStopRadiusUnit.orEmpty(),
+                        timezoneName = tenanTimeZone.orEmpty(),
+                        dateTimeWindows = tenanAvailabilityTime,
+                        enabled = vehicleStopBeforReachingMeter ?: false,
+                        radius = vehicleStopRadius,
+                        radiusUnit = vehicleStopRadiusUnit.orEmpty(),
                         visibilityLevel = vehicleStopVisibilityLevel.orEmpty()
                     )
                 }

@@ -15,8 +15,8 @@ class SaveAlertZoneUseCase @Inject constructor(
         // Only CREATE calls createAlertZone. Every other value, which the enum limits to UPDATE,
         // calls updateAlertZone with the same body.
         return when (params.type) {
-            SaveAlertZoneType.CREATE -> alertZoneDataSource.createAlertZone(params = params.body)
-            else -> alertZoneDataSource.updateAlertZone(params = params.body)
+            SaveAlertZoneType.CREATE -> alertZoneDataSource.createAlertZone(alertZoneParams = params.body)
+            else -> alertZoneDataSource.updateAlertZone(alertZoneParams = params.body)
         }
     }
 }

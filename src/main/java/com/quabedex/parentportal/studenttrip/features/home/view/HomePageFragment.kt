@@ -93,7 +93,7 @@ class HomePageFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         homePageViewModel = ViewModelProviders.of(
                 this,
                 viewModelFactory
@@ -220,7 +220,7 @@ class HomePageFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::
             listItem.layoutManager = LinearLayoutManager(this@HomePageFragment.requireActivity())
         }
         todayTripsAdapter.setListener(object : TodayTripsAdapter.TrackingRouteBusListener {
-            override fun onMenuClick(request: TransportationRequest?) {
+            override fun onMenuClick(request: TransportationRequest) {
                 request?.let {
                     this@HomePageFragment.navigator.showTransportationScheduleDetails(
                             this@HomePageFragment,
@@ -287,7 +287,7 @@ class HomePageFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::
                 hideNoScheduleView()
             } else {
                 showNoScheduleView()
-                homePageViewModel.setFirstLoad(true)
+                homePageViewModel.isFirstLoad = true
             }
             val linearLayoutManager = binding.listItem.layoutManager
             // Saved before the adapter update and restored after it, so a refresh keeps the list's
@@ -300,7 +300,7 @@ class HomePageFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::
         }
         if (!isSuccess) {
             showNoScheduleView()
-            homePageViewModel.setFirstLoad(true)
+            homePageViewModel.isFirstLoad = true
         }
         hideProgress()
 

@@ -142,22 +142,22 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
 
         // Injection must come before the injected fields below (analytics, navigator,
         // viewModelFactory) are used.
-        this.getAppComponent().inject(this)
+        this.appComponent.inject(this)
 
-        val preference = getPreference()
-        if (preference.isLoggedIn()) {
-            Analytics.setUserID(this@MainActivity, preference.getProfileId())
-            analytics.setUserProperty("environment", preference.getEnvName())
+        val preference = this.preference
+        if (preference.isLoggedIn) {
+            Analytics.setUserID(this@MainActivity, preference.profileId)
+            analytics.setUserProperty("environment", preference.envName)
 
             mainViewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(MainViewModel::class.java)
 
             // Observers are attached before init and setUpMandatory start the work that produces
             // their results.
-            observe(mainViewModel.isSetupComplete(), ::handleSetUpComplete)
-            observe(mainViewModel.getStatusVersionChecking(), ::handleGetVersionCheckingSuccess)
-            observe(mainViewModel.getRefreshAfmSuccess(), ::handleGetAfmSuccess)
-            observeFailure(mainViewModel.getFailure(), ::handleFailure)
+            observe(mainViewModel.isSetupComplete, ::handleSetUpComplete)
+            observe(mainViewModel.statusVersionChecking, ::handleGetVersionCheckingSuccess)
+            observe(mainViewModel.refreshAfmSuccess, ::handleGetAfmSuccess)
+            observeFailure(mainViewModel.failure, ::handleFailure)
 
             mainViewModel.init()
             mainViewModel.getLanguagesDataLocal()
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        if (getPreference().isLoggedIn()) {
+        if (preference.isLoggedIn) {
             notificationAction(intent)
         } else {
             if (::navigator.isInitialized) {
@@ -211,8 +211,8 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
     }
 
     private fun getVersionChecking() {
-        val currentVersion = getPreference().getVersion()
-        val envName = getPreference().getEnvName()
+        val currentVersion = preference.version
+        val envName = preference.envName
         // No version check is requested unless both the stored version and the environment name
         // are non-empty.
         if (currentVersion.isNotEmpty() && envName.isNotEmpty()) {
@@ -378,7 +378,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAfmEvent(event: AfmEvent) {
         Log.e("onAfmEvent", "event = $event")
-        when (event.getStatus()) {
+        when (event.status) {
             1130 -> {
                 // Tabs are rebuilt only when the ordered list of feature keys would change.
                 // Without the adapter there are no tabs to compare.
@@ -436,12 +436,12 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
     }
 
     private fun handleGetVersionCheckingSuccess(entity: VersionCheckingEntity?) {
-        if (entity != null && entity.getStatus().isNotEmpty()) {
+        if (entity != null && entity.status.isNotEmpty()) {
             // Status is compared case-insensitively. Required shows the blocking update dialog,
             // Optional posts a sticky event and badges the tab, and any other status does nothing.
-            if (entity.getStatus().equals(KEY_REQUIRED_TYPE, true)) {
+            if (entity.status.equals(KEY_REQUIRED_TYPE, true)) {
                 showDialogUpdateForce()
-            } else if (entity.getStatus().equals(KEY_OPTIONAL_TYPE, true)) {
+            } else if (entity.status.equals(KEY_OPTIONAL_TYPE, true)) {
                 EventBus.getDefault().postSticky(CheckingUpdateEvent(1))
                 if (::homeFragmentPagerAdapter.isInitialized) {
                     showIconUpgradeVersion()
@@ -491,7 +491,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
                 // Custom views are set after setupWithViewPager because that call recreates the
                 // tabs from the adapter. menuItems[i] relies on the tab count equalling the menu
                 // list size.
-                binding.tabLayout.getTabAt(i)?.customView = HomeMenuItem(this, item = menuItems[i])
+                binding.tabLayout.getTabAt(i)?.customView = HomeMenuItem(this, menuItem = menuItems[i])
             }
             val selectedIndex = homeFragmentPagerAdapter.menuItems
                 .map { item -> item.menuType }
@@ -519,7 +519,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
             // Once onResume has run twice in this process, rebuilding the tabs (config reload or
             // permission change) no longer replays the launch intent.
             if (countFirstLoadApp < 2) {
-                if (getPreference().isLoggedIn()) {
+                if (preference.isLoggedIn) {
                     notificationAction(this.intent)
                 } else {
                     navigator.showLogin(this)
@@ -540,12 +540,12 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
         super.onResume()
 
         // Clears the stored tab selection on every resume.
-        getPreference().setTabIsSelected(String.empty())
+        preference.tabIsSelected = String.empty()
 
         // Pre-increment, so the first resume logs and stores 1.
         Log.e("onResume", "onResume ${++countFirstLoadApp}")
 
-        if (getPreference().isLoggedIn()) {
+        if (preference.isLoggedIn) {
             getVersionChecking()
         }
     }
@@ -555,7 +555,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
             // A student without a tenant id is checked with an empty tenant. Only the first
             // callback opens the tab; the other two both show the warning.
             FeaturePermissionHelper.renderTenantPermission(
-                FeatureType.WHERE_MY_BUS.key, trip.student?.getTenantId() ?: "",
+                FeatureType.WHERE_MY_BUS.key, trip.student?.tenantId ?: "",
                 {
                     getMyBusTab()?.apply {
                         if (this is FullWhereMyBusFragment) {
@@ -648,7 +648,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
         // Each menu type records its index in this list, matching the pager page order.
         var index = 0
         menuItems.forEach {
-            it.menuType.setPosition(index)
+            it.menuType.position = index
             index++
         }
 

@@ -172,7 +172,7 @@ constructor(
         val request =
             studentList
                 .filter { it.hasPlan() || operatorUtils.allowByPass() }
-                .mapNotNull { student -> student.studentId?.let { TripsApiRequest(it, student.tenantId) } }
+                .mapNotNull { student -> student.studentId?.let { TripsApiRequest(it, student.tenantId.orEmpty()) } }
         // Holds the same student ids, in the same order, as the request; the alert zone query
         // later uses this list.
         val idList =
@@ -257,7 +257,7 @@ constructor(
                             // reusePreviousLocationAndAlertZone matches on this prefixed id, so it
                             // has to come out the same on each refresh.
                             trip.tripId = preference.profileId + trip.tripId
-                            trip.student = item.student?.convertToStudentModel()
+                            trip.student = item.student
                             trips.add(trip)
                             // Stops after the first match, so a trip is added at most once even if
                             // today appears twice in its frequency.
@@ -488,11 +488,11 @@ constructor(
                                         BusStatusParams(
                                             vehicleId = vehicleId,
                                             tenantId = alertZone.tenantId ?: "",
-                                            districtId = trip.student?.studentDistrictId,
+                                            studentDistrictId = trip.student?.studentDistrictId,
                                             routeId = trip.routeId,
                                             runId = trip.runId,
                                             pickupStopId = trip.pickup?.id,
-                                            dropoffStopId = trip.dropOff?.id
+                                            dropOffStopId = trip.dropOff?.id
                                         )
                                     )
                                 }
@@ -573,7 +573,7 @@ constructor(
         ) {
             it.either(
                 {
-                    preference.enableRating = false
+                    preference.isEnableRating = false
                     isGotAppRating.value = false
                 },
                 ::updateAppRatingConfigs
@@ -585,19 +585,19 @@ constructor(
         // get setting for app rating
         val filterAppRating = settings.filter { it.ppfEnabled == true }
         if (filterAppRating.isEmpty()) {
-            preference.enableRating = false
+            preference.isEnableRating = false
             isGotAppRating.value = false
             return
         } else {
-            preference.enableRating = true
+            preference.isEnableRating = true
         }
 
         // get setting for app usage rating
         val filterAppUsageRating = filterAppRating.filter { it.ppfAppUsageEnabled == true }
         if (filterAppUsageRating.isEmpty()) {
-            preference.enableAppUsageRating = false
+            preference.isEnableAppUsageRating = false
         } else {
-            preference.enableAppUsageRating = true
+            preference.isEnableAppUsageRating = true
 
             preference.settingNumberOfTimeAppUsage =
                 filterAppUsageRating.minOf { it.ppfAppUsageTimes }
@@ -607,9 +607,9 @@ constructor(
         val filerOpenStudentProfilerRating =
             filterAppRating.filter { it.ppfStudentDetailEnabled == true }
         if (filerOpenStudentProfilerRating.isEmpty()) {
-            preference.enableOpenStudentDetailRating = false
+            preference.isEnableOpenStudentDetailRating = false
         } else {
-            preference.enableOpenStudentDetailRating = true
+            preference.isEnableOpenStudentDetailRating = true
 
             preference.settingNumberOfTimeStudentDetailOpened =
                 filerOpenStudentProfilerRating.minOf { it.ppfStudentDetailTimes }
@@ -619,9 +619,9 @@ constructor(
         val filerOpenWhereMyBusRating =
             filterAppRating.filter { it.ppfOpenedWhereMyBusEnabled == true }
         if (filerOpenWhereMyBusRating.isEmpty()) {
-            preference.enableOpenWhereMyBusRating = false
+            preference.isEnableOpenWhereMyBusRating = false
         } else {
-            preference.enableOpenWhereMyBusRating = true
+            preference.isEnableOpenWhereMyBusRating = true
 
             preference.settingNumberOfTimeWhereMyBusOpened =
                 filerOpenWhereMyBusRating.minOf { it.ppfOpenedWhereMyBusTimes }
@@ -631,9 +631,9 @@ constructor(
         val filterWhereMyBusInDuration =
             filterAppRating.filter { it.ppfUsedWhereMyBusEnabled == true }
         if (filterWhereMyBusInDuration.isEmpty()) {
-            preference.enableWhereMyBusInDurationRating = false
+            preference.isEnableWhereMyBusInDurationRating = false
         } else {
-            preference.enableWhereMyBusInDurationRating = true
+            preference.isEnableWhereMyBusInDurationRating = true
 
             preference.settingNumberOfDifferentDayWhereMyBusOpened =
                 filterWhereMyBusInDuration.minOf { it.ppfUsedWhereMyBusDays }
@@ -646,9 +646,9 @@ constructor(
         val filterOpenTransportationScheduleRating =
             filterAppRating.filter { it.ppfOpenedTransportationScheduleEnabled == true }
         if (filterOpenTransportationScheduleRating.isEmpty()) {
-            preference.enableOpenTransportationScheduleRating = false
+            preference.isEnableOpenTransportationScheduleRating = false
         } else {
-            preference.enableOpenTransportationScheduleRating = true
+            preference.isEnableOpenTransportationScheduleRating = true
 
             preference.settingNumberOfTimeTransportationScheduleOpened =
                 filterOpenTransportationScheduleRating.minOf {
@@ -660,9 +660,9 @@ constructor(
         val filterTransportationScheduleInDuration =
             filterAppRating.filter { it.ppfUsedTransportationScheduleEnabled == true }
         if (filterTransportationScheduleInDuration.isEmpty()) {
-            preference.enableTransportationScheduleInDurationRating = false
+            preference.isEnableTransportationScheduleInDurationRating = false
         } else {
-            preference.enableTransportationScheduleInDurationRating = true
+            preference.isEnableTransportationScheduleInDurationRating = true
 
             preference.settingNumberOfDifferentDayTransportationScheduleOpened =
                 filterTransportationScheduleInDuration.minOf {

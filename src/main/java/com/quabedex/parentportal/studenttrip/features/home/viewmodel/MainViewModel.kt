@@ -92,7 +92,7 @@ class MainViewModel @Inject constructor(
      * isSetupComplete is left untouched.
      */
     fun reloadApplicationConfig() {
-        val params = GetApplicationConfigParams(envName = preference.envName)
+        val params = GetApplicationConfigParams(environment = preference.envName.orEmpty())
         getApplicationConfigUseCase.invoke(params) {
             it.either({ refreshAfmSuccess.value = false }, ::handleAfmConfigSuccess)
         }
@@ -105,7 +105,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun getApplicationConfig(callback: () -> Unit) {
-        val params = GetApplicationConfigParams(envName = preference.envName)
+        val params = GetApplicationConfigParams(environment = preference.envName.orEmpty())
         getApplicationConfigUseCase.invoke(params) {
             it.either({
                 isSetupComplete.value = false
@@ -142,10 +142,9 @@ class MainViewModel @Inject constructor(
         val isLoggedIn = preference.isLoggedIn
 
         if (isLoggedIn && preference.email.isNotEmpty()) {
-            if (preference.envName.isEmpty()) {
+            if (preference.envName.isNullOrEmpty()) {
                 val paramsEnvConfig = EnvParams(
                         email = preference.email,
-                        source = "parent-portal",
                         scope = "YOUR_ENV_SCOPE_ID"
                 )
                 getEnvConfigCase.invoke(paramsEnvConfig) {
@@ -186,11 +185,11 @@ class MainViewModel @Inject constructor(
             else -> "https://localization.app.example/v2/"
         }
         val paramsDownloadLanguage = MultiLanguagesParams(
-            url = url,
+            urlLink = url,
             language = languageCode,
-            env = preference.envName,
+            environment = preference.envName,
             version = preference.version,
-            email = URLEncoder.encode(preference.email, "UTF-8")
+            userId = URLEncoder.encode(preference.email, "UTF-8")
         )
         downloadMultiLanguagesUseCase.invoke(paramsDownloadLanguage) {
             // A failed download does not end setup. The language file saved earlier is loaded and

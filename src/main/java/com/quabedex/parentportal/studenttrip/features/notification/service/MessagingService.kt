@@ -82,7 +82,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
         // Messages are ignored entirely while no user is logged in.
         val pref: Preference = PreferenceImpl(application)
         // Check if user is logged in
-        if (pref.isLoggedIn()) {
+        if (pref.isLoggedIn) {
             // Any exception while reading or dispatching the message is logged and swallowed, so
             // the message simply shows nothing.
             try {

@@ -55,7 +55,7 @@ class StudentListAdapter @Inject constructor() : RecyclerView.Adapter<StudentLis
                 studentName.text = student.name
                 // Start with the status resource text. Approved or active students then replace it
                 // with translated text.
-                studentNameStatus.text = itemView.context.getString(student.stringStatus)
+                studentNameStatus.text = itemView.context.getString(student.getStringStatus())
                 // The check mark icon is set only here. Gray rows get the gray variant of the
                 // icon.
                 if (student.status == Student.Status.APPROVE || student.status == Student.Status.ACTIVE){

@@ -36,7 +36,7 @@ class SelectStudentListViewModel @Inject constructor(
         getProfileUseCase.dispose()
     }
 
-    fun getStudents_2() {
+    fun getStudents() {
         val params = GetProfileUseCaseParams(GetProfileType.DATABASE, preference.email)
         // Reads the profile for the saved email from the local database. On success it goes on to
         // load students.

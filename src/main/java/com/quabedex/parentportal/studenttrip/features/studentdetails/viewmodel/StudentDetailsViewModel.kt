@@ -52,13 +52,12 @@ class StudentDetailsViewModel @Inject constructor(
     var studentProfileFile: File? = null
     lateinit var transportationRequest : MutableLiveData<TransportationRequest?>
     lateinit var rideRequestDetails: MutableLiveData<RideRequestDetails?>
+    lateinit var requestRideRegistrationSuccess: MutableLiveData<TransportationAddRequest?>
     init {
         student = MutableLiveData()
         storeAvatarSuccess = MutableLiveData()
         transportationRequest = MutableLiveData()
         rideRequestDetails = MutableLiveData()
-        // Assigned here although declared further down. A lateinit property has no initializer, so
-        // nothing later overwrites this value.
         requestRideRegistrationSuccess  = MutableLiveData()
     }
 
@@ -148,7 +147,7 @@ class StudentDetailsViewModel @Inject constructor(
                 it.id,
                 "inactive",
                 "cancel",
-                DeviceUuidFactory(context = context).deviceUuid.toString()
+                DeviceUuidFactory(context).deviceUuid.toString()
             )
             onProcessCallback()
             this.cancelTransportationRequestUseCase.invoke(params){
@@ -222,7 +221,6 @@ class StudentDetailsViewModel @Inject constructor(
         storeAvatarSuccess.value = true
     }
 
-    lateinit var requestRideRegistrationSuccess: MutableLiveData<TransportationAddRequest?>
     private fun getTenantConfiguration(params: GetTenantSettingsParams, student: Student) {
         getStudentTenantSettingsUseCase.invoke(params){
             it.either({ failure ->
@@ -240,9 +238,9 @@ class StudentDetailsViewModel @Inject constructor(
         // before posting it.
         this.student.value = student.apply {
             // A missing DOB setting hides the date of birth.
-            displayDOB = settings.tenantSettings?.firstOrNull { setting -> setting.settingType == "DISPLAY_STUDENT_DOB" }?.displayStudentDOB ?: false
+            isDisplayDOB = settings.tenantSettings?.firstOrNull { setting -> setting.settingType == "DISPLAY_STUDENT_DOB" }?.displayStudentDOB ?: false
             // Unlike the DOB flag, a missing address setting counts as enabled.
-            displayAddressRideRegistration = settings.tenantSettings?.firstOrNull { setting -> setting.settingType == "DISPLAY_ADDRESS_RIDE_REGISTRATION_REQUEST" }?.enabled ?: true
+            isDisplayAddressRideRegistration = settings.tenantSettings?.firstOrNull { setting -> setting.settingType == "DISPLAY_ADDRESS_RIDE_REGISTRATION_REQUEST" }?.enabled ?: true
         }
 
     }
@@ -250,8 +248,8 @@ class StudentDetailsViewModel @Inject constructor(
         // If settings fail to load, both fields are hidden, but the student is still published so
         // the screen can render.
         this.student.value = student.apply {
-            displayDOB = false
-            displayAddressRideRegistration = false
+            isDisplayDOB = false
+            isDisplayAddressRideRegistration = false
         }
         // The error is posted after the student, so observers get the data and the failure
         // together.

@@ -92,7 +92,7 @@ class StudentsListFragment : BaseFragment<FragmentStudentsListBinding>(FragmentS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run first, because viewModelFactory is used on the next lines.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         // Both ViewModels are scoped to this fragment, not to the activity.
         sharedMainViewModel = ViewModelProviders.of(this, viewModelFactory)[MainViewModel::class.java]
         studentListViewModel = ViewModelProviders.of(this, viewModelFactory)[StudentListViewModel::class.java]
@@ -264,7 +264,7 @@ class StudentsListFragment : BaseFragment<FragmentStudentsListBinding>(FragmentS
                     showProgress()
                     // Deletion is sent as a status change to INACTIVE along with the student's
                     // profile image.
-                    studentListViewModel.deleteStudent(id, Student.Status.INACTIVE.toString(), student.getProfileImage(preference.getProfileId()))
+                    studentListViewModel.deleteStudent(id, Student.Status.INACTIVE.toString(), student.getProfileImage(preference.profileId))
                     dialog.dismiss()
                 }
             }, getTextFromLanguageCache("general_yes"), getTextFromLanguageCache("general_no"))
@@ -317,7 +317,7 @@ class StudentsListFragment : BaseFragment<FragmentStudentsListBinding>(FragmentS
                 // Server errors are shown only while the student list tab is selected, so other
                 // tabs don't display this fragment's error.
                 if (activity is MainActivity) {
-                    if ((activity as MainActivity).currentSelectedTabItem == MenuType.STUDENT_LIST) {
+                    if ((activity as MainActivity).getCurrentSelectedTabItem() == MenuType.STUDENT_LIST) {
                         renderServerError()
                     }
                 }
@@ -325,6 +325,7 @@ class StudentsListFragment : BaseFragment<FragmentStudentsListBinding>(FragmentS
             is AuthenFailure.TenantTimeZoneFailure -> {
                 Log.e("handleFailure", "TenantTimeZoneFailure")
             }
+            else -> {}
         }
         // Progress is hidden for every failure, including types not matched above.
         hideProgress()

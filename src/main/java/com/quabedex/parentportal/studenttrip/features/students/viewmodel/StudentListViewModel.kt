@@ -135,7 +135,7 @@ class StudentListViewModel @Inject constructor(
     ) {
         // Students whose tenant has no setting show the full student id
         for (i in data.indices) {
-            data[i].displayFullStudentId =
+            data[i].isDisplayFullStudentId =
                 it.firstOrNull { tenant -> tenant.tenantId == data[i].tenantId }?.displayFullStudentId
                     ?: true
         }
@@ -180,7 +180,7 @@ class StudentListViewModel @Inject constructor(
 
     private fun getApplicationConfig() {
         getApplicationConfigUseCase(
-            GetApplicationConfigParams(envName = preference.envName)
+            GetApplicationConfigParams(environment = preference.envName.orEmpty())
         ) {
             it.either(::handleFailure, ::handleGetApplicationConfigSuccess)
         }
