@@ -57,7 +57,7 @@ class GetStudentListUseCase @Inject constructor(
                     this.profileImage = fileManager.getStudentProfilePath(profileImageName)
                 }
             }
-            .sortedBy { it.getDisplayName().toLowerCase(Locale.getDefault()) }
+            .sortedBy { it.getDisplayName().lowercase(Locale.getDefault()) }
             .toMutableList()
     }
 }
