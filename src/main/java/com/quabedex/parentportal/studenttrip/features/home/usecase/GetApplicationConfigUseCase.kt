@@ -61,7 +61,7 @@ class GetApplicationConfigUseCase @Inject constructor(
                 }.fold({
                     // Any profile or student failure skips the registration-code step and falls to
                     // the left branch below, which uses the cached student tenants.
-                    return@fold Either.Left(mutableListOf())
+                    return@fold Either.Left(mutableListOf<String>())
                 }, {
                     // Only approved students count; a missing tenant id is kept as an empty
                     // string, so the list matches the approved student count.

@@ -212,7 +212,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
 
     private fun getVersionChecking() {
         val currentVersion = preference.version
-        val envName = preference.envName
+        val envName = preference.envName.orEmpty()
         // No version check is requested unless both the stored version and the environment name
         // are non-empty.
         if (currentVersion.isNotEmpty() && envName.isNotEmpty()) {
