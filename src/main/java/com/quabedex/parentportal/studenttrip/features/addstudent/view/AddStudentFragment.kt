@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.input.TextFieldState
@@ -206,8 +206,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
 
     /**
      * The access code dialog over a dimmed backdrop: a full code is looked up at once; the first
-     * callback runs on submit of a verified code, the second on "no code", the third on a tap
-     * outside the card.
+     * callback runs on submit of a verified code, the second on "no code", the third on back.
      */
     @Composable
     fun DistrictAccessCodeDialog(onSubmit: () -> Unit, onNoCode: () -> Unit, onDismiss: () -> Unit) {
@@ -220,8 +219,9 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
                 viewModel.getTenantInfoFromAccessCode(code)
             }
         }
+        BackHandler(onBack = onDismiss)
         Box(
-            modifier = Modifier.fillMaxSize().background(AppColors.black.copy(alpha = 0.5f)).clickable(onClick = onDismiss),
+            modifier = Modifier.fillMaxSize().background(AppColors.black.copy(alpha = 0.5f)),
             contentAlignment = Alignment.Center
         ) {
             DistrictAccessCodeDialogContent(
