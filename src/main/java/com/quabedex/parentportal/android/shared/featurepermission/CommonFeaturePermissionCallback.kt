@@ -4,8 +4,8 @@ import com.quabedex.parentportal.busfollowed.view.featurepermissionview.FeatureP
 import com.quabedex.parentportal.busfollowed.view.featurepermissionview.StudentFeatureComponent
 
 /**
- * A callback that registers itself on the view it renders, so the view's
- * renderTenantFeature reaches it.
+ * Base of the callbacks of one feature view: it registers itself with that view, which calls it
+ * when it renders its feature permission.
  */
 abstract class CommonFeaturePermissionCallback(view: FeatureRenderInterface) : FeaturePermissionCallback {
     init {
