@@ -120,7 +120,7 @@ open class Student(
              * DEFAULT.
              */
             fun from(status: String): Status {
-                return when (status.toLowerCase(Locale.getDefault())) {
+                return when (status.lowercase(Locale.getDefault())) {
                     "approved" -> APPROVE
                     "pending" -> PENDING
                     "rejected" -> REJECTED
