@@ -80,8 +80,8 @@ fun DistrictAccessCodeCard(
             text = title,
             style = TextStyle(
                 color = AppColors.black,
-                fontSize = AppTypography.FontMedium,
-                lineHeight = AppTypography.LineHeightNormal,
+                fontSize = AppTypography.fontMedium,
+                lineHeight = AppTypography.lineHeightNormal,
                 fontFamily = poppinsFontFamily,
                 fontWeight = FontWeight.Normal
             ),
@@ -155,7 +155,7 @@ fun DistrictAccessCodeCard(
                 errorBorderColor = AppColors.transparent
             ),
             textStyle = TextStyle(
-                fontSize = AppTypography.FontNormal,
+                fontSize = AppTypography.fontNormal,
                 fontFamily = poppinsFontFamily
             ),
             modifier = Modifier
@@ -221,7 +221,7 @@ fun DistrictAccessCodeCard(
                     Text(
                         text = result,
                         color = AppColors.solidTeal,
-                        fontSize = AppTypography.FontMedium,
+                        fontSize = AppTypography.fontMedium,
                         fontFamily = poppinsFontFamily,
                         modifier = Modifier.fillMaxWidth(AppDimens.cardWidth),
                         overflow = TextOverflow.Ellipsis
@@ -235,7 +235,7 @@ fun DistrictAccessCodeCard(
                     Text(
                         text = errorMessage,
                         color = AppColors.fireEngineRed,
-                        fontSize = AppTypography.FontNormal,
+                        fontSize = AppTypography.fontNormal,
                         fontFamily = poppinsFontFamily,
                         modifier = Modifier.fillMaxWidth(AppDimens.cardWidth),
                         overflow = TextOverflow.Ellipsis
@@ -252,7 +252,7 @@ fun DistrictAccessCodeCard(
             Text(
                 text = "${codeState.text.length}/$maxLength",
                 color = AppColors.darkSlateGray,
-                fontSize = AppTypography.FontNormal
+                fontSize = AppTypography.fontNormal
             )
         }
 
@@ -294,8 +294,8 @@ fun DistrictAccessCodeCard(
 
         val explicitTextStyle = TextStyle(
             color = AppColors.darkGunmetal,
-            fontSize = AppTypography.FontMedium,
-            letterSpacing = AppTypography.LetterSpacingNormal,
+            fontSize = AppTypography.fontMedium,
+            letterSpacing = AppTypography.letterSpacingNormal,
             fontFamily = poppinsFontFamily
         )
         // Cancel text

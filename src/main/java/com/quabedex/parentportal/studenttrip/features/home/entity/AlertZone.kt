@@ -5,7 +5,7 @@ import com.quabedex.parentportal.busfollowed.core.extension.empty
 import com.quabedex.parentportal.busfollowed.core.extension.orZero
 import com.quabedex.parentportal.busfollowed.core.extension.safeLet
 import com.quabedex.parentportal.busfollowed.core.extension.toHourMinuteFormatString
-import com.quabedex.parentportal.busfollowed.shared.extension.radius as radiusInMiles
+import com.quabedex.parentportal.busfollowed.shared.extension.getRadius
 import java.text.ParseException
 import java.util.Calendar
 import java.util.TimeZone
@@ -39,7 +39,7 @@ data class AlertZone(
     /**
      * A missing location gives a radius of 0.
      */
-    val radius get() = alertZoneLocation.radiusInMiles
+    val radius get() = alertZoneLocation?.getRadius().orZero()
 
     // Times are "HH:mm" in localTimezone; they are converted to the device's timezone.
     private fun toFromTimeString(context: Context): String {
