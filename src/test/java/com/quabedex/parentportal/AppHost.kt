@@ -1,0 +1,140 @@
+package com.quabedex.parentportal
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Robolectric as the phone: the part of Android the app's start needs, and no more. The app is
+ * installed with its runtime permissions granted (as `adb install -g` does); launch() starts the
+ * activity the merged manifest names MAIN/LAUNCHER; each activity the app starts is brought to the
+ * front, and those that finish or that a cleared task drops are destroyed; the main thread runs on
+ * the app's clock until nothing new has come to the front for a while.
+ */
+class AppHost {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity in front. */
+    val activity: Activity get() = stack.last().get()
+
+    init {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+    }
+
+    /** A tap on the app's icon: its launcher activity in a new task. */
+    fun launch(): AppHost {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        bringToFront(intent.setClassName(target.packageName, target.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return settle()
+    }
+
+    /**
+     * Runs the main thread in steps of 100 ms of the app's time (background threads run in real
+     * time meanwhile) until 10 s of it have passed with no activity started or finished.
+     */
+    fun settle(): AppHost {
+        var quiet = 0
+        var steps = 0
+        while (quiet < 100 && steps++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            quiet++
+            val started = shadowOf(app).nextStartedActivity
+            if (started != null) {
+                if (started.component?.packageName == app.packageName) bringToFront(started)
+                else println("host: not handled here: $started")
+                quiet = 0
+            }
+            val finished = stack.filter { it.get().isFinishing }
+            if (finished.isNotEmpty()) {
+                val wasFront = finished.contains(stack.last())
+                finished.forEach { it.pause().stop().destroy() }
+                stack.removeAll(finished)
+                if (wasFront) stack.lastOrNull()?.restart()?.resume()
+                quiet = 0
+            }
+        }
+        return this
+    }
+
+    private fun bringToFront(intent: Intent) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.asReversed().forEach { it.pause().stop().destroy() }
+            stack.clear()
+        }
+        val below = stack.lastOrNull()?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+        below?.stop()
+    }
+
+    /** The texts the screen shows (a field's hint while it is empty), top to bottom, dialogs last. */
+    fun texts(): List<String> = ArrayList<String>().apply {
+        windows().forEach { collect(it) }
+    }
+
+    private fun ArrayList<String>.collect(view: View) {
+        if (!view.isShown) return
+        if (view is TextView) {
+            val text = view.text?.takeIf { it.isNotBlank() } ?: view.hint
+            if (!text.isNullOrBlank()) add(text.toString())
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+    }
+
+    /** Draws the app's windows as the screen composes them and saves the picture as PNG. */
+    fun screenshot(file: File): File {
+        val windows = windows()
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        windows.forEach { view ->
+            val params = view.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            // A window smaller than the screen sits where its gravity puts it, as the window manager does.
+            val at = Rect()
+            Gravity.apply(params?.gravity ?: Gravity.NO_GRAVITY, view.width, view.height,
+                Rect(0, 0, screen.width, screen.height), params?.x ?: 0, params?.y ?: 0, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** The front activity's window and the dialogs and pop-ups over it, bottom to top. */
+    private fun windows(): List<View> {
+        val front = activity.window
+        return WindowManagerGlobal.getInstance().windowViews.filter {
+            val token = (it.layoutParams as? WindowManager.LayoutParams)?.token
+            it.isShown && (it === front.decorView || token == front.attributes.token || token == front.decorView.windowToken)
+        }
+    }
+}
