@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController
 class AppHost {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var resumed: ActivityController<out Activity>? = null
 
     /** The activity in front. */
     val activity: Activity get() = stack.last().get()
@@ -67,25 +68,35 @@ class AppHost {
             }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isNotEmpty()) {
-                val wasFront = finished.contains(stack.last())
-                finished.forEach { it.pause().stop().destroy() }
-                stack.removeAll(finished)
-                if (wasFront) stack.lastOrNull()?.restart()?.resume()
+                finished.asReversed().forEach(::destroy)
+                if (resumed == null) resumed = stack.lastOrNull()?.restart()?.resume()
                 quiet = 0
             }
         }
         return this
     }
 
-    private fun bringToFront(intent: Intent) {
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.asReversed().forEach { it.pause().stop().destroy() }
-            stack.clear()
+    /** The task swiped away from the recent apps: its activities are destroyed, the process stays. */
+    fun close() {
+        stack.toList().asReversed().forEach(::destroy)
+    }
+
+    private fun destroy(activity: ActivityController<out Activity>) {
+        if (activity === resumed) {
+            activity.pause().stop()
+            resumed = null
         }
-        val below = stack.lastOrNull()?.pause()
+        activity.destroy()
+        stack.remove(activity)
+    }
+
+    private fun bringToFront(intent: Intent) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) close()
+        val below = resumed?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        stack.add(Robolectric.buildActivity(type, intent).setup())
+        resumed = Robolectric.buildActivity(type, intent).setup()
+        stack.add(resumed!!)
         below?.stop()
     }
 
