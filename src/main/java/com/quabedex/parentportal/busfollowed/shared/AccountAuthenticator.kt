@@ -9,17 +9,21 @@ import android.content.Intent
 import android.os.Bundle
 import com.quabedex.parentportal.studenttrip.features.login.LoginActivity
 import com.quabedex.parentportal.studenttrip.features.login.service.AuthenService
+import com.quabedex.parentportal.studenttrip.features.login.service.RefreshTokenParams
+import java.io.IOException
 import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The app's account type in the system's accounts: adding an account or asking for a token with
- * none stored opens the sign-in screen.
+ * The app's account type in the system's accounts: adding an account, or asking for a token when
+ * none is stored and none can be renewed, opens the sign-in screen.
  */
 class AccountAuthenticator @Inject constructor(
     private val context: Context,
-    authService: AuthenService,
+    private val authService: AuthenService,
     private val appToken: AppToken,
-    preference: Preference
+    private val preference: Preference
 ) : AbstractAccountAuthenticator(context) {
 
     override fun addAccount(
@@ -33,7 +37,8 @@ class AccountAuthenticator @Inject constructor(
     }
 
     /**
-     * The stored token, else the signed-in token; with neither, the sign-in screen.
+     * The stored token while it has not expired, else one renewed with the refresh token the
+     * account keeps as its password; failing both, the sign-in screen.
      */
     override fun getAuthToken(
         response: AccountAuthenticatorResponse,
@@ -41,9 +46,12 @@ class AccountAuthenticator @Inject constructor(
         authTokenType: String,
         options: Bundle?
     ): Bundle {
-        val authToken = AccountManager.get(context).peekAuthToken(account, authTokenType)
-            .takeUnless { it.isNullOrEmpty() }
-            ?: appToken.accessToken.takeIf { appToken.isValid }
+        val accountManager = AccountManager.get(context)
+        val authToken = accountManager.peekAuthToken(account, authTokenType)
+            .takeUnless { it.isNullOrEmpty() || appToken.isExpired }
+            ?: refreshToken(accountManager.getPassword(account))?.also {
+                accountManager.setAuthToken(account, authTokenType, it)
+            }
         return Bundle().apply {
             if (authToken != null) {
                 putString(AccountManager.KEY_ACCOUNT_NAME, account.name)
@@ -55,6 +63,37 @@ class AccountAuthenticator @Inject constructor(
                     loginIntent(response, account.name, account.type, authTokenType, false)
                 )
             }
+        }
+    }
+
+    /**
+     * Asks the token endpoint of the way the user signed in, as the splash screen does. Runs on the
+     * caller's thread; null when the server refuses or cannot be reached.
+     */
+    private fun refreshToken(refreshToken: String?): String? {
+        if (refreshToken.isNullOrEmpty()) return null
+        val credential = try {
+            when {
+                preference.isLegacySignIn -> authService.refreshToken(
+                    "${preference.appEndpoint}/api/v1/signin",
+                    RefreshTokenParams("YOUR_REFERENCE_ID", "YOUR_SECRET_KEY", refreshToken)
+                ).execute().body()?.toCredential()
+                preference.isKeycloakSignIn -> authService.getKeycloakAuthenticationToken(
+                    "${preference.keycloakEndpoint}/auth/realms/Quabedex/protocol/openid-connect/token",
+                    "parent-portal", preference.privateKeycloakClientSecret, "refresh_token", refreshToken
+                ).execute().body()?.toCredential(200)
+                else -> authService.getAuthenticationToken(
+                    "${preference.keycloakEndpoint}/auth/realms/Quabedex/karros-auth/token",
+                    "refresh_token", "parent-portal", "saml",
+                    refreshToken.toRequestBody("text/plain".toMediaTypeOrNull())
+                ).execute().body()?.toCredential()
+            }
+        } catch (e: IOException) {
+            null
+        }
+        return credential?.accessToken?.takeIf { it.isNotEmpty() }?.also {
+            appToken.accessToken = it
+            appToken.expiry = credential.expiresAt ?: 0
         }
     }
 
