@@ -41,7 +41,7 @@ object PopUpMenu {
     }
 
 
-    interface ItemMenuClick {
+    fun interface ItemMenuClick {
         fun popUpTripDetail()
     }
 }

@@ -20,7 +20,7 @@ class TransportationConversationAdapter @Inject constructor(
      * Only assigning a new list redraws the rows, and it redraws all of them. Replace the list
      * rather than changing it in place.
      */
-    internal var collection: List<NoteRequest> by Delegates.observable(mutableListOf()) { _, _, _ ->
+    internal var collection: MutableList<NoteRequest> by Delegates.observable(mutableListOf()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

@@ -40,7 +40,7 @@ class TransportationRequestAdapter @Inject constructor(
      * Only reassigning the list redraws rows, and it redraws all of them. Changing the list's
      * contents in place sends no notification.
      */
-    internal var collection: List<TransportationRequest> by Delegates.observable(arrayListOf()) { _, _, _ ->
+    internal var collection: MutableList<TransportationRequest> by Delegates.observable(arrayListOf()) { _, _, _ ->
         notifyDataSetChanged()
     }
 
@@ -105,19 +105,19 @@ class TransportationRequestAdapter @Inject constructor(
             itemBinding.transportationTripTitle.text = when {
                 item.requestType.equals(TripType.ROUND.toText(itemView.context), ignoreCase = true) -> {
                     "${item.studentGivenName?.trim()} ${item.studentFamilyName?.trim()}" +
-                            "'s " + TripType.ROUND.toTextFull(itemView.context,multiLanguageCache).toSpanned()
+                            "'s " + TripType.toTextFull(TripType.ROUND, itemView.context, multiLanguageCache).toSpanned()
                 }
                 item.requestType.equals(TripType.TO_SCHOOL.toText(itemView.context), ignoreCase = true) -> {
                     "${item.studentGivenName?.trim()} ${item.studentFamilyName?.trim()}" +
-                            "'s " + TripType.TO_SCHOOL.toTextFull(itemView.context,multiLanguageCache).toSpanned()
+                            "'s " + TripType.toTextFull(TripType.TO_SCHOOL, itemView.context, multiLanguageCache).toSpanned()
                 }
                 item.requestType.equals(TripType.FROM_SCHOOL.toText(itemView.context), ignoreCase = true) -> {
                     "${item.studentGivenName?.trim()} ${item.studentFamilyName?.trim()}" +
-                            "'s " + TripType.FROM_SCHOOL.toTextFull(itemView.context,multiLanguageCache).toSpanned()
+                            "'s " + TripType.toTextFull(TripType.FROM_SCHOOL, itemView.context, multiLanguageCache).toSpanned()
                 }
                 else -> {
                     "${item.studentGivenName?.trim()} ${item.studentFamilyName?.trim()}" +
-                            "'s " + TripType.FROM_SCHOOL.toTextFull(itemView.context,multiLanguageCache).toSpanned()
+                            "'s " + TripType.toTextFull(TripType.FROM_SCHOOL, itemView.context, multiLanguageCache).toSpanned()
                 }
             }
 

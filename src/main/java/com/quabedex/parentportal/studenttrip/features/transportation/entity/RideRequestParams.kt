@@ -119,7 +119,7 @@ fun OperativeWindowsResponse.toOperativeWindows() : OperativeWindows =
         val frequencyList: List<DayOfWeek> = frequency
             .mapIndexedNotNull { index, char ->
                 if (char == "MTWRFSU"[index]) {
-                    OperativeWindowsResponse.frequencyDayOfWeek[index]
+                    OperativeWindowsResponse.FrequencyDayOfWeek[index]
                 } else {
                     // A character that is not its position's letter, such as "T" at index 0, marks
                     // that day off; "M-W-F--" keeps indexes 0, 2 and 4.

@@ -32,7 +32,7 @@ class TransportationRepository @Inject constructor(
 ) : TransportationDataSource {
 
     override fun getTransportationRequestDetails(params: String): Either<Failure, TransportationRequest> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             // The URL is appEndpoint plus path plus the raw params string, with no encoding or
             // separator checks.
             true -> RequestBuilder.request(service.getTransportationRequestDetails(preference.appEndpoint + "/api/v1/transportationRequests/" + params),
@@ -52,7 +52,7 @@ class TransportationRepository @Inject constructor(
     override fun addTransportationRequest(transportationAddList: List<TransportationAdd>): Either<Failure,
             TransportationAddRequest> {
 
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.addTransportationRequest(preference.appEndpoint + "/api/v1/transportationRequests", transportationAddList),
                     { it.toTransportationAdd() }, {
                 val code = it.code()
@@ -72,7 +72,7 @@ class TransportationRepository @Inject constructor(
     }
 
     override fun sendRideRegistrationRequest(rideRequestParams: RideRequestParams): Either<Failure, RideRequestDetails> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.sendRideRegistrationRequest(preference.appEndpoint +
                     "/api/v1/rideRegistration", rideRequestParams),
                     {
@@ -91,7 +91,7 @@ class TransportationRepository @Inject constructor(
     }
 
     override fun getRideRegistrationDetails(student: Student): Either<Failure, RideRequestDetails> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             // A null tenantId is sent as an empty value, so the query always has both keys.
             // Example: studentId 42 and tenantId null give "?studentId=42&tenantId=". Values are
             // interpolated without URL encoding.
@@ -117,7 +117,7 @@ class TransportationRepository @Inject constructor(
         // The query is converted once and sent as the request body to the search endpoint.
         val params = GetTransportationRequestListParams(param)
 
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.getTransportationRequestList(preference.appEndpoint + "/api/v1/transportationRequests/search", params),
                     { (it?.result) }, {
                 // 401 and every other code give the same failure.
@@ -137,7 +137,7 @@ class TransportationRepository @Inject constructor(
     override fun getAllOfTransportationRequestList(param: GetTransportationRequestListQuery): Either<Failure, List<TransportationRequest>> {
         val params = GetTransportationRequestListParams(param)
 
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             // The search body is the same as in getTransportationRequestListByStudent; only the
             // client-side status filter differs. Example: status ["pending"] keeps a request with
             // status "PENDING" and drops one with "Approved". param.status must be non-null, or
@@ -169,7 +169,7 @@ class TransportationRepository @Inject constructor(
     }
 
     override fun cancelTransportationRequest(params: TransportationCancelParam): Either<Failure, TransportationRequest> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             // The id goes into the path and the whole params object is also sent as the body.
             true -> RequestBuilder.request(service.cancelTransportationRequest(preference.appEndpoint + "/api/v1/transportationRequests/" + params.id, params),
                     { (it?.result) }, {
@@ -185,7 +185,7 @@ class TransportationRepository @Inject constructor(
     }
 
     override fun sendTransportationConversationRequest(params: TransportationConversationParam, id: String): Either<Failure, NoteRequest> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             // The path id comes from the separate id argument, not from params.
             true -> RequestBuilder.request(service.sendTransportationConversationRequest(preference.appEndpoint + "/api/v1/transportationRequests/"
                     + id + "/conversations", params),
@@ -202,7 +202,7 @@ class TransportationRepository @Inject constructor(
     }
 
     override fun readTransportationRequest(params: TransportationReadParam, id: String): Either<Failure, TransportationRequest> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.readTransportationRequest(preference.appEndpoint +
                     "/api/v1/transportationRequests/" + id + "/read", params),
                     { (it?.result) }, {
@@ -218,7 +218,7 @@ class TransportationRepository @Inject constructor(
     }
 
     override fun archiveTransportationRequest(id: String): Either<Failure, TransportationRequest> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.archiveTransportationRequest(preference.appEndpoint +
                     "/api/v1/transportationRequests/$id/archive"),
                     { (it?.result) }, {
@@ -231,7 +231,7 @@ class TransportationRepository @Inject constructor(
     }
 
     override fun unarchiveTransportationRequest(id: String): Either<Failure, TransportationRequest> {
-        return when (connectivityProvider.isNetworkAvailable) {
+        return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.unarchiveTransportationRequest(preference.appEndpoint +
                     "/api/v1/transportationRequests/$id/unarchive"),
                     { (it?.result) }, {

@@ -23,7 +23,7 @@ class AddRideRequestUseCase @Inject constructor(
         return authenRepository.getLocalProfile(params.requesterEmail)
             .flatMap { profile: Profile ->
                 val data = params.copy(
-                    requesterId = profile.id,
+                    userId = profile.id,
                     requesterFirstName = profile.givenName,
                     requesterLastName = profile.familyName
                 )

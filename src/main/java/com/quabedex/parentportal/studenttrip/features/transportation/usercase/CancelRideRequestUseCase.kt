@@ -32,7 +32,7 @@ class CancelRideRequestUseCase @Inject constructor(
             )
             .flatMap { profile ->
                 val data = params.copy(
-                    requesterId = profile.id,
+                    userId = profile.id,
                     requesterFirstName = profile.givenName,
                     requesterLastName = profile.familyName
                 )

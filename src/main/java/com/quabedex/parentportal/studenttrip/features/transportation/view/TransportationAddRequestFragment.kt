@@ -303,7 +303,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
                 selectStartDate = if (dateChecking.isNotEmpty()) {
                     // The field only receives text from toFullDayFormatString in onDateSet below,
                     // so this parses back that format.
-                    DatetimeUtil.fromString(dateChecking)
+                    DatetimeUtil.fromString(dateChecking, "MMM dd, yyyy")
                 } else {
                     today.time
                 }
@@ -325,7 +325,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
                 // Same as the start date: selectEndDate is assigned from the field text or from
                 // one second before now before any choice is made.
                 selectEndDate = if (dateChecking.isNotEmpty()) {
-                    DatetimeUtil.fromString(dateChecking)
+                    DatetimeUtil.fromString(dateChecking, "MMM dd, yyyy")
                 } else {
                     today.time
                 }
@@ -452,7 +452,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
             val tripTypeSelect = TransportationAdd(
                     mStudent?.tenantId.orEmpty(),
                     mStudent?.studentId,
-                    getString(tripType?.stringRes!!),
+                    getString(tripType?.getStringRes()!!),
                     if (selectStartDate != null) selectStartDate?.time else null,
                     if (selectEndDate != null) selectEndDate?.time else null,
                     selectDayStr,
@@ -789,7 +789,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
                                 // coroutine can keep running and hold the fragment after it is
                                 // destroyed.
                                 GlobalScope.launch {
-                                    resolvePickUpPlace(placesClient, it, this@TransportationAddRequestFragment)
+                                    fetchPickUpPlace(placesClient, it)
                                 }
                             }
                         }
@@ -810,7 +810,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
             // Runs for every result code, including cancel and error. It is launched separately
             // from the resolve coroutine above, so it is not ordered after it.
             GlobalScope.launch(Dispatchers.Main) {
-                afterPickUpResult(this@TransportationAddRequestFragment)
+                hideKeyboardAfterDelay()
             }
 
         }
@@ -824,7 +824,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
                             val placesClient = Places.createClient(requireContext())
                             place?.let {
                                 GlobalScope.launch {
-                                    resolveDropOffPlace(placesClient, it, this@TransportationAddRequestFragment)
+                                    fetchDropOffPlace(placesClient, it)
                                 }
                             }
                         }
@@ -844,7 +844,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
             // Like the pick-up case, this runs for every result code and is not ordered after
             // resolveDropOffPlace.
             GlobalScope.launch(Dispatchers.Main) {
-                afterDropOffResult(this@TransportationAddRequestFragment)
+                hideKeyboardAfterDelay()
             }
 
         }
@@ -886,7 +886,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
         // remaining sticky StudentSelectEvent are removed to stop a later return from applying the
         // selection again.
         EventBus.getDefault().removeStickyEvent(event)
-        EventBus.getDefault().getStickyEvent(StudentSelectEvent.javaClass)?.let {
+        EventBus.getDefault().getStickyEvent(StudentSelectEvent::class.java)?.let {
             EventBus.getDefault().removeStickyEvent(it)
         }
     }
@@ -911,7 +911,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
         // again each time the fragment restarts.
         EventBus.getDefault().removeStickyEvent(event)
 
-        EventBus.getDefault().getStickyEvent(MapSelectEvent.javaClass)?.let {
+        EventBus.getDefault().getStickyEvent(MapSelectEvent::class.java)?.let {
             EventBus.getDefault().removeStickyEvent(it)
         }
     }
@@ -931,7 +931,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
             binding.addScheduleTvCreateNameTitle.text = String.format(addScheduleTitle, "${student.firstName?.uppercase(Locale.getDefault())} ${student.lastName?.uppercase(Locale.getDefault())}").toSpanned()
 
             student.profileImage?.let { urlPath ->
-                binding.addScheduleStudentImage.setImagePath(urlPath)
+                setImagePath(binding.addScheduleStudentImage, urlPath)
             }
         }
 

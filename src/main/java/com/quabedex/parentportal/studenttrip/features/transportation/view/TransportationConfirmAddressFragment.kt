@@ -490,15 +490,15 @@ class TransportationConfirmAddressFragment : BaseFragment<FragmentConfirmAddress
         // button is checked.
         val tripType = when {
             binding.addScheduleRadioBtnRoundTrip.isChecked -> {
-                getString(TripType.ROUND.stringRes)
+                getString(TripType.ROUND.getStringRes())
             }
 
             binding.addScheduleRadioBtnToSchool.isChecked -> {
-                getString(TripType.TO_SCHOOL.stringRes)
+                getString(TripType.TO_SCHOOL.getStringRes())
             }
 
             binding.addScheduleRadioBtnFromSchool.isChecked -> {
-                getString(TripType.FROM_SCHOOL.stringRes)
+                getString(TripType.FROM_SCHOOL.getStringRes())
             }
 
             else -> String.empty()
@@ -727,7 +727,7 @@ class TransportationConfirmAddressFragment : BaseFragment<FragmentConfirmAddress
             }
         }
         EventBus.getDefault().removeStickyEvent(event)
-        val stickEvent = EventBus.getDefault().getStickyEvent(MapSelectEvent.javaClass)
+        val stickEvent = EventBus.getDefault().getStickyEvent(MapSelectEvent::class.java)
         if (stickEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickEvent)
         }

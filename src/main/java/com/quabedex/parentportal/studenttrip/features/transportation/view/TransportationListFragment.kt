@@ -78,7 +78,7 @@ class TransportationListFragment : BaseFragment<FragmentTransportationListBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         // The view model is scoped to this fragment, so its archived flag and pending loads last
         // only as long as this fragment does.
@@ -170,8 +170,8 @@ class TransportationListFragment : BaseFragment<FragmentTransportationListBindin
     private fun showActionAdd() {
         activity?.let { parentActivity ->
             FeaturePermissionHelper.renderAppPermission(
-                featureType = FeatureType.CREATE_A_TRANSPORTATION_REQUEST.key,
-                granted = {
+                key = FeatureType.CREATE_A_TRANSPORTATION_REQUEST.key,
+                action = {
                     binding.transportationBtnAdd.visibility = View.VISIBLE
                     activity?.let { mainActivity ->
                         binding.transportationBtnAdd.setImageDrawable(mainActivity.getDrawable(R.drawable.ic_add_student_action_bar))
@@ -186,13 +186,13 @@ class TransportationListFragment : BaseFragment<FragmentTransportationListBindin
                         navigator.showTransportationRequestList(parentActivity, student, TransportationListType.FROM_ITSELF, true)
                     }
                 },
-                denied = {
+                disabled = {
                     binding.transportationBtnAdd.visibility = View.GONE
                     binding.transportationBtnAdd.setSafeOnClickListener {
                         // No-OP
                     }
                 },
-                unknown = {
+                hide = {
                     binding.transportationBtnAdd.visibility = View.GONE
                     binding.transportationBtnAdd.setSafeOnClickListener {
                         // No-OP
@@ -201,8 +201,8 @@ class TransportationListFragment : BaseFragment<FragmentTransportationListBindin
             )
 
             FeaturePermissionHelper.renderAppPermission(
-                featureType = FeatureType.CREATE_A_TRANSPORTATION_REQUEST.key,
-                granted = {
+                key = FeatureType.CREATE_A_TRANSPORTATION_REQUEST.key,
+                action = {
                     binding.noTransportationLayout.transportationAddButtonWhenEmpty.visibility = View.VISIBLE
                     binding.noTransportationLayout.noTransportationMessage.visibility = View.VISIBLE
                     activity?.let { mainActivity ->
@@ -212,14 +212,14 @@ class TransportationListFragment : BaseFragment<FragmentTransportationListBindin
                         navigator.showAddStudentList(parentActivity, StudentListType.FROM_TRL)
                     }
                 },
-                denied = {
+                disabled = {
                     binding.noTransportationLayout.transportationAddButtonWhenEmpty.visibility = View.GONE
                     binding.noTransportationLayout.noTransportationMessage.visibility = View.GONE
                     binding.noTransportationLayout.transportationAddButtonWhenEmpty.setSafeOnClickListener {
                         // No-OP
                     }
                 },
-                unknown = {
+                hide = {
                     binding.noTransportationLayout.transportationAddButtonWhenEmpty.visibility = View.GONE
                     binding.noTransportationLayout.noTransportationMessage.visibility = View.GONE
                     binding.noTransportationLayout.transportationAddButtonWhenEmpty.setSafeOnClickListener {
@@ -276,7 +276,7 @@ class TransportationListFragment : BaseFragment<FragmentTransportationListBindin
         }
         EventBus.getDefault().removeStickyEvent(transportationSuccessEvent)
         val stickyEvent =
-            EventBus.getDefault().getStickyEvent(TransportationSuccessEvent.Companion::class.java)
+            EventBus.getDefault().getStickyEvent(TransportationSuccessEvent::class.java)
         // Better check to avoid crash
         if (stickyEvent != null) {
             // "Consume" the sticky event

@@ -85,7 +85,7 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         transportationDetailsViewModel = ViewModelProviders.of(this, viewModelFactory).get(TransportationDetailsViewModel::class.java)
         transportationDetailsViewModel.run {
             observe(transportationRequestDetailsSuccess, ::renderTransportationAddRequestSuccess)
@@ -163,19 +163,19 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
                 activity?.let {
                     DialogHelper.showConfirmDialog(
                             it,
-                            title = getTextFromLanguageCache("transportation_schedule_confirm_cancel"),
-                            positiveButtonClick = { _ ->
+                            message = getTextFromLanguageCache("transportation_schedule_confirm_cancel"),
+                            event = { _ ->
                                 binding.transportationDetailsLoading.visibility = View.VISIBLE
                                 val param = TransportationCancelParam(
                                         id = transportationID,
                                         status = "inactive",
-                                        action = "cancel",
-                                        deviceUpdated = DeviceUuidFactory(it).deviceUuid.toString()
+                                        notes = "cancel",
+                                        deviceId = DeviceUuidFactory(it).deviceUuid.toString()
                                 )
                                 transportationDetailsViewModel.cancelTransportationRequest(param)
                             },
-                            positiveButtonText = getTextFromLanguageCache("general_yes"),
-                            negativeButtonText = getTextFromLanguageCache("general_no")
+                            yes = getTextFromLanguageCache("general_yes"),
+                            no = getTextFromLanguageCache("general_no")
                     )
                 }
             }
@@ -275,9 +275,9 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
             binding.transportationDetailsBtnArchive.apply {
                 visibility = View.VISIBLE
                 text = Configs.getTextFromLanguageCache(
-                        context = requireContext(),
-                        json = multiLanguageCache,
-                        textKey = transportTitleKey
+                        transportTitleKey,
+                        requireContext(),
+                        multiLanguageCache
                 )
             }
             binding.transportationDetailsBtnArchive.setOnClickListener {
@@ -444,8 +444,8 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
                     transportationDetailsViewModel.getTransportationRequestDetails(transportationID)
                     val readParams = TransportationReadParams(
                             id = transportationID,
-                            readByParent = true,
-                            transportAction = "Parent"
+                            isRead = true,
+                            readBy = "Parent"
                     )
                     transportationDetailsViewModel.readTransportationRequest(readParams)
                 }
@@ -499,8 +499,8 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
 
     private fun renderFailureDialog(msg: String) {
         activity?.let {
-            DialogHelper.showAlertDialog(activity = it,
-                    msg = msg, buttonName = getTextFromLanguageCache("general_ok")
+            DialogHelper.showAlertDialog(context = it,
+                    message = msg, okButton = getTextFromLanguageCache("general_ok")
             )
         }
     }

@@ -84,14 +84,14 @@ class RideRegistrationViewModel @Inject constructor(
             val rideRequestParams = RideRequestParams.CancelRideRequestParams(
                 studentId = student.studentId.orEmpty(),
                 studentDistrictId = student.studentDistrictId.orEmpty(),
-                firstName = student.firstName.orEmpty(),
-                lastName = student.lastName.orEmpty(),
+                studentGivenName = student.firstName.orEmpty(),
+                studentFamilyName = student.lastName.orEmpty(),
                 schoolId = student.schoolId.orEmpty(),
                 schoolName = student.schoolName.orEmpty(),
-                rideRequestId = userId,
-                studentHomeAddressParentEmail = profile.email,
-                studentHomeAddressParentFirstName = profile.givenName,
-                studentHomeAddressParentLastName = profile.familyName,
+                userId = userId,
+                requesterEmail = profile.email,
+                requesterFirstName = profile.givenName,
+                requesterLastName = profile.familyName,
                 tenantId = student.tenantId.orEmpty()
             )
             cancelRideRequestUseCase(rideRequestParams) { result ->

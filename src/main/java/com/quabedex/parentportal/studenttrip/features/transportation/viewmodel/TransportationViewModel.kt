@@ -67,8 +67,8 @@ class TransportationViewModel @Inject constructor(
         )
         Log.e("list", "input::size:${studentUUIDs.size}")
         val param = GetTransportationRequestListQuery(
-            studentUUIDs = studentUUIDs,
-            statuses = statuses,
+            studentUUID = studentUUIDs,
+            status = statuses,
             archived = archived
         )
 

@@ -190,7 +190,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         // Observers are attached in onCreate, so this happens once per fragment instance, not each
         // time the view is recreated.
         transportationScheduleDetailsViewModel =
