@@ -16,7 +16,7 @@ class TenantTimeZoneCache @Inject constructor() {
     /**
      * A missing key returns an empty string and, unlike MultiLanguageCache, nothing is logged.
      */
-    fun get(key: String): String {
+    operator fun get(key: String): String {
         return when {
             mCache.has(key) -> mCache.get(key).toString()
             else -> String.empty()

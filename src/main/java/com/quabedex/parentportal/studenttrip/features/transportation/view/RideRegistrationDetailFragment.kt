@@ -80,9 +80,9 @@ class RideRegistrationDetailFragment : BaseFragment<FragmentRideRegistrationDeta
         // model as null.
         activity?.let {
             val student = it.intent.getParcelableExtra<Student>("key_student_extra")
-            rideRegistrationViewModel.setStudent(student)
+            rideRegistrationViewModel.student = student
             val rideRequestDetails = it.intent.getParcelableExtra<RideRequestDetails>("key_ride_registration_data")
-            rideRegistrationViewModel.setRideRequestDetails(rideRequestDetails)
+            rideRegistrationViewModel.rideRequestDetails = rideRequestDetails
         }
     }
 
@@ -180,7 +180,7 @@ class RideRegistrationDetailFragment : BaseFragment<FragmentRideRegistrationDeta
             DialogHelper.showConfirmDialog(activity, message, {
                 // Progress shows only when the view model invokes this callback. The success
                 // observer or the failure handler hides it.
-                rideRegistrationViewModel.cancelRideRegistration(profile, preference.getProfileId()) {
+                rideRegistrationViewModel.cancelRideRegistration(profile, preference.profileId) {
                     showProgress()
                 }
             }, yesCaption, noCaption)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class GetTenantNotificationSettingsUseCase @Inject constructor(
     private val fullCommonDataSource: FullCommonDataSource
-) : JobUseCase<GetTenantSettingsParams, Either<Failure, TenantNotificationSettingEntity>>() {
+) : JobUseCase<TenantNotificationSettingEntity, GetTenantSettingsParams>() {
 
     /**
      * An empty settings list yields the default settings. Otherwise only the first entry is used

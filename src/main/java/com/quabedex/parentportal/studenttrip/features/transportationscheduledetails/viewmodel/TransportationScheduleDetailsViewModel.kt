@@ -202,7 +202,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                                 }
                             } else {
                                 // if result is more than one vertex, use polygon format
-                                val polygonDataMap = mutableMapOf<String, List<Double>>()
+                                val polygonDataMap = linkedMapOf<String, List<Double>>()
                                 // Polygon points are keyed "1", "2", … in vertex order, each as
                                 // [longitude, latitude]. For example, three vertices give the keys
                                 // "1", "2" and "3".
@@ -234,12 +234,12 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
             alertZones.value?.let { alertZones ->
                 getAlertZoneByType(alertZoneType)?.let { alertZone ->
                     tpd.setStartTime(
-                        alertZone.fromTimeHourMinute.first,
-                        alertZone.fromTimeHourMinute.second
+                        alertZone.getFromTimeHourMinute().first,
+                        alertZone.getFromTimeHourMinute().second
                     )
                     tpd.setEndTime(
-                        alertZone.toTimeHourMinute.first,
-                        alertZone.toTimeHourMinute.second
+                        alertZone.getToTimeHourMinute().first,
+                        alertZone.getToTimeHourMinute().second
                     )
                 }
             }
@@ -267,7 +267,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
         getTenantNotificationSettingsUseCase.invoke(
             GetTenantSettingsParams(
                 tenantIds = listOf(tenantId),
-                keys = listOf("ALERT_ZONE_CONFIGURATION_PPF")
+                settingTypes = listOf("ALERT_ZONE_CONFIGURATION_PPF")
             )
         ) {
             it.either(this::handleTenantSettingsFailure) { tenantSetting ->
@@ -294,7 +294,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
             getTenantNotificationSettingsUseCase.invoke(
                 GetTenantSettingsParams(
                     tenantIds = listOf(tenantId),
-                    keys = listOf("ALERT_ZONE_CONFIGURATION_PPF")
+                    settingTypes = listOf("ALERT_ZONE_CONFIGURATION_PPF")
                 )
             ) {
                 it.either(this::handleTenantSettingsFailure) { tenantSettings ->
@@ -325,7 +325,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
     private fun getAlertZones(userId: String, studentIds: List<String>) {
         getAlertZoneListUseCase.invoke(
             GetAlertZoneListParams(
-                type = "PP",
+                sourceApp = "PP",
                 userId = userId,
                 studentIds = studentIds
             )
@@ -617,7 +617,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
             // Geometry is ordered longitude first, then latitude. A missing location is sent as
             // 0.0, 0.0.
             alertZoneLocation = AlertZoneLocation(
-                geometry = listOf(location?.longitude ?: 0.0, location?.latitude ?: 0.0),
+                coordinates = listOf(location?.longitude ?: 0.0, location?.latitude ?: 0.0),
                 radius = "${radius}mi",
                 type = "circle"
             )
@@ -648,13 +648,13 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
         SaveAlertZoneParams.empty().apply {
             this.alertZoneId = alertZone.alertZoneId
             this.localTimezone = TimeZone.getDefault().id
-            val timeDataFrom = alertZone.fromTimeHourMinute
+            val timeDataFrom = alertZone.getFromTimeHourMinute()
             this.localFromTime = toLocalHourMinuteString(
                 timeDataFrom.first,
                 timeDataFrom.second
             )
 
-            val timeDataTo = alertZone.toTimeHourMinute
+            val timeDataTo = alertZone.getToTimeHourMinute()
             this.localToTime = toLocalHourMinuteString(
                 timeDataTo.first,
                 timeDataTo.second

@@ -83,7 +83,7 @@ class TransportationScheduleListViewModel @Inject constructor(
         // is empty.
         val timeZone = tenantTimeZoneCache.get(upcomingTrips.firstOrNull()?.student?.tenantId.orEmpty())
 
-        return TransportationRequest.getUpcomingTrips(upcomingTrips, timeZone = timeZone)
+        return TransportationRequest.getUpcomingTrips(upcomingTrips, tenantTimezone = timeZone)
     }
 
     fun handleGetAlertZoneListSuccess(alertZones: List<AlertZone>) {

@@ -114,7 +114,7 @@ class TripNotificationSettingsViewModel @Inject constructor(
         return shortTransportationList
     }
 
-    private fun getAlertZones(userId: String?, studentIds: List<String>) {
+    private fun getAlertZones(userId: String, studentIds: List<String>) {
         // When offline, alert zones are skipped with no failure raised.
         if (connectivityProvider.isNetworkAvailable()) {
             val params = GetAlertZoneListParams(

@@ -33,7 +33,7 @@ class TripsNotificationAdapter(
     /**
      * Keeps the passed list as is, without copying, and redraws every row.
      */
-    fun updateData(data: MutableList<TransportationRequest>) {
+    fun updateData(data: List<TransportationRequest>) {
         requests = data
         notifyDataSetChanged()
     }
