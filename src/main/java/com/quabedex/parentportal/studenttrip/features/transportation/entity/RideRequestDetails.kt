@@ -2,6 +2,7 @@ package com.quabedex.parentportal.studenttrip.features.transportation.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RideRequestDetails(val rideRequest: RideRequestResponse? = null,
                               val transportationRequests: List<TransportationRequestsResponse>? = null,
@@ -31,7 +32,7 @@ data class RideRequestDetails(val rideRequest: RideRequestResponse? = null,
      * also carries its size before its items.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readInt().let { if (it == 0) null else RideRequestResponse.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<RideRequestResponse>().createFromParcel(parcel) },
             if (parcel.readInt() == 0) null
             else mutableListOf<TransportationRequestsResponse>().apply {
                 with(parcel) {

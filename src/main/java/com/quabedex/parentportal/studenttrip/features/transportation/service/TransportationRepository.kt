@@ -36,7 +36,7 @@ class TransportationRepository @Inject constructor(
             // The URL is appEndpoint plus path plus the raw params string, with no encoding or
             // separator checks.
             true -> RequestBuilder.request(service.getTransportationRequestDetails(preference.appEndpoint + "/api/v1/transportationRequests/" + params),
-                    { (it?.result) }, {
+                    { (it.result) }, {
                 when (it.code()) {
                     400 -> TransportationFailure.DetailsTransportationRequestFailed()
                     else -> TransportationFailure.DetailsTransportationRequestFailed()
@@ -119,7 +119,7 @@ class TransportationRepository @Inject constructor(
 
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.getTransportationRequestList(preference.appEndpoint + "/api/v1/transportationRequests/search", params),
-                    { (it?.result) }, {
+                    { (it.result) }, {
                 // 401 and every other code give the same failure.
                 when (it.code()) {
                     401 -> {
@@ -172,7 +172,7 @@ class TransportationRepository @Inject constructor(
         return when (connectivityProvider.isNetworkAvailable()) {
             // The id goes into the path and the whole params object is also sent as the body.
             true -> RequestBuilder.request(service.cancelTransportationRequest(preference.appEndpoint + "/api/v1/transportationRequests/" + params.id, params),
-                    { (it?.result) }, {
+                    { (it.result) }, {
                 when (it.code()) {
                     400 -> TransportationFailure.CancelTransportationRequestFailed()
                     else -> TransportationFailure.CancelTransportationRequestFailed()
@@ -189,7 +189,7 @@ class TransportationRepository @Inject constructor(
             // The path id comes from the separate id argument, not from params.
             true -> RequestBuilder.request(service.sendTransportationConversationRequest(preference.appEndpoint + "/api/v1/transportationRequests/"
                     + id + "/conversations", params),
-                    { (it?.result) }, {
+                    { (it.result) }, {
                 when (it.code()) {
                     400 -> TransportationFailure.SendTransportationRequestFailed()
                     else -> TransportationFailure.SendTransportationRequestFailed()
@@ -205,7 +205,7 @@ class TransportationRepository @Inject constructor(
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.readTransportationRequest(preference.appEndpoint +
                     "/api/v1/transportationRequests/" + id + "/read", params),
-                    { (it?.result) }, {
+                    { (it.result) }, {
                 when (it.code()) {
                     400 -> TransportationFailure.ReadTransportationRequestFailed()
                     else -> TransportationFailure.ReadTransportationRequestFailed()
@@ -221,7 +221,7 @@ class TransportationRepository @Inject constructor(
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.archiveTransportationRequest(preference.appEndpoint +
                     "/api/v1/transportationRequests/$id/archive"),
-                    { (it?.result) }, {
+                    { (it.result) }, {
                 TransportationFailure.ArchiveTransportationRequestFailed()
             },
                     TransportationRequest.empty())
@@ -234,7 +234,7 @@ class TransportationRepository @Inject constructor(
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(service.unarchiveTransportationRequest(preference.appEndpoint +
                     "/api/v1/transportationRequests/$id/unarchive"),
-                    { (it?.result) }, {
+                    { (it.result) }, {
                 TransportationFailure.UnarchiveTransportationRequestFailed()
             },
                     TransportationRequest.empty())

@@ -972,6 +972,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
                 analytics.logTransportationRequest("result_failure")
             }
             is Failure.NetworkConnection -> renderConnectionFailure()
+            else -> {}
         }
     }
 

@@ -381,26 +381,26 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
                     renderConversationView(transportationRequestDetails.conversation, transportationRequestDetails.archived ?: false)
 
                     //Get status
-                    when (transportationRequestDetails.status.toLowerCase(Locale.getDefault())) {
-                        "approved".toLowerCase(Locale.getDefault()) -> {
+                    when (transportationRequestDetails.status.lowercase(Locale.getDefault())) {
+                        "approved".lowercase(Locale.getDefault()) -> {
                             binding.transportationDetailsStatus.text = getTextFromLanguageCache("student_list_approved")
                             binding.transportationDetailsStatus.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_green_stroke)
                             binding.transportationDetailsStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.approve_text))
                             binding.transportationDetailCancelRequestMain.visibility = View.GONE
                         }
-                        "pending".toLowerCase(Locale.getDefault()) -> {
+                        "pending".lowercase(Locale.getDefault()) -> {
                             binding.transportationDetailsStatus.text = getTextFromLanguageCache("student_list_pending")
                             binding.transportationDetailsStatus.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_orange_rectangle)
                             binding.transportationDetailsStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.pending_text))
                             binding.transportationDetailCancelRequestMain.visibility = View.VISIBLE
                         }
-                        "rejected".toLowerCase(Locale.getDefault()) -> {
+                        "rejected".lowercase(Locale.getDefault()) -> {
                             binding.transportationDetailsStatus.text = getTextFromLanguageCache("student_unable_to_schedule")
                             binding.transportationDetailsStatus.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_rectangle)
                             binding.transportationDetailsStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.reject_text))
                             binding.transportationDetailCancelRequestMain.visibility = View.GONE
                         }
-                        "inprocess".toLowerCase(Locale.getDefault()) -> {
+                        "inprocess".lowercase(Locale.getDefault()) -> {
                             binding.transportationDetailsStatus.text = getTextFromLanguageCache("student_list_inprocess")
                             binding.transportationDetailsStatus.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_curious_blue_rectangle)
                             binding.transportationDetailsStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.inprocess_text))

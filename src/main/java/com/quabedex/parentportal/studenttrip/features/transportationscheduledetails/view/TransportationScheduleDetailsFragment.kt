@@ -71,7 +71,6 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import com.quabedex.parentportal.busfollowed.shared.extension.getRadius
 import com.quabedex.parentportal.studenttrip.features.home.entity.AlertZone
 import com.quabedex.parentportal.busfollowed.core.extension.orZero
-import com.quabedex.parentportal.busfollowed.shared.extension.radius
 import com.quabedex.parentportal.busfollowed.view.ShapeButton
 import com.quabedex.parentportal.tma.models.enums.DayOfWeek
 import android.widget.SeekBar
@@ -146,9 +145,9 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
 
     private var placeAutocompleteActivityResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var schoolTripNotificationCircle: Circle? = null
+    internal var schoolTripNotificationCircle: Circle? = null
 
-    private var schoolTripNotificationCircleMarker: Marker? = null
+    internal var schoolTripNotificationCircleMarker: Marker? = null
 
     private var schoolTripNotificationPolygon: Polygon? = null
 
@@ -157,9 +156,9 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     //View height
     private var settingContainerHeight = 0
 
-    private var studentTripNotificationCircle: Circle? = null
+    internal var studentTripNotificationCircle: Circle? = null
 
-    private var studentTripNotificationCircleMarker: Marker? = null
+    internal var studentTripNotificationCircleMarker: Marker? = null
 
     private var studentTripNotificationPolygon: Polygon? = null
 
@@ -168,12 +167,12 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
      * When non-null, this and tempRadius override the zone's saved centre and radius in every draw
      * path.
      */
-    private var tempCenterPointCircle: LatLng? = null
+    internal var tempCenterPointCircle: LatLng? = null
 
     /**
      * These hold edits that are not saved yet. Null means no edit is pending.
      */
-    private var tempRadius: Double? = null
+    internal var tempRadius: Double? = null
 
     private var studentTripNotificationPolygonMarkers = ArrayList<Marker>()
 
@@ -195,10 +194,10 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         // time the view is recreated.
         transportationScheduleDetailsViewModel =
             ViewModelProviders.of(this, viewModelFactory)[TransportationScheduleDetailsViewModel::class.java].apply {
-                observe(upcomingTrip, ::handleUpcomingTrip)
-                observe(alertZones, ::handleAlertZones)
+                observe(upcomingTrip, ::renderUpcomingTrip)
+                observe(alertZones, ::renderAlertZone)
                 observe(isGetAlertZoneFailed, ::handleGetAlertZoneFailed)
-                observe(needShowPrompt, ::handleNeedShowPrompt)
+                observe(needShowPrompt, ::handleShowPrompt)
                 observeFailure(failure, ::handleFailure)
             }
     }
@@ -419,7 +418,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The lookup matches the zone for the current type; if there is none, the tab
                 // change leaves the map as it is.
-                transportationScheduleDetailsViewModel.alertZones.value?.firstOrNull { it.type == alertZoneType }
+                transportationScheduleDetailsViewModel.alertZones.value?.firstOrNull { it.type == getAlertZoneType() }
                     ?.let { alertZone ->
                         tempCenterPointCircle = null
                         tempRadius = null
@@ -581,7 +580,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
                 ), false
             )
             // The view model sets up the picker's range for the selected zone type.
-            transportationScheduleDetailsViewModel.setupTimeRangePicker(self, alertZoneType)
+            transportationScheduleDetailsViewModel.setupTimeRangePicker(self, getAlertZoneType())
             self.setTabIndicators(
                 getTextFromLanguageCache("geofence_editor_start_time"),
                 getTextFromLanguageCache("geofence_editor_end_time")
@@ -625,7 +624,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         revertNotificationCircle()
         revertAlertZoneInfo()
         transportationScheduleDetailsViewModel.upcomingTrip.value?.student?.let {
-            binding.transportationScheduleDetailTvTitle.text = String.format(getTextFromLanguageCache("transportation_schedule_detail_title_with_name"),it.firstName?: "", String.empty)
+            binding.transportationScheduleDetailTvTitle.text = String.format(getTextFromLanguageCache("transportation_schedule_detail_title_with_name"),it.firstName?: "", String.empty())
         }
     }
 
@@ -644,7 +643,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         TransitionManager.beginDelayedTransition((view as ViewGroup?)!!, Slide(Gravity.BOTTOM))
         binding.bottomLayout.transportationScheduleDetailsBottomSheet.visibility = View.VISIBLE
         transportationScheduleDetailsViewModel.upcomingTrip.value?.student?.let {
-            binding.transportationScheduleDetailTvTitle.text = String.format(getTextFromLanguageCache("transportation_schedule_detail_title_with_name"),it.firstName?: "", String.empty)
+            binding.transportationScheduleDetailTvTitle.text = String.format(getTextFromLanguageCache("transportation_schedule_detail_title_with_name"),it.firstName?: "", String.empty())
         }
     }
 
@@ -869,7 +868,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
                     currentTime[Calendar.HOUR_OF_DAY], currentTime[Calendar.MINUTE], false)
                 // The view model configures the picker for the selected zone type before it is
                 // shown.
-                transportationScheduleDetailsViewModel.setupTimeRangePicker(tpd, alertZoneType)
+                transportationScheduleDetailsViewModel.setupTimeRangePicker(tpd, getAlertZoneType())
                 tpd.setTabIndicators(
                     this@TransportationScheduleDetailsFragment.getTextFromLanguageCache("geofence_editor_start_time"),
                     this@TransportationScheduleDetailsFragment.getTextFromLanguageCache("geofence_editor_end_time"))
@@ -1136,7 +1135,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         if (isCircleAlert) {
             // A missing radius goes through orZero before the trip setting is updated. The seekbar
             // is then set from getCurrentRadius.
-            alertZone.alertZoneLocation.radius.orZero().run {
+            alertZone.alertZoneLocation.getRadius().orZero().run {
                 updateTripSettingValue(this)
                 updateSeekbarValue(getCurrentRadius())
             }
@@ -1218,7 +1217,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             btnCircle.setSafeOnClickListener {
                 // Clicking the shape that is already active does nothing. This keeps exactly one
                 // of circle or polygon selected.
-                if (!binding.transportationScheduleSettingTopLayout.btnCircle.isActive()) {
+                if (!binding.transportationScheduleSettingTopLayout.btnCircle.isActive) {
                     updateVisibilityAlertZoneShapeType()
                     val alertZones = transportationScheduleDetailsViewModel.alertZones.value
                     // With no zones loaded, or none matching the current type, only the visibility
@@ -1240,7 +1239,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
                 }
             }
             btnPolygon.setSafeOnClickListener {
-                if (!binding.transportationScheduleSettingTopLayout.btnPolygon.isActive()) {
+                if (!binding.transportationScheduleSettingTopLayout.btnPolygon.isActive) {
                     updateVisibilityAlertZoneShapeType()
                     val alertZones = transportationScheduleDetailsViewModel.alertZones.value
                     if (alertZones != null) {
@@ -1256,58 +1255,58 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             // shape button
             btnTriangle.setSafeOnClickListener {
                 // An active shape ignores clicks, so one polygon shape always stays selected.
-                if (!btnTriangle.isActive()) {
+                if (!btnTriangle.isActive) {
                     // This turns the clicked shape on. It then switches off the first other shape
                     // that is now also active. Only one is switched off, so this relies on at most
                     // one shape having been active before.
-                    btnTriangle.setActiveState(!btnTriangle.isActive())
-                    if (btnTriangle.isActive() == btnSquare.isActive()) {
-                        btnSquare.setActiveState(!btnSquare.isActive())
-                    } else if (btnTriangle.isActive() == btnPentagon.isActive()) {
-                        btnPentagon.setActiveState(!btnPentagon.isActive())
-                    } else if (btnTriangle.isActive() == btnHexagon.isActive()) {
-                        btnHexagon.setActiveState(!btnHexagon.isActive())
+                    btnTriangle.setActiveState(!btnTriangle.isActive)
+                    if (btnTriangle.isActive == btnSquare.isActive) {
+                        btnSquare.setActiveState(!btnSquare.isActive)
+                    } else if (btnTriangle.isActive == btnPentagon.isActive) {
+                        btnPentagon.setActiveState(!btnPentagon.isActive)
+                    } else if (btnTriangle.isActive == btnHexagon.isActive) {
+                        btnHexagon.setActiveState(!btnHexagon.isActive)
                     }
                     updateAlertZoneByPolygonType(shapeType = ShapeButton.ShapeType.TRIANGLE)
                 }
             }
             btnSquare.setSafeOnClickListener {
-                if (!btnSquare.isActive()) {
-                    btnSquare.setActiveState(!btnSquare.isActive())
-                    if (btnSquare.isActive() == btnTriangle.isActive()) {
-                        btnTriangle.setActiveState(!btnTriangle.isActive())
-                    } else if (btnSquare.isActive() == btnPentagon.isActive()) {
-                        btnPentagon.setActiveState(!btnPentagon.isActive())
-                    } else if (btnSquare.isActive() == btnHexagon.isActive()) {
-                        btnHexagon.setActiveState(!btnHexagon.isActive())
+                if (!btnSquare.isActive) {
+                    btnSquare.setActiveState(!btnSquare.isActive)
+                    if (btnSquare.isActive == btnTriangle.isActive) {
+                        btnTriangle.setActiveState(!btnTriangle.isActive)
+                    } else if (btnSquare.isActive == btnPentagon.isActive) {
+                        btnPentagon.setActiveState(!btnPentagon.isActive)
+                    } else if (btnSquare.isActive == btnHexagon.isActive) {
+                        btnHexagon.setActiveState(!btnHexagon.isActive)
                     }
                     updateAlertZoneByPolygonType(shapeType = ShapeButton.ShapeType.SQUARE)
                 }
             }
 
             btnPentagon.setSafeOnClickListener {
-                if (!btnPentagon.isActive()) {
-                    btnPentagon.setActiveState(!btnPentagon.isActive())
-                    if (btnPentagon.isActive() == btnSquare.isActive()) {
-                        btnSquare.setActiveState(!btnSquare.isActive())
-                    } else if (btnPentagon.isActive() == btnTriangle.isActive()) {
-                        btnTriangle.setActiveState(!btnTriangle.isActive())
-                    } else if (btnPentagon.isActive() == btnHexagon.isActive()) {
-                        btnHexagon.setActiveState(!btnHexagon.isActive())
+                if (!btnPentagon.isActive) {
+                    btnPentagon.setActiveState(!btnPentagon.isActive)
+                    if (btnPentagon.isActive == btnSquare.isActive) {
+                        btnSquare.setActiveState(!btnSquare.isActive)
+                    } else if (btnPentagon.isActive == btnTriangle.isActive) {
+                        btnTriangle.setActiveState(!btnTriangle.isActive)
+                    } else if (btnPentagon.isActive == btnHexagon.isActive) {
+                        btnHexagon.setActiveState(!btnHexagon.isActive)
                     }
                     updateAlertZoneByPolygonType(shapeType = ShapeButton.ShapeType.PENTAGON)
                 }
             }
 
             btnHexagon.setSafeOnClickListener {
-                if (!btnHexagon.isActive()) {
-                    btnHexagon.setActiveState(!btnHexagon.isActive())
-                    if (btnHexagon.isActive() == btnSquare.isActive()) {
-                        btnSquare.setActiveState(!btnSquare.isActive())
-                    } else if (btnHexagon.isActive() == btnPentagon.isActive()) {
-                        btnPentagon.setActiveState(!btnPentagon.isActive())
-                    } else if (btnHexagon.isActive() == btnTriangle.isActive()) {
-                        btnTriangle.setActiveState(!btnTriangle.isActive())
+                if (!btnHexagon.isActive) {
+                    btnHexagon.setActiveState(!btnHexagon.isActive)
+                    if (btnHexagon.isActive == btnSquare.isActive) {
+                        btnSquare.setActiveState(!btnSquare.isActive)
+                    } else if (btnHexagon.isActive == btnPentagon.isActive) {
+                        btnPentagon.setActiveState(!btnPentagon.isActive)
+                    } else if (btnHexagon.isActive == btnTriangle.isActive) {
+                        btnTriangle.setActiveState(!btnTriangle.isActive)
                     }
                     updateAlertZoneByPolygonType(shapeType = ShapeButton.ShapeType.HEXAGON)
                 }
@@ -1324,19 +1323,19 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             // Both buttons are flipped, not set. This relies on exactly one being active
             // beforehand, so the pair swaps. Callers only reach here when the clicked button is
             // inactive.
-            btnCircle.setActiveState(!btnCircle.isActive())
-            btnPolygon.setActiveState(!btnPolygon.isActive())
+            btnCircle.setActiveState(!btnCircle.isActive)
+            btnPolygon.setActiveState(!btnPolygon.isActive)
             constraintAlertZoneCircle.setVisibility(
-                if (btnCircle.isActive()) View.VISIBLE else View.GONE
+                if (btnCircle.isActive) View.VISIBLE else View.GONE
             )
             constraintAlertZoneNodes.setVisibility(
-                if (btnPolygon.isActive()) View.VISIBLE else View.GONE
+                if (btnPolygon.isActive) View.VISIBLE else View.GONE
             )
         }
     }
 
     private fun updateTripSettingValue(tripSettingValue: Double) {
-        val tenantAlertZoneSettingEntity = transportationScheduleDetailsViewModel.getTenantAlertZoneSettingEntity()
+        val tenantAlertZoneSettingEntity = transportationScheduleDetailsViewModel.tenantAlertZoneSettingEntity
         val tenantTripSettingValue = tenantAlertZoneSettingEntity?.radius
         // The slider works in tenths. Its max is the tenant radius if that exceeds the setting,
         // otherwise at least 20 (2.0). For example, tenant 5.0 with setting 1.0 gives 50; no
@@ -1377,7 +1376,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         }
     }
 
-    internal fun drawStudentTripPolygonNotification(polygon: MutableList<LatLng>) {
+    internal fun drawStudentTripPolygonNotification(polygon: List<LatLng>) {
         val map = googleMap
         // An empty point list or a missing map leaves any existing polygon as it is.
         if (polygon.isEmpty().not() && map != null) {
@@ -1399,7 +1398,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             studentTripNotificationPolygonMarkers = arrayListOf()
             // the last point closes the polygon, so it gets no marker
             for (i in 0 until polygon.points.size - 1) {
-                val marker = GoogleMapUtils.addMarkerNotification(requireContext(), googleMap!!, polygon.points[i].latitude, polygon.points[i].longitude, isEditAlertZone = true, isPolygon = true)
+                val marker = GoogleMapUtils.addMarkerNotification(requireContext(), googleMap!!, polygon.points[i].latitude, polygon.points[i].longitude, isDraggable = true, isBigSize = true)
                 // Null markers are skipped, so the list can be shorter than the vertex count.
                 marker?.let { studentTripNotificationPolygonMarkers.add(it) }
             }
@@ -1418,7 +1417,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             schoolTripNotificationPolygonMarkers = arrayListOf()
             // the last point closes the polygon, so it gets no marker
             for (i in 0 until polygon.points.size - 1) {
-                val marker = GoogleMapUtils.addMarkerNotification(requireContext(), googleMap!!, polygon.points[i].latitude, polygon.points[i].longitude, isEditAlertZone = true, isPolygon = true)
+                val marker = GoogleMapUtils.addMarkerNotification(requireContext(), googleMap!!, polygon.points[i].latitude, polygon.points[i].longitude, isDraggable = true, isBigSize = true)
                 marker?.let { schoolTripNotificationPolygonMarkers.add(it) }
             }
             setupMarkerDragListeners()
@@ -1472,7 +1471,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         }
     }
 
-    internal fun drawSchoolTripPolygonNotification(polygon: MutableList<LatLng>) {
+    internal fun drawSchoolTripPolygonNotification(polygon: List<LatLng>) {
         val map = googleMap
         if (polygon.isEmpty().not() && map != null) {
             schoolTripNotificationPolygon?.remove()
@@ -1483,7 +1482,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         }
     }
 
-    private fun hideTripNotification(alertZoneType: String) {
+    private fun hideTripNotification(alertZoneType: String?) {
         if (alertZoneType == "STUDENT_TRIPS_ALERTZONE") {
             hideStudentTripNotificationCircle()
             hideStudentTripNotificationPolygon()
@@ -1498,7 +1497,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     /**
      * Hides the other zone type from the one passed in, unlike hideTripNotification.
      */
-    private fun hideTripNotificationNotEdit(alertZoneType: String) {
+    private fun hideTripNotificationNotEdit(alertZoneType: String?) {
         if (alertZoneType == "STUDENT_TRIPS_ALERTZONE") {
             hideSchoolTripNotificationCircle()
             hideSchoolTripNotificationPolygon()
@@ -1552,7 +1551,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         upcomingTrip ?: return
         val setPickupLabel = getTextFromLanguageCache("general_pickup")
         val setDropOffLabel = getTextFromLanguageCache("general_drop_off")
-        val tenantTimeZone =  getTenantTimeZoneCache().get(upcomingTrip.student?.tenantId ?: String.empty())
+        val tenantTimeZone =  tenantTimeZoneCache.get(upcomingTrip.student?.tenantId ?: String.empty())
         binding.bottomLayout.transportationScheduleDetailItemInfoBusTop.setTrip(realm, tenantSettingUtils,upcomingTrip,setDropOffLabel,setPickupLabel,tenantTimeZone)
         // Only from-school trips rename the first tab to the drop-off alert zone. Other trip types
         // keep the current tab text.
@@ -1567,10 +1566,10 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         tenantSettingUtils.renderTripInformation(
             realm = realm,
             tenantId = upcomingTrip.student?.tenantId ?: String.empty(),
-            vehicleName = upcomingTrip.vehicle?.vehicleName ?: String.empty(),
+            busName = upcomingTrip.vehicle?.vehicleName ?: String.empty(),
             busNumber = upcomingTrip.vehicle?.busNumber ?: String.empty(),
             routeCode = upcomingTrip.routeCode ?: String.empty(),
-            onRenderVehicleInformation = {isShow,vehicleInfo->
+            displayVehicleInfo = {isShow,vehicleInfo->
                 if (isShow) {
                     binding.bottomLayout.layoutVehicleInformation.vehicleInformationLabel.visibility = View.VISIBLE
                     binding.bottomLayout.layoutVehicleInformation.vehicleInformation.visibility = View.VISIBLE
@@ -1583,7 +1582,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
                     binding.bottomLayout.layoutVehicleInformation.viewHelp.visibility = View.VISIBLE
                 }
             },
-            onRenderRouteCode = { isShow,routeInfo ->
+            displayRouteInfo = { isShow,routeInfo ->
                 if (isShow) {
                     binding.bottomLayout.layoutVehicleInformation.routeCodeLabel.visibility = View.VISIBLE
                     binding.bottomLayout.layoutVehicleInformation.routeCode.visibility = View.VISIBLE
@@ -1774,10 +1773,10 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
         // A polygon is rebuilt around a known centre, from the edit or the saved circle, using the
         // radius of the current edit. Saved vertices are used only when neither centre exists.
         if (tempCenterPointCircle != null) {
-            coordinate.addAll(getAlertZonePointsByCoordinate(tempCenterPointCircle!!, tempRadius ?: currentRadius))
+            coordinate.addAll(getAlertZonePointsByCoordinate(tempCenterPointCircle!!, tempRadius ?: getCurrentRadius()))
         } else if (alertZone.alertZoneLocation?.type == "circle") {
             alertZone.alertZoneLocation?.run {
-                coordinate.addAll(getAlertZonePointsByCoordinate(LatLng(latitude, longitude), tempRadius ?: currentRadius))
+                coordinate.addAll(getAlertZonePointsByCoordinate(LatLng(latitude, longitude), tempRadius ?: getCurrentRadius()))
             }
         } else {
             coordinate.addAll(alertZone.alertZonePolygonLocation?.vertices ?: emptyList())
@@ -1798,7 +1797,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     private fun getCoordinateFromAlertZone(alertZone: AlertZone, shapeType: ShapeType): List<LatLng> {
         // A circle location takes priority over polygon vertices when both are present.
         return if (alertZone.alertZoneLocation != null) {
-            getAlertZonePointsByCoordinate(LatLng(alertZone.alertZoneLocation!!.latitude, alertZone.alertZoneLocation!!.longitude), currentRadius)
+            getAlertZonePointsByCoordinate(LatLng(alertZone.alertZoneLocation!!.latitude, alertZone.alertZoneLocation!!.longitude), getCurrentRadius())
         } else if (alertZone.alertZonePolygonLocation != null) {
             //keep the saved vertices when the shape type did not change
             if (getOriginalPolygonType(alertZone.alertZonePolygonLocation!!) == shapeType) {
@@ -1901,18 +1900,18 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
      */
     private fun updateAlertZoneByPolygonType(shapeType: ShapeType) {
         // This does nothing when zones are not loaded or none matches alertZoneType.
-        transportationScheduleDetailsViewModel.alertZones.value?.find { it.type == alertZoneType }?.also { alertZone ->
+        transportationScheduleDetailsViewModel.alertZones.value?.find { it.type == getAlertZoneType() }?.also { alertZone ->
             hideStudentTripNotificationPolygon()
             hideSchoolTripNotificationPolygon()
             // The centre of an in-progress edit takes priority over the zone's saved geometry.
             val coordinate = mutableListOf<LatLng>()
             if (tempCenterPointCircle != null) {
-                coordinate.addAll(getAlertZonePointsByCoordinate(tempCenterPointCircle!!, tempRadius ?: currentRadius))
+                coordinate.addAll(getAlertZonePointsByCoordinate(tempCenterPointCircle!!, tempRadius ?: getCurrentRadius()))
             } else {
                 coordinate.addAll(getCoordinateFromAlertZone(alertZone, shapeType))
             }
 
-            if (alertZoneType == "STUDENT_TRIPS_ALERTZONE") {
+            if (getAlertZoneType() == "STUDENT_TRIPS_ALERTZONE") {
                 drawStudentTripPolygonNotification(coordinate)
             } else {
                 drawSchoolTripPolygonNotification(coordinate)
@@ -1940,7 +1939,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     /**
      * This function will handle failures reported by the view model
      */
-    internal fun handleFailure(failure: Failure) {
+    internal fun handleFailure(failure: Failure?) {
         // Only network and invalid-polygon failures get their own message. Every other failure
         // renders the server error.
         when (failure) {

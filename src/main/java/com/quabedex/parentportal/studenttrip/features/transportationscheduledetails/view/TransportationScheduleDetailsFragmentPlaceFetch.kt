@@ -33,22 +33,22 @@ internal suspend fun TransportationScheduleDetailsFragment.fetchPlaceAndShow(
             moveAndZoomToSpecificLocation(latLng)
             tempCenterPointCircle = latLng
             // Any zone type other than this exact string is treated as a school-trip zone.
-            if (alertZoneType == "STUDENT_TRIPS_ALERTZONE") {
-                if (shapeType == ShapeButton.ShapeType.CIRCLE) {
+            if (getAlertZoneType() == "STUDENT_TRIPS_ALERTZONE") {
+                if (getShapeType() == ShapeButton.ShapeType.CIRCLE) {
                     studentTripNotificationCircle?.center = latLng
                     studentTripNotificationCircleMarker?.position = latLng
                 } else {
                     // The polygon is rebuilt around the new center, using the pending radius if
                     // set and otherwise the current one.
-                    val newPoints = getAlertZonePointsByCoordinate(latLng, tempRadius ?: currentRadius)
+                    val newPoints = getAlertZonePointsByCoordinate(latLng, tempRadius ?: getCurrentRadius())
                     drawStudentTripPolygonNotification(newPoints)
                 }
             } else {
-                if (shapeType == ShapeButton.ShapeType.CIRCLE) {
+                if (getShapeType() == ShapeButton.ShapeType.CIRCLE) {
                     schoolTripNotificationCircle?.center = latLng
                     schoolTripNotificationCircleMarker?.position = latLng
                 } else {
-                    val newPoints = getAlertZonePointsByCoordinate(latLng, tempRadius ?: currentRadius)
+                    val newPoints = getAlertZonePointsByCoordinate(latLng, tempRadius ?: getCurrentRadius())
                     drawSchoolTripPolygonNotification(newPoints)
                 }
             }

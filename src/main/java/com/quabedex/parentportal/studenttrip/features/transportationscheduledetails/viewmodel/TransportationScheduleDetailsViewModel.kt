@@ -160,7 +160,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
         toTimeHour: Int?,
         toTimeMinute: Int?,
         address: String?,
-        vertices: List<LatLng>?,
+        vertices: List<LatLng?>?,
         alertZoneType: String
     ) {
         // Does nothing when the trip, the zone list or a zone of the given type is not loaded yet.
@@ -208,8 +208,8 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                                 // "1", "2" and "3".
                                 for (index in vertices.indices) {
                                     polygonDataMap[(index + 1).toString()] = listOf(
-                                        vertices[index].longitude,
-                                        vertices[index].latitude
+                                        vertices[index]!!.longitude,
+                                        vertices[index]!!.latitude
                                     )
                                 }
                                 alertZonePolygonLocation = AlertZonePolygonLocation(polygonDataMap, "Polygon")

@@ -201,6 +201,7 @@ class TransportationScheduleListFragment : BaseFragment<FragmentTransportationSc
         when (failure) {
             is Failure.NetworkConnection -> renderConnectionFailure()
             is Failure.ServerError -> renderConnectionFailure()
+            else -> {}
         }
         hideProgress()
     }

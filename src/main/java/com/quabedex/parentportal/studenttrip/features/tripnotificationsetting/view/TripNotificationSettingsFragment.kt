@@ -188,6 +188,7 @@ class TripNotificationSettingsFragment : BaseFragment<FragmentTripNotificationSe
                 }
             }
             is Failure.ServerError -> renderConnectionFailure()
+            else -> {}
         }
 
         hideProgress()
