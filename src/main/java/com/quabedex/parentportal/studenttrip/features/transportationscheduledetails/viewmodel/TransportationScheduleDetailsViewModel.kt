@@ -558,7 +558,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                 // With a tenant time zone, the sent time and the local time are derived separately
                 // from the tenant zone. Without one, both equal the device-local value.
                 if (timeZone.isNotEmpty()) {
-                    this.alertZoneFromTime = changeTimezoneOfDate1(calendar.time, timeZone).toHourMinuteFormatIs24String(
+                    this.alertZoneFromTime = calendar.time.changeTimezoneOfDate1(timeZone).toHourMinuteFormatIs24String(
                         true
                     )
 
@@ -585,7 +585,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                 calendar.set(Calendar.MINUTE, timeData[1].toInt() + dropOffTimeWindowInMinute)
                 if (timeZone.isNotEmpty()) {
                     this.alertZoneToTime =
-                        changeTimezoneOfDate1(calendar.time, timeZone).toHourMinuteFormatIs24String(true)
+                        calendar.time.changeTimezoneOfDate1(timeZone).toHourMinuteFormatIs24String(true)
 
                     this.localToTime = calendar.time.fromTimezoneToTimezone(
                         TimeZone.getTimeZone(timeZone),
