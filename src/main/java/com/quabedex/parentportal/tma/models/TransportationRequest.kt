@@ -8,7 +8,7 @@ import com.quabedex.parentportal.busfollowed.core.extension.empty
 import com.quabedex.parentportal.busfollowed.core.extension.getDayDiff
 import com.quabedex.parentportal.busfollowed.core.extension.getDayOfWeek
 import com.quabedex.parentportal.busfollowed.core.extension.zero
-import com.quabedex.parentportal.busfollowed.shared.extension.radius
+import com.quabedex.parentportal.busfollowed.shared.extension.getRadius
 import com.quabedex.parentportal.studenttrip.features.home.entity.AlertZoneLocation
 import com.quabedex.parentportal.studenttrip.features.home.entity.AlertZonePolygonLocation
 import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.entity.ShortTransportationRequest
@@ -18,6 +18,7 @@ import com.quabedex.parentportal.tma.models.enums.DayOfWeek
 import com.quabedex.parentportal.tma.models.enums.Status
 import com.quabedex.parentportal.tma.models.enums.TripType
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -86,10 +87,10 @@ class TransportationRequest(
             val distance = distanceFromCurrentLocationToAlertZone.toDouble()
             // A gap under 0.01 still counts as inside, so a bus just past the rounded edge is
             // treated as in the zone.
-            val mDifference = abs(distance - it.radius)
-            if (it.radius >= 0
+            val mDifference = abs(distance - it.getRadius())
+            if (it.getRadius() >= 0
                     && distanceFromCurrentLocationToAlertZone >= 0
-                    && (distance <= it.radius || mDifference < 0.01)
+                    && (distance <= it.getRadius() || mDifference < 0.01)
             ) {
                 return true
             }
@@ -356,12 +357,12 @@ class TransportationRequest(
             val sizeAlertZoneLocations = parcel.readInt()
             val alertZoneLocations = arrayListOf<AlertZoneLocation>()
             for (i in 0 until sizeAlertZoneLocations) {
-                alertZoneLocations.add(AlertZoneLocation.createFromParcel(parcel))
+                alertZoneLocations.add(parcelableCreator<AlertZoneLocation>().createFromParcel(parcel))
             }
             val sizeAlertZonePolygonLocations = parcel.readInt()
             val alertZonePolygonLocations = arrayListOf<AlertZonePolygonLocation>()
             for (i in 0 until sizeAlertZonePolygonLocations) {
-                alertZonePolygonLocations.add(AlertZonePolygonLocation.createFromParcel(parcel))
+                alertZonePolygonLocations.add(parcelableCreator<AlertZonePolygonLocation>().createFromParcel(parcel))
             }
             return TransportationRequest(tripId, frequency, name, time, scheduleType,
                     type, busId, routeCode, routeId, runId, runCode, driverId, status,
@@ -391,7 +392,7 @@ class TransportationRequest(
                 tenantTimezone: String = String.empty()
         ): List<TransportationRequest> {
             val upcomingTrips = mutableListOf<TransportationRequest>()
-            val todayIndex = DayOfWeek.from(getDayOfWeek(anchorTime))
+            val todayIndex = DayOfWeek.from(anchorTime.getDayOfWeek())
 
             // Trips in requests are changed in place: their stop dateTimes may shift and rank2 is
             // overwritten.
@@ -430,7 +431,7 @@ class TransportationRequest(
                 anchorTime: Date = Calendar.getInstance().time,
                 tenantTimezone: String = String.empty()
         ): Pair<List<TransportationRequest>, Int> {
-            val todayIndex = DayOfWeek.from(getDayOfWeek(anchorTime))
+            val todayIndex = DayOfWeek.from(anchorTime.getDayOfWeek())
             // The filter keeps the rank2 order from getUpcomingTrips, so index positions follow
             // time order.
             val upcomingTrips = getUpcomingTrips(requests, anchorTime, tenantTimezone).filter { trip ->

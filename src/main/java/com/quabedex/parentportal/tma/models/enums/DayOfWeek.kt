@@ -191,7 +191,7 @@ enum class DayOfWeek {
 
           if (currentDayOfWeek == dayOfWeek) {
             val text = Configs.getTextFromLanguageCache(
-              stringRes = currentDayOfWeek.shortsStringRes,
+              key = currentDayOfWeek.shortsStringRes,
               context = context,
               multiLanguageCache = multiLanguageCache
             )
@@ -217,7 +217,7 @@ enum class DayOfWeek {
           } else {
             stringBuilder.append(
               Configs.getTextFromLanguageCache(
-                stringRes = dayOfWeek.shortsStringRes,
+                key = dayOfWeek.shortsStringRes,
                 context = context,
                 multiLanguageCache = multiLanguageCache
               )

@@ -2,6 +2,7 @@ package com.quabedex.parentportal.tma.models.jsons
 
 import com.quabedex.parentportal.tma.data.entity.mapper.TransportationRequestMapper
 import com.quabedex.parentportal.tma.data.entity.trip.TripEntity
+import com.quabedex.parentportal.tma.models.Student
 import com.quabedex.parentportal.tma.models.TransportationRequest
 import com.quabedex.parentportal.tma.models.enums.DayOfWeek
 
@@ -24,7 +25,7 @@ class TransportationLookup(var student: Student? = null, var trips: List<TripEnt
                 val item = mapper.transform(trip, it)
                 // For example, userId "u1" and tripId "t9" give "u1t9".
                 item.tripId = userId + trip.tripId
-                item.student = student?.convertToStudentModel()
+                item.student = student
                 items.add(item)
             }
         }

@@ -217,8 +217,7 @@ class TransportationScheduleAdapter(
             val timeZone = tenantTimeZoneCache.get(tenantId ?: "")
             var stopTime: String? = if (timeZone.isNotEmpty()) {
                 stop.dateTime?.let {
-                    changeTimezoneOfDate(
-                        it,
+                    it.changeTimezoneOfDate(
                         timeZone
                     )
                 }?.toHourMinuteFormatString(this.context)
