@@ -76,11 +76,11 @@ class NotificationSettingFragment :
     }
 
     private fun showUIScanNotification() {
-        // Only the shouldHandle branch shows the option and wires its click; both other branches
+        // Only the action branch shows the option and wires its click; both other branches
         // keep it invisible.
         FeaturePermissionHelper.renderAtLeastTenantPermission(
             FeatureType.SETTING_SCAN_NOTIFICATION.key,
-            shouldHandle =
+            action =
                 {
                     binding.notificationSettingScanOption.visible()
                     binding.notificationSettingScanOption.setSafeOnClickListener {
@@ -91,15 +91,15 @@ class NotificationSettingFragment :
                         }
                     }
                 },
-            hideWhenDisabled = { binding.notificationSettingScanOption.invisible() },
-            clear = { binding.notificationSettingScanOption.invisible() }
+            disabled = { binding.notificationSettingScanOption.invisible() },
+            hide = { binding.notificationSettingScanOption.invisible() }
         )
     }
 
     private fun showUIBusNotification() {
         FeaturePermissionHelper.renderAtLeastTenantPermission(
             FeatureType.SETTING_BUS_NOTIFICATION.key,
-            shouldHandle =
+            action =
                 {
                     binding.notificationSettingBusOption.visible()
                     binding.notificationSettingBusOption.setSafeOnClickListener {
@@ -107,14 +107,14 @@ class NotificationSettingFragment :
                             activity?.let { navigator.showBusNotificationSettings(it) }
                     }
                 },
-            hideWhenDisabled = { binding.notificationSettingBusOption.invisible() },
-            clear = { binding.notificationSettingBusOption.invisible() }
+            disabled = { binding.notificationSettingBusOption.invisible() },
+            hide = { binding.notificationSettingBusOption.invisible() }
         )
     }
 
     private fun showUITripAlertZoneNotification() {
         FeaturePermissionHelper.renderAtLeastTenantPermission(FeatureType.SETTING_TRIP_NOTIFICATION.key,
-            shouldHandle =
+            action =
                 {
                     binding.notificationSettingTripOption.visible()
                     binding.notificationSettingTripOption.setSafeOnClickListener {
@@ -123,8 +123,8 @@ class NotificationSettingFragment :
                         }
                     }
                 },
-            hideWhenDisabled = { binding.notificationSettingTripOption.invisible() },
-            clear = { binding.notificationSettingTripOption.invisible() }
+            disabled = { binding.notificationSettingTripOption.invisible() },
+            hide = { binding.notificationSettingTripOption.invisible() }
         )
     }
 

@@ -34,7 +34,7 @@ class BusNotificationsListAdapter @Inject constructor(
      * Only assigning a new list redraws the rows. Changing the current list in place does not
      * notify the adapter.
      */
-    internal var collection: List<BusNotificationsSettings> by Delegates.observable(
+    internal var collection: MutableList<BusNotificationsSettings> by Delegates.observable(
         mutableListOf()
     ) { _, _, _ -> notifyDataSetChanged() }
 

@@ -7,7 +7,7 @@ import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.s
 import com.quabedex.parentportal.studenttrip.features.busnotificationssettings.service.EnableNotificationParams
 import javax.inject.Inject
 
-internal class EnableNotificationUseCase @Inject constructor(
+class EnableNotificationUseCase @Inject constructor(
         private val busNotificationSettingsDataSource: BusNotificationSettingsDataSource
 ): JobUseCase<Unit, EnableNotificationParams>() {
 

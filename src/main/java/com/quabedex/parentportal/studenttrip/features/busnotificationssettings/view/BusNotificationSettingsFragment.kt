@@ -143,8 +143,7 @@ class BusNotificationSettingsFragment :
 
             val params = GetFollowedVehiclesUseCaseParams(
                 preference.email,
-                null,
-                vehiclesStatusDslAccept
+                accept = vehiclesStatusDslAccept
             )
 
             busNotificationsSettingsViewModel.getFollowedVehicles(params)
@@ -244,7 +243,7 @@ class BusNotificationSettingsFragment :
                 // The switch state is stored on the row before the server answers. A failed
                 // request reloads the list from the server, which puts the switch back. A
                 // successful one only redraws.
-                busNotificationSetting.notification = status
+                busNotificationSetting.isNotification = status
                 mVehicleEnable = busNotificationSetting
             }
 
@@ -279,6 +278,7 @@ class BusNotificationSettingsFragment :
                 renderFailure()
                 renderConnectionFailure()
             }
+            else -> {}
         }
     }
 

@@ -25,9 +25,9 @@ class InboxNotificationRepository @Inject constructor(
      */
     override fun getInboxNotificationDetail(params: String): Either<Failure, InboxNotification> {
         return when (connectivityProvider.isNetworkAvailable()) {
-            true -> service.getInboxNotificationDetail(
-                url = "${preference.getAppEndpoint()}/api/v2/notification/inbox/${params}"
-            ).request(
+            true -> request(service.getInboxNotificationDetail(
+                url = "${preference.appEndpoint}/api/v2/notification/inbox/${params}"
+            ),
                 { it },
                 {
                     when (it.code()) {
@@ -48,10 +48,10 @@ class InboxNotificationRepository @Inject constructor(
      */
     override fun getInboxNotifications(params: InboxParams): Either<Failure, InboxNotificationEntity> {
         return when (connectivityProvider.isNetworkAvailable()) {
-            true -> service.getInboxNotifications(
-                url = "${preference.getAppEndpoint()}/api/v2/notification/inbox",
+            true -> request(service.getInboxNotifications(
+                url = "${preference.appEndpoint}/api/v2/notification/inbox",
                 params = params
-            ).request(
+            ),
                 { it.toInboxNotifications() },
                 {
                     when (it.code()) {
@@ -70,10 +70,10 @@ class InboxNotificationRepository @Inject constructor(
      */
     override fun deleteOneMessage(inboxId: String): Either<Failure, Boolean> {
         return when (connectivityProvider.isNetworkAvailable()) {
-            true -> service.deleteOneMessage(
-                url = "${preference.getAppEndpoint()}/api/v2/notification/inbox/${inboxId}",
+            true -> request(service.deleteOneMessage(
+                url = "${preference.appEndpoint}/api/v2/notification/inbox/${inboxId}",
                 contentType = "application/json"
-            ).request(
+            ),
                 { true },
                 {
                     when (it.code()) {
@@ -93,16 +93,16 @@ class InboxNotificationRepository @Inject constructor(
         // A null or empty inboxType drops the inboxType query parameter. For example, with
         // sourceApp "PP" the URL ends in "&sourceApp=PP".
         val endpoint = if (params.inboxType.isNullOrEmpty()) {
-            "${preference.getAppEndpoint()}/api/v2/notification/inboxMessages?userEmail=${params.userEmail}&sourceApp=${params.sourceApp}"
+            "${preference.appEndpoint}/api/v2/notification/inboxMessages?userEmail=${params.userEmail}&sourceApp=${params.sourceApp}"
         } else {
-            "${preference.getAppEndpoint()}/api/v2/notification/inboxMessages?userEmail=${params.userEmail}&sourceApp=${params.sourceApp}&inboxType=${params.inboxType}"
+            "${preference.appEndpoint}/api/v2/notification/inboxMessages?userEmail=${params.userEmail}&sourceApp=${params.sourceApp}&inboxType=${params.inboxType}"
         }
 
         return when (connectivityProvider.isNetworkAvailable()) {
-            true -> service.deleteAllMessage(
+            true -> request(service.deleteAllMessage(
                 url = endpoint,
                 contentType = "application/json"
-            ).request(
+            ),
                 { true },
                 {
                     when (it.code()) {
@@ -120,9 +120,9 @@ class InboxNotificationRepository @Inject constructor(
      */
     override fun markReadInboxMessage(params: String): Either<Failure, Boolean> {
         return when (connectivityProvider.isNetworkAvailable()) {
-            true -> service.markReadInboxMessage(
-                url = "${preference.getAppEndpoint()}/api/v2/notification/inbox/${params}"
-            ).request(
+            true -> request(service.markReadInboxMessage(
+                url = "${preference.appEndpoint}/api/v2/notification/inbox/${params}"
+            ),
                 { true },
                 {
                     when (it.code()) {

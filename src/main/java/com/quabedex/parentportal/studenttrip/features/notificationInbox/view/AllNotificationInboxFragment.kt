@@ -120,7 +120,7 @@ class AllNotificationInboxFragment :
         // The profile is looked up by the stored email in the default Realm.
         profile = ProfileDao.getProfile(realm, preference.email)
         // The tab is marked as selected here and again on every resume.
-        preference.setTabIsSelected(TAG)
+        preference.tabIsSelected = TAG
 
         // Initialize progress helper
         progressBarHelper = ProgressBarHelper(requireActivity() as Activity)
@@ -229,7 +229,7 @@ class AllNotificationInboxFragment :
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume $TAG")
-        preference.setTabIsSelected(TAG)
+        preference.tabIsSelected = TAG
         getDataAndClearNotification()
 
     }
@@ -443,6 +443,7 @@ class AllNotificationInboxFragment :
             )
             is Failure.ServerError -> renderFailure()
             is Failure.NetworkConnection -> renderFailure()
+            else -> {}
         }
         // Any failure ends a pending single delete.
         indexDelete = -1

@@ -97,7 +97,7 @@ class MessageNotificationInboxFragment :
             inboxNotificationViewModel = this
         }
         realm = Realm.getDefaultInstance()
-        profile = ProfileDao.getProfile(realm, preference.getEmail())
+        profile = ProfileDao.getProfile(realm, preference.email)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,7 +169,7 @@ class MessageNotificationInboxFragment :
                         loading = true
                         val query = Page(previousTotal, 25)
                         val inboxParams = InboxParams(
-                            preference.getEmail(),
+                            preference.email,
                             "PP",
                             TYPE_MESSAGE,
                             preference.currentLanguage,
@@ -193,7 +193,7 @@ class MessageNotificationInboxFragment :
         showInboxProgress()
         val query = Page(0, 25)
         val inboxParams = InboxParams(
-            preference.getEmail(),
+            preference.email,
             "PP",
             TYPE_MESSAGE,
             preference.currentLanguage,
@@ -239,7 +239,7 @@ class MessageNotificationInboxFragment :
         Log.d(TAG, "onResume MsgNotificationInbox")
         // The guard keeps onResume from throwing if injection has not run. TAG doubles as the
         // selected-tab key.
-        if (this::preference.isInitialized) preference.setTabIsSelected(TAG)
+        if (this::preference.isInitialized) preference.tabIsSelected = TAG
         getDataAndClearNotification()
     }
 
@@ -329,7 +329,7 @@ class MessageNotificationInboxFragment :
                             showInboxProgress()
                             // Only the delete-all request takes a percent-encoded email. List
                             // requests pass it as stored.
-                            val email = Uri.encode(preference.getEmail(), "UTF-8")
+                            val email = Uri.encode(preference.email, "UTF-8")
                             val paramDeleteAll =
                                 DeleteAllParams(email, "PP", TYPE_MESSAGE)
                             inboxNotificationViewModel.deleteAllInbox(paramDeleteAll)
@@ -396,6 +396,7 @@ class MessageNotificationInboxFragment :
             is Failure.NetworkConnection -> {
                 this.renderFailure()
             }
+            else -> {}
         }
         // Runs for every failure type, including ones not matched above, so a pending single
         // delete is dropped and progress always hides.
@@ -536,7 +537,7 @@ class MessageNotificationInboxFragment :
                 binding.progressLoadMore.visibility = View.VISIBLE
                 val query = Page(notificationInboxListAdapter.collection.size, 25)
                 val inboxParams = InboxParams(
-                    preference.getEmail(),
+                    preference.email,
                     "PP",
                     TYPE_MESSAGE,
                     preference.currentLanguage,

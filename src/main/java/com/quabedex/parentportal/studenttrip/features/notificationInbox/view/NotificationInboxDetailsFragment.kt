@@ -76,7 +76,7 @@ class NotificationInboxDetailsFragment :
         super.onCreate(savedInstanceState)
         // Injection must run before the view model is built, because viewModelFactory is lateinit
         // and would throw if read first.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         inboxNotificationViewModel =
             ViewModelProviders.of(this, viewModelFactory)[InboxNotificationViewModel::class.java]
         inboxNotificationViewModel.run {
@@ -254,7 +254,7 @@ class NotificationInboxDetailsFragment :
     private fun getDataInboxNotificationDetailsFromServer(inboxId: String){
         showInboxProgress()
 
-        if (appToken.isValid()) {
+        if (appToken.isValid) {
             Log.e("RefreshToken", "Inbox= Valid")
             inboxNotificationViewModel.getInboxNotifications(inboxId)
         } else {
@@ -263,20 +263,20 @@ class NotificationInboxDetailsFragment :
             val disposable = when {
                 preference.isLegacySignIn -> {
                     val refreshTokenParams = RefreshTokenParams(
-                            acrobatClientId = "YOUR_CLIENT_ID",
-                            appSecret = "YOUR_APP_SECRET",
+                            clientId = "YOUR_CLIENT_ID",
+                            clientSecret = "YOUR_APP_SECRET",
                             refreshToken = appToken.refreshToken,
                             grantType = "refresh_token",
-                            deviceId = "Parent Portal"
+                            scope = "Parent Portal"
                     )
                     authService.refreshTokenWithObservable(
-                            endpoint = "${preference.appEndpoint}/api/v1/signin",
-                            refreshTokenParams = refreshTokenParams
+                            url = "${preference.appEndpoint}/api/v1/signin",
+                            params = refreshTokenParams
                     )
                 }
                 preference.isKeycloakSignIn -> {
                     authService.getKeycloakAuthenticationTokenWithObservable(
-                            endpoint = "${preference.keycloakEndpoint}/auth/realms/Quabedex/protocol/openid-connect/token",
+                            url = "${preference.keycloakEndpoint}/auth/realms/Quabedex/protocol/openid-connect/token",
                             clientId = "parent-portal",
                             clientSecret = preference.privateKeycloakClientSecret,
                             grantType = "refresh_token",
@@ -285,11 +285,11 @@ class NotificationInboxDetailsFragment :
                 }
                 else -> {
                     authService.getAuthenticationTokenWithObservable(
-                            endpoint = "${preference.keycloakEndpoint}/auth/realms/Quabedex/karros-auth/token",
+                            url = "${preference.keycloakEndpoint}/auth/realms/Quabedex/karros-auth/token",
                             grantType = "refresh_token",
                             clientId = "parent-portal",
-                            subjectIssuer = "saml",
-                            subjectToken = preference.refreshToken.toRequestBody("text/plain".toMediaTypeOrNull())
+                            idpAlias = "saml",
+                            samlToken = preference.refreshToken.toRequestBody("text/plain".toMediaTypeOrNull())
                     )
                 }
             }.subscribeOn(Schedulers.io())
@@ -449,7 +449,7 @@ class NotificationInboxDetailsFragment :
                         val tabActive = preference.tabIsSelected
                         // Only the tab saved in preference.tabIsSelected is asked to reload. An
                         // empty or unknown value posts nothing.
-                        if (tabActive.isNotEmpty()) {
+                        if (!tabActive.isNullOrEmpty()) {
                             if (tabActive == "NotificationInbox") {
                                 val event = InboxNotificationReloadEvent(871)
                                 EventBus.getDefault().postSticky(event)
@@ -497,7 +497,7 @@ class NotificationInboxDetailsFragment :
                     } else {
                         navigator.showNotificationInbox(it)
                         val tabActive = preference.tabIsSelected
-                        if (tabActive.isNotEmpty()) {
+                        if (!tabActive.isNullOrEmpty()) {
                             if ("NotificationInbox" == tabActive) {
                                 val event = InboxNotificationReloadEvent(871)
                                 EventBus.getDefault().postSticky(event)
@@ -538,6 +538,7 @@ class NotificationInboxDetailsFragment :
             }
             is Failure.NetworkConnection     -> {
             }
+            else -> {}
         }
         hideInboxProgress()
     }

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBinding>(FragmentAllInboxNotificationBinding::inflate) {
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var notificationInboxListAdapter: NotificationInboxGroupAdapter
-    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject override lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var preference: Preference
 
     private lateinit var inboxNotificationViewModel: InboxNotificationViewModel
@@ -163,7 +163,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
         super.onResume()
         Log.d(TAG, "onResume NotificationInbox")
         if (::preference.isInitialized)
-            preference.setTabIsSelected(TAG)
+            preference.tabIsSelected = TAG
         getDataAndClearNotification()
     }
 
@@ -328,6 +328,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
             is Failure.NetworkConnection -> {
                 renderFailure()
             }
+            else -> {}
         }
         // Any failure cancels the pending single delete and hides both progress indicators.
         indexDelete = -1
@@ -337,7 +338,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
     private fun renderConnectionFailure(content: String) {
         val okText =  getTextFromLanguageCache("general_ok")
         activity?.let {
-            DialogHelper.showAlertDialog(context = it, message= content, okButtonTitle = okText)
+            DialogHelper.showAlertDialog(context = it, message= content, okButton = okText)
         }
     }
 

@@ -174,7 +174,7 @@ class ScanHistoryAdapter @Inject constructor() : RecyclerView.Adapter<ViewHolder
                 busName = bus.busName.orEmpty(),
                 busNumber = bus.busNumber.orEmpty(),
                 routeCode = bus.routeCode.orEmpty(),
-                renderVehicleInformation = {enable, content ->
+                displayVehicleInfo = {enable, content ->
                     if (enable) {
                         itemBinding.main.iconBus.visibility = View.VISIBLE
                         itemBinding.main.vehicleInformation.visibility = View.VISIBLE
@@ -184,7 +184,7 @@ class ScanHistoryAdapter @Inject constructor() : RecyclerView.Adapter<ViewHolder
                         itemBinding.main.vehicleInformation.visibility = View.GONE
                     }
                 },
-                renderRouteInformation = {enable, content ->
+                displayRouteInfo = {enable, content ->
                     if (enable) {
                         itemBinding.main.iconRoute.visibility = View.VISIBLE
                         itemBinding.main.routeInformation.visibility = View.VISIBLE

@@ -128,7 +128,7 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
         binding.scanHistoryList.adapter = scanHistoryListAdapter
 
         // The adapter reports true to show the empty message and false to show the list.
-        scanHistoryListAdapter.setChangeSearchUI({
+        scanHistoryListAdapter.changeSearchUI = {
             if (it) {
                 binding.scanHistoryEmpty.visibility = View.VISIBLE
                 binding.scanHistoryMainLayout.visibility = View.GONE
@@ -136,7 +136,7 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
                 binding.scanHistoryEmpty.visibility = View.GONE
                 binding.scanHistoryMainLayout.visibility = View.VISIBLE
             }
-        })
+        }
 
         // isSearch is still false here after a filter switch, because scanHistorySuccess sets it
         // to true only after calling this. In that case the list is shown and redrawn whenever the
@@ -164,11 +164,11 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
             val criteriaParams = CriteriaParams(studentId = studentId)
             val param =
                 ScanHistoryParams(
-                    limit = 1000,
-                    offset = Int.zero(),
+                    size = 1000,
+                    page = Int.zero(),
                     criteria = criteriaParams,
-                    fromCreatedDate = fromTime,
-                    toCreatedDate = toTime
+                    fromTime = fromTime,
+                    toTime = toTime
                 )
 
             binding.scanHistoryNoDataMessage.text = String.format(
@@ -196,7 +196,7 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
                         DialogHelper.showAlertDialogWithoutTitle(
                             it,
                             getTextFromLanguageCache("scan_history_time_range_limit"),
-                            getTextFromLanguageCache("general_ok"), onPositiveClick = { dialog ->
+                            getTextFromLanguageCache("general_ok"), positiveEvent = { dialog ->
                                 dialog.dismiss()
                             })
                     }
@@ -516,7 +516,7 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
             // specific-date highlight stays.
             DialogHelper.showAlertDialogWithoutTitle(it,
                 getTextFromLanguageCache("scan_history_time_range_limit"),
-                getTextFromLanguageCache("general_ok"), onPositiveClick = { dialog ->
+                getTextFromLanguageCache("general_ok"), positiveEvent = { dialog ->
                     updateFilterBackground(filterType)
                     dialog.dismiss()
                 }

@@ -26,7 +26,7 @@ class ScanNotificationListAdapter @Inject constructor() : RecyclerView.Adapter<S
     /**
      * Any assignment, even of the same list, triggers a full notifyDataSetChanged with no diffing.
      */
-    internal var collection: List<SubscriptionNotification> by Delegates.observable(ArrayList<SubscriptionNotification>()) {
+    internal var collection: MutableList<SubscriptionNotification> by Delegates.observable(ArrayList<SubscriptionNotification>()) {
         _, _, _ -> notifyDataSetChanged()
     }
 

@@ -21,7 +21,7 @@ class ScanHistoryNotificationRepository @Inject constructor(
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(
                 service.turnOnScanNotification(
-                    preference.getAppEndpoint() + "/api/v2/subscriptions/ridership/status",
+                    preference.appEndpoint + "/api/v2/subscriptions/ridership/status",
                     body
                 ), {
                     // A response without a result still succeeds, with the empty notification as
@@ -50,8 +50,8 @@ class ScanHistoryNotificationRepository @Inject constructor(
     override fun turnOffScanNotification(body: TurnOnOffScanHistoryParams): Either<Failure, SubscriptionNotification> {
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(
-                service.turnOnScanNotification(
-                    preference.getAppEndpoint() + "/api/v2/subscriptions/ridership/status",
+                service.turnOffScanNotification(
+                    preference.appEndpoint + "/api/v2/subscriptions/ridership/status",
                     body
                 ), {
                     it.result ?: SubscriptionNotification.empty()
@@ -80,7 +80,7 @@ class ScanHistoryNotificationRepository @Inject constructor(
         return when (connectivityProvider.isNetworkAvailable()) {
             true -> RequestBuilder.request(
                 service.getScanHistoryNotifications(
-                    preference.getAppEndpoint() + "/api/v2/subscriptions/ridership/settings?userId=" + userId + "&sourceApp=PP"
+                    preference.appEndpoint + "/api/v2/subscriptions/ridership/settings?userId=" + userId + "&sourceApp=PP"
                 ), {
                     // A null result in the entity becomes an empty list, so a success never
                     // carries null.

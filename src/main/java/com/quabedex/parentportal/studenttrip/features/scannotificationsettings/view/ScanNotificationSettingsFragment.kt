@@ -145,19 +145,19 @@ class ScanNotificationSettingsFragment :
                 activity?.let {
                     subscriptionNotifications.forEach { notification ->
                         activity?.let {
-                            // A row is enabled (isGraySwipe = false) only from block; someBlock
-                            // and finally both gray it out. A missing tenantId is passed as an
+                            // A row is enabled (isGraySwipe = false) only from action; disabled
+                            // and hide both gray it out. A missing tenantId is passed as an
                             // empty string.
                             FeaturePermissionHelper.renderTenantPermission(
                                 FeatureType.SETTINGS_SCAN_NOTIFICATION_STUDENT_LIST.key,
                                 tenantId = notification.tenantId ?: "",
-                                block = {
+                                action = {
                                     notification.isGraySwipe = false
                                 },
-                                someBlock = {
+                                disabled = {
                                     notification.isGraySwipe = true
                                 },
-                                finally = {
+                                hide = {
                                     notification.isGraySwipe = true
                                 },
                             )
@@ -223,7 +223,7 @@ class ScanNotificationSettingsFragment :
                 if (newSubscriptionNotification.studentId == subscriptionNotification.studentId &&
                     newSubscriptionNotification.id == subscriptionNotification.id
                 ) {
-                    subscriptionNotification.isEnabled = isCheck
+                    subscriptionNotification.enabled = isCheck
                     scanNotificationListAdapter.notifyDataSetChanged()
                 }
             }
@@ -238,13 +238,13 @@ class ScanNotificationSettingsFragment :
     private fun setClickTurnOnOrTurnOffScanNotification() {
         // Only rows that pass the tenant permission check and are not grayed out send a request.
         // In every other case the switch gets no follow-up here.
-        scanNotificationListAdapter.setOnCheckedChange { subscriptionNotification, isChecked ->
+        scanNotificationListAdapter.onCheckedChange = { subscriptionNotification, isChecked ->
             activity?.let {
                 activity?.let {
                     FeaturePermissionHelper.renderTenantPermission(
                         FeatureType.SETTINGS_SCAN_NOTIFICATION_STUDENT_LIST.key,
                         tenantId = subscriptionNotification.tenantId ?: String.empty(),
-                        block = {
+                        action = {
                             if (!subscriptionNotification.isGraySwipe) {
                                 turnOnOffAction(
                                     subscriptionNotification,
@@ -252,15 +252,15 @@ class ScanNotificationSettingsFragment :
                                 )
                             }
                         },
-                        someBlock = {
-                        }, finally = {
+                        disabled = {
+                        }, hide = {
                         }
                     )
                 }
             }
         }
         // Tapping a grayed-out row explains why it can't be changed.
-        scanNotificationListAdapter.setClickListener { subscriptionNotification, _ ->
+        scanNotificationListAdapter.clickListener = { subscriptionNotification, _ ->
             if (subscriptionNotification.isGraySwipe) {
                 showPermissionNotAvailable(FeatureType.SETTINGS_SCAN_NOTIFICATION_STUDENT_LIST.key)
             }
@@ -355,6 +355,7 @@ class ScanNotificationSettingsFragment :
                 renderFailure()
                 renderConnectionFailure()
             }
+            else -> {}
         }
         // Runs for every failure, including types not listed above, so the indicator never stays
         // visible.
@@ -367,7 +368,7 @@ class ScanNotificationSettingsFragment :
 
     private fun getVehiclesFollowedToServer() {
         // The progress indicator is shown only through the view model's showLoading callback.
-        scanHistoryNotificationViewModel.getScanHistoryNotifications(showLoading = { showScanProgress() })
+        scanHistoryNotificationViewModel.getScanHistoryNotifications(showProgress = { showScanProgress() })
     }
 
     private fun showScanProgress() {

@@ -84,7 +84,7 @@ class ScanHistoryNotificationViewModel
         // appears as "NULL" in the key. sortedBy is stable, so students with equal keys keep the
         // server's order.
         scanHistoryNotificationList.value =
-                list.sortedBy { "${it.studentFirstName?.toUpperCase(Locale.getDefault())} ${it.studentLastName?.toUpperCase(Locale.getDefault())}"
+                list.sortedBy { "${it.studentFirstName?.uppercase(Locale.getDefault())} ${it.studentLastName?.uppercase(Locale.getDefault())}"
                 }
     }
 
