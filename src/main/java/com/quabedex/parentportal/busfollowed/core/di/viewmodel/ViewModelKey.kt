@@ -18,4 +18,4 @@ import kotlin.reflect.KClass
  */
 @Retention(AnnotationRetention.RUNTIME)
 @MapKey
-annotation class ViewModelKey(val value: KClass<out ViewModel?>)
+annotation class ViewModelKey(val value: KClass<out ViewModel>)
