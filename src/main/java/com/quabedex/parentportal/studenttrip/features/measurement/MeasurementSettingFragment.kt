@@ -79,7 +79,7 @@ class MeasurementSettingFragment :
     private fun initializeView() {
         binding.settingMeasurementBack.setSafeOnClickListener { backToActivity() }
         binding.saveSettingMeasurementAction.setSafeOnClickListener { updateMeasurementSetting() }
-        unitAdapter.setCollection(listUnitViewData)
+        unitAdapter.collection = listUnitViewData
 
         binding.settingMeasurementList.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -100,18 +100,18 @@ class MeasurementSettingFragment :
             "IMPERIAL"
         }
 
-        measurementViewModel.updateAccountSetting(unitTypeRequest, preference.getCurrentLanguage())
+        measurementViewModel.updateAccountSetting(unitTypeRequest, preference.currentLanguage)
     }
 
     private fun clickUnitItem() {
-        unitAdapter.setClickListener { unit ->
+        unitAdapter.clickListener = { unit ->
             val newList: List<UnitViewData> = listUnitViewData.map {
                 it.copy(selected = unit.type == it.type)
             }
             // The list is refilled in place, so a save reads the same list the adapter shows.
             listUnitViewData.clear()
             listUnitViewData.addAll(newList)
-            unitAdapter.setCollection(listUnitViewData)
+            unitAdapter.collection = listUnitViewData
         }
     }
 
@@ -120,8 +120,8 @@ class MeasurementSettingFragment :
      */
     private fun getUnitList(): List<UnitViewData> {
         return listOf(
-            imperialUnit.copy(selected = preference.getCurrentUnit() == "IMPERIAL"),
-            metricUnit.copy(selected = preference.getCurrentUnit() == "METRIC")
+            imperialUnit.copy(selected = preference.currentUnit == "IMPERIAL"),
+            metricUnit.copy(selected = preference.currentUnit == "METRIC")
         )
     }
 

@@ -99,7 +99,7 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
             // With no selected code, the save button does nothing.
             multiLanguagesViewModel.languageCurrentSelected.code?.let {
                 activity?.let { nonNullActivity ->
-                    if (!preference.getCurrentLanguage().equals(multiLanguagesViewModel.languageCurrentSelected.code, true)) {
+                    if (!preference.currentLanguage.equals(multiLanguagesViewModel.languageCurrentSelected.code, true)) {
                         // An empty code neither prompts nor closes the screen.
                         if (!multiLanguagesViewModel.languageCurrentSelected.code.isNullOrEmpty()) {
 
@@ -118,7 +118,7 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
                                     // confirmed, not when the dialog was opened.
                                     multiLanguagesViewModel.languageCurrentSelected.code?.let {
 
-                                        multiLanguagesViewModel.updateSettingLanguage(preference.getCurrentUnit(), it)
+                                        multiLanguagesViewModel.updateSettingLanguage(preference.currentUnit, it)
                                     }
                                     dialog.dismiss()
                                 },
@@ -145,17 +145,17 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
         activity?.let {
             currentVersion = VersionCode.getCurrentVersion(it)
 
-            val envName = preference.getEnvName()
+            val envName = preference.envName
 
             var currentMultiLanguagesParams: MultiLanguagesParams? = null
             // Legacy sign-in uses the legacy localization endpoint
-            if (currentVersion.isNotEmpty() && envName.isNotEmpty()) {
+            if (currentVersion.isNotEmpty() && !envName.isNullOrEmpty()) {
                 // Legacy sign-in uses the legacy localization endpoint. Other sign-ins use the v2
-                // path. Both send the environment name as tUnit, plus the app version.
-                currentMultiLanguagesParams = if(preference.isLegacySignIn()) {
-                    MultiLanguagesParams("https://localization.example/", tUnit = envName, version = currentVersion)
+                // path. Both send the environment name and the app version.
+                currentMultiLanguagesParams = if(preference.isLegacySignIn) {
+                    MultiLanguagesParams("https://localization.example/", environment = envName, version = currentVersion)
                 }else{
-                    MultiLanguagesParams("https://localization.example/v2/", tUnit = envName, version = currentVersion)
+                    MultiLanguagesParams("https://localization.example/v2/", environment = envName, version = currentVersion)
                 }
             }
             currentMultiLanguagesParams?.let {
@@ -265,7 +265,7 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
         activity?.let {
             val message = args
             val okText = getTextFromLanguageCache("general_ok")
-            DialogHelper.showAlertDialog(activity = it, message = message, okText = okText)
+            DialogHelper.showAlertDialog(context = it, message = message, okButton = okText)
         }
     }
 

@@ -160,7 +160,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
         toTimeHour: Int?,
         toTimeMinute: Int?,
         address: String?,
-        vertices: List<LatLng>?,
+        vertices: List<LatLng?>?,
         alertZoneType: String
     ) {
         // Does nothing when the trip, the zone list or a zone of the given type is not loaded yet.
@@ -202,14 +202,14 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                                 }
                             } else {
                                 // if result is more than one vertex, use polygon format
-                                val polygonDataMap = mutableMapOf<String, List<Double>>()
+                                val polygonDataMap = linkedMapOf<String, List<Double>>()
                                 // Polygon points are keyed "1", "2", … in vertex order, each as
                                 // [longitude, latitude]. For example, three vertices give the keys
                                 // "1", "2" and "3".
                                 for (index in vertices.indices) {
                                     polygonDataMap[(index + 1).toString()] = listOf(
-                                        vertices[index].longitude,
-                                        vertices[index].latitude
+                                        vertices[index]!!.longitude,
+                                        vertices[index]!!.latitude
                                     )
                                 }
                                 alertZonePolygonLocation = AlertZonePolygonLocation(polygonDataMap, "Polygon")
@@ -234,12 +234,12 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
             alertZones.value?.let { alertZones ->
                 getAlertZoneByType(alertZoneType)?.let { alertZone ->
                     tpd.setStartTime(
-                        alertZone.fromTimeHourMinute.first,
-                        alertZone.fromTimeHourMinute.second
+                        alertZone.getFromTimeHourMinute().first,
+                        alertZone.getFromTimeHourMinute().second
                     )
                     tpd.setEndTime(
-                        alertZone.toTimeHourMinute.first,
-                        alertZone.toTimeHourMinute.second
+                        alertZone.getToTimeHourMinute().first,
+                        alertZone.getToTimeHourMinute().second
                     )
                 }
             }
@@ -267,7 +267,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
         getTenantNotificationSettingsUseCase.invoke(
             GetTenantSettingsParams(
                 tenantIds = listOf(tenantId),
-                keys = listOf("ALERT_ZONE_CONFIGURATION_PPF")
+                settingTypes = listOf("ALERT_ZONE_CONFIGURATION_PPF")
             )
         ) {
             it.either(this::handleTenantSettingsFailure) { tenantSetting ->
@@ -294,7 +294,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
             getTenantNotificationSettingsUseCase.invoke(
                 GetTenantSettingsParams(
                     tenantIds = listOf(tenantId),
-                    keys = listOf("ALERT_ZONE_CONFIGURATION_PPF")
+                    settingTypes = listOf("ALERT_ZONE_CONFIGURATION_PPF")
                 )
             ) {
                 it.either(this::handleTenantSettingsFailure) { tenantSettings ->
@@ -325,7 +325,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
     private fun getAlertZones(userId: String, studentIds: List<String>) {
         getAlertZoneListUseCase.invoke(
             GetAlertZoneListParams(
-                type = "PP",
+                sourceApp = "PP",
                 userId = userId,
                 studentIds = studentIds
             )
@@ -558,7 +558,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                 // With a tenant time zone, the sent time and the local time are derived separately
                 // from the tenant zone. Without one, both equal the device-local value.
                 if (timeZone.isNotEmpty()) {
-                    this.alertZoneFromTime = changeTimezoneOfDate1(calendar.time, timeZone).toHourMinuteFormatIs24String(
+                    this.alertZoneFromTime = calendar.time.changeTimezoneOfDate1(timeZone).toHourMinuteFormatIs24String(
                         true
                     )
 
@@ -585,7 +585,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                 calendar.set(Calendar.MINUTE, timeData[1].toInt() + dropOffTimeWindowInMinute)
                 if (timeZone.isNotEmpty()) {
                     this.alertZoneToTime =
-                        changeTimezoneOfDate1(calendar.time, timeZone).toHourMinuteFormatIs24String(true)
+                        calendar.time.changeTimezoneOfDate1(timeZone).toHourMinuteFormatIs24String(true)
 
                     this.localToTime = calendar.time.fromTimezoneToTimezone(
                         TimeZone.getTimeZone(timeZone),
@@ -617,7 +617,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
             // Geometry is ordered longitude first, then latitude. A missing location is sent as
             // 0.0, 0.0.
             alertZoneLocation = AlertZoneLocation(
-                geometry = listOf(location?.longitude ?: 0.0, location?.latitude ?: 0.0),
+                coordinates = listOf(location?.longitude ?: 0.0, location?.latitude ?: 0.0),
                 radius = "${radius}mi",
                 type = "circle"
             )
@@ -648,13 +648,13 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
         SaveAlertZoneParams.empty().apply {
             this.alertZoneId = alertZone.alertZoneId
             this.localTimezone = TimeZone.getDefault().id
-            val timeDataFrom = alertZone.fromTimeHourMinute
+            val timeDataFrom = alertZone.getFromTimeHourMinute()
             this.localFromTime = toLocalHourMinuteString(
                 timeDataFrom.first,
                 timeDataFrom.second
             )
 
-            val timeDataTo = alertZone.toTimeHourMinute
+            val timeDataTo = alertZone.getToTimeHourMinute()
             this.localToTime = toLocalHourMinuteString(
                 timeDataTo.first,
                 timeDataTo.second
