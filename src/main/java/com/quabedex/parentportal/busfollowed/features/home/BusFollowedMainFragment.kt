@@ -136,24 +136,24 @@ class BusFollowedMainFragment : BaseFragment<ActivityMainBusFollowedBinding>(Act
         val menuItems = mutableListOf<MenuItem>()
 
         val menuHome = MenuItem(
-            stringRes = R.string.main_tabs_home,
-            icon = R.drawable.ic_home,
-            menuType = MenuType.HOME
+            titleRes = R.string.main_tabs_home,
+            iconRes = R.drawable.ic_home,
+            type = MenuType.HOME
         )
         val menuDistrictList = MenuItem(
-            stringRes = R.string.main_tabs_district_list,
-            icon = R.drawable.ic_student_list,
-            menuType = MenuType.DISTRICT_LIST
+            titleRes = R.string.main_tabs_district_list,
+            iconRes = R.drawable.ic_student_list,
+            type = MenuType.DISTRICT_LIST
         )
         val menuWhereMyBus = MenuItem(
-            stringRes = R.string.main_tabs_where_my_bus,
-            icon = R.drawable.ic_my_bus,
-            menuType = MenuType.WHERE_MY_BUS
+            titleRes = R.string.main_tabs_where_my_bus,
+            iconRes = R.drawable.ic_my_bus,
+            type = MenuType.WHERE_MY_BUS
         )
         val menuSetting = MenuItem(
-            stringRes = R.string.main_tabs_setting,
-            icon = R.drawable.ic_setting,
-            menuType = MenuType.SETTING
+            titleRes = R.string.main_tabs_setting,
+            iconRes = R.drawable.ic_setting,
+            type = MenuType.SETTING
         )
 
         // Insertion order fixes the tab indices: HOME 0, DISTRICT_LIST 1, WHERE_MY_BUS 2, SETTING

@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment<FragmentHomeForBusFollowedBinding>(FragmentHom
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         homeCardViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeCardViewModel::class.java)
 
@@ -192,7 +192,7 @@ class HomeFragment : BaseFragment<FragmentHomeForBusFollowedBinding>(FragmentHom
     internal fun renderHomeCardListSuccess(cardList: List<HomeCard>?) {
         if (cardList != null) {
             if (cardList.isNotEmpty()) {
-                homeCardAdapter.collection = cardList
+                homeCardAdapter.collection = cardList.toMutableList()
                 showUiHaveData()
                 binding.homeCardListData.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 binding.homeCardListData.adapter = homeCardAdapter
@@ -220,6 +220,7 @@ class HomeFragment : BaseFragment<FragmentHomeForBusFollowedBinding>(FragmentHom
                 renderFailure()
                 renderConnectionFailure()
             }
+            else -> {}
         }
     }
 

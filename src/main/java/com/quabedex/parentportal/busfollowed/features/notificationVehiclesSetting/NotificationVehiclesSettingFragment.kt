@@ -277,6 +277,7 @@ class NotificationVehiclesSettingFragment : BaseFragment<FragmentNotificationVeh
                 // generic empty view.
                 renderConnectionFailure()
             }
+            else -> {}
         }
     }
 

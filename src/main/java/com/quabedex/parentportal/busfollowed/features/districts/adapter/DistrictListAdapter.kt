@@ -19,7 +19,7 @@ class DistrictListAdapter @Inject
 constructor() : RecyclerView.Adapter<DistrictListAdapter.HomeCardViewHolder>() {
 
     // Every reassignment redraws the whole list, even when the new list equals the old one.
-    internal var collection: List<District> by Delegates.observable(listOf()) { _, _, _ -> notifyDataSetChanged() }
+    internal var collection: MutableList<District> by Delegates.observable(mutableListOf()) { _, _, _ -> notifyDataSetChanged() }
 
     internal var clickListener: (District) -> Unit = {}
     internal var clickListenerUnSubscribe: (Int) -> Unit = {}

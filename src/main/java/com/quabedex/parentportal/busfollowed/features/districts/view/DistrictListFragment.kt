@@ -78,7 +78,7 @@ class DistrictListFragment : BaseFragment<FragmentDistrictListBinding>(FragmentD
 
         // Must run before the ViewModel is created, because viewModelFactory is a lateinit field
         // filled by this injection.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         districtViewModel = ViewModelProviders.of(this, viewModelFactory).get(DistrictViewModel::class.java)
         observe(districtViewModel.districtList, ::getDistrictsSuccess)
         observe(districtViewModel.subscribleSuccess, ::subscribleCodeSuccess)
@@ -353,7 +353,7 @@ class DistrictListFragment : BaseFragment<FragmentDistrictListBinding>(FragmentD
                 is Failure.ServerError -> {
                     renderGetAllEmpty()
                 }
-
+                else -> {}
             }
         }
     }

@@ -105,7 +105,7 @@ class GeofenceViewModel @Inject constructor(private val insertOrUpdateGeofenceUs
     // An empty vehicleId skips the save, and saveResult is left unchanged.
     if (geofence.value == null || vehicleId.isEmpty()) return
     geofence.value?.apply {
-      this.stateIn = false
+      this.isStateIn = false
       insertOrUpdateGeofenceUseCase(InsertOrUpdateGeofenceParams(vehicleId, this)) {
         // Failures go to handleFailure, and a Right value is posted to saveResult.
         it.either(::handleFailure, ::handleSaveGeofenceSuccess)

@@ -22,7 +22,7 @@ class HomeCardAdapter @Inject constructor() :
      * Only reassigning collection redraws the rows, and it redraws all of them. Changing the list
      * in place triggers nothing.
      */
-    internal var collection: List<HomeCard> by Delegates.observable(ArrayList()) { _, _, _ ->
+    internal var collection: MutableList<HomeCard> by Delegates.observable(ArrayList()) { _, _, _ ->
         notifyDataSetChanged()
     }
     /**

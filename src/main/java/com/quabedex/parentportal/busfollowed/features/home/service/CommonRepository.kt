@@ -123,14 +123,14 @@ class CommonRepository @Inject constructor(
                                         busStatus.vehicleId
                                     )
 
-                                    val message = preference.context.getString(
+                                    val message = preference.context!!.getString(
                                         R.string.notification_message_bus_entering_geofence,
                                         busNumber,
                                         geo.name
                                     )
 
                                     NotificationUtil.sendNotification(
-                                        preference.context,
+                                        preference.context!!,
                                         message,
                                         intent,
                                         MainActivity::class.java.toString()
@@ -220,7 +220,7 @@ class CommonRepository @Inject constructor(
             realm.refresh()
 
             val districts = DistrictDao.getDistricts(realm)
-            if (NotificationManagerCompat.from(preference.context).areNotificationsEnabled()) {
+            if (NotificationManagerCompat.from(preference.context!!).areNotificationsEnabled()) {
                 for (item in districts) {
                     if (item.vehicles.isNotEmpty()) {
                         for (v in item.vehicles) {

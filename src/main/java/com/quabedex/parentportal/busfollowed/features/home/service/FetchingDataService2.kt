@@ -31,7 +31,7 @@ class FetchingDataService2 : JobService() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as MyApplication).getAppComponentForStudentTrip().inject(this)
+        (application as MyApplication).appComponentForStudentTrip.inject(this)
     }
 
     override fun onStartJob(jobParameters: JobParameters): Boolean {
@@ -43,7 +43,7 @@ class FetchingDataService2 : JobService() {
 
     override fun onStopJob(params: JobParameters): Boolean {
         Log.d(TAG, "onStopJob")
-        if (preference.isLoggedIn()) {
+        if (preference.isLoggedIn) {
             var isNeedReschedule = true
             jobFinished(params, isNeedReschedule)
         } else {
@@ -61,13 +61,13 @@ class FetchingDataService2 : JobService() {
 
     private fun refreshSuccess(rs: Boolean) {
         // Relies on the use case keeping the parameters passed in onStartJob.
-        val params = refreshDataUseCase.getParams()!!
+        val params = refreshDataUseCase.params!!
         finishJob(params, false)
     }
 
     private fun refreshFailed(failure: Failure) {
-        if (preference.isLoggedIn()) {
-            val params = refreshDataUseCase.getParams()!!
+        if (preference.isLoggedIn) {
+            val params = refreshDataUseCase.params!!
             finishJob(params, true)
         }
     }
@@ -76,7 +76,7 @@ class FetchingDataService2 : JobService() {
      * Scheduling with the same JOB_ID replaces any pending run, so only one future run exists.
      */
     fun finishJob(parameters: JobParameters, needReschedule: Boolean) {
-        if (preference.isLoggedIn()) {
+        if (preference.isLoggedIn) {
             schedule(this)
         }
 

@@ -49,7 +49,7 @@ class HomeCardViewModel @Inject constructor(private val getSubscribedDistrictsUs
     }
 
     private fun getSubscribedDistricts(type: GetSubscribedDistrictsType) {
-        val getSubscribedDistrictsParams = GetSubscribedDistrictsParams(type = type, dslQueryRequest = null)
+        val getSubscribedDistrictsParams = GetSubscribedDistrictsParams(type = type, searchQuery = null)
         getSubscribedDistrictsUseCase.invoke(getSubscribedDistrictsParams) { it.either(::handleFailure, ::handleGetSubscribedLocalDistrictListSuccess) }
     }
 
@@ -60,13 +60,13 @@ class HomeCardViewModel @Inject constructor(private val getSubscribedDistrictsUs
             if (profile.email.isNotEmpty()) {
                 // Only the "tenants" property is selected, and the accept clause matches it
                 // against the profile's email.
-                val dslSelect = DslSelect(properties = listOf("tenants"), ordinal = DslSelect.toExcludeEmpty())
-                val dslAccept = AccessToRegisterDslAccept(values = listOf(profile.email))
+                val dslSelect = DslSelect(includes = listOf("tenants"), excludes = DslSelect.toExcludeEmpty())
+                val dslAccept = AccessToRegisterDslAccept(userid = listOf(profile.email))
                 val dslQuery = DslQuery(accept = dslAccept)
                 // Only the first page is requested, starting at zero with the default size.
                 // Districts beyond that page are never fetched.
-                val dslQueryRequest = DslQueryRequest(select = dslSelect, query = dslQuery, from = Int.zero(), size = DslQueryRequest.toDefaultSize())
-                val getSubscribedDistrictsParams = GetSubscribedDistrictsParams(type = GetSubscribedDistrictsType.NETWORK, dslQueryRequest = dslQueryRequest)
+                val dslQueryRequest = DslQueryRequest(select = dslSelect, query = dslQuery, page = Int.zero(), size = DslQueryRequest.toDefaultSize())
+                val getSubscribedDistrictsParams = GetSubscribedDistrictsParams(type = GetSubscribedDistrictsType.NETWORK, searchQuery = dslQueryRequest)
                 getSubscribedDistrictsUseCase.invoke(getSubscribedDistrictsParams) { it.either(::handleFailure, ::handleGetSubscribedRemoteDistrictListSuccess) }
             } else homeCardList.value = ArrayList()
         } else homeCardList.value = ArrayList()
@@ -79,7 +79,7 @@ class HomeCardViewModel @Inject constructor(private val getSubscribedDistrictsUs
     }
 
     private fun handleGetSubscribedLocalDistrictListSuccess(districtList: List<District>) {
-        getFollowedVehiclesUseCase.invoke(data = districtList, executorType = ExecutorType.UI) { it.either(::handleFailure, ::handleGetFollowedVehicleListSuccess) }
+        getFollowedVehiclesUseCase.invoke(params = districtList, executorType = ExecutorType.UI) { it.either(::handleFailure, ::handleGetFollowedVehicleListSuccess) }
     }
 
     /**
@@ -87,7 +87,7 @@ class HomeCardViewModel @Inject constructor(private val getSubscribedDistrictsUs
      * database is re-read.
      */
     private fun handleGetSubscribedRemoteDistrictListSuccess(districtList: List<District>) {
-        syncSubscribedDistrictsToDatabaseUseCase.invoke(data = districtList, executorType = ExecutorType.UI) { it.either(::handleFailure, ::handleSyncSubscribedDistrictsToDatabaseSuccess) }
+        syncSubscribedDistrictsToDatabaseUseCase.invoke(params = districtList, executorType = ExecutorType.UI) { it.either(::handleFailure, ::handleSyncSubscribedDistrictsToDatabaseSuccess) }
     }
 
     private fun handleGetFollowedVehicleListSuccess(list: List<HomeCard>) { homeCardList.value = list }

@@ -25,7 +25,7 @@ class NotificationVehiclesListAdapter @Inject constructor() :
      * Only reassigning the list triggers notifyDataSetChanged; changing the elements of the
      * current list does not redraw any rows.
      */
-    internal var collection: List<VehicleNotification> by Delegates.observable(ArrayList()) { _, _, _ ->
+    internal var collection: MutableList<VehicleNotification> by Delegates.observable(ArrayList()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

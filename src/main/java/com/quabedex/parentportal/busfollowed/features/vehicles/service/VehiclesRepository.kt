@@ -37,7 +37,7 @@ class VehiclesRepository @Inject constructor(
         // A successful response with no body yields an empty district list rather than a failure.
         return if (connectivityProvider.isNetworkAvailable())
             request(
-                service.getVehiclesStatus("${preference.getAppEndpoint()}/api/v1/accessrequest/search", searchQuery),
+                service.getVehiclesStatus("${preference.appEndpoint}/api/v1/accessrequest/search", searchQuery),
                 { it.toDistrictList() }, emptyList()
             ){
                 when(it.code()){
@@ -53,7 +53,7 @@ class VehiclesRepository @Inject constructor(
         return if (connectivityProvider.isNetworkAvailable()) {
             // Follow and unfollow hit the same URL and body; only the method differs, PATCH here
             // and DELETE for unfollow.
-            request(service.followVehicle("${preference.getAppEndpoint()}/api/v1/accessrequest/vehicles",
+            request(service.followVehicle("${preference.appEndpoint}/api/v1/accessrequest/vehicles",
                 accessRequest),
                 { Unit }, Unit){
                 when(it.code()){
@@ -66,7 +66,7 @@ class VehiclesRepository @Inject constructor(
 
     override fun unFollowVehicle(accessRequest: VehiclesFollowParams): Either<Failure, Unit> {
         return if (connectivityProvider.isNetworkAvailable()) {
-            request(service.unFollowVehicle("${preference.getAppEndpoint()}/api/v1/accessrequest/vehicles", accessRequest),
+            request(service.unFollowVehicle("${preference.appEndpoint}/api/v1/accessrequest/vehicles", accessRequest),
                 { Unit }, Unit) {
                 when(it.code()){
                     401 -> com.quabedex.parentportal.studenttrip.features.forgotpassword.failure.VehiclesFailure.UnFollowVehiclesFailed()
@@ -81,7 +81,7 @@ class VehiclesRepository @Inject constructor(
             // Only page 0 is requested, with a page size of 2000, so one call returns at most that
             // many vehicles.
             request(
-               service.getVehiclesToTenant("${preference.getAppEndpoint()}/api/v3.0/vehicles/search?page=0&size=2000", params),
+               service.getVehiclesToTenant("${preference.appEndpoint}/api/v3.0/vehicles/search?page=0&size=2000", params),
                 { it.toVehicleUse() }, BusVehicle.empty()
             ){
                 when(it.code()){

@@ -98,11 +98,11 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
         getVehiclesToDb()
         binding!!.vehicleSwipeList.setOnRefreshListener {
             profile?.let {
-                val dslSelect = DslSelect(data = listOf("tenants"),
-                    excludeFields = DslSelect.toExcludeEmpty())
+                val dslSelect = DslSelect(includes = listOf("tenants"),
+                    excludes = DslSelect.toExcludeEmpty())
                 // Asks for the current user's "tenants", first page at the default size.
-                val dslAccept = VehiclesStatusDslAccept(data = listOf(it.email))
-                val dslQuery = DslQuery(query = dslAccept)
+                val dslAccept = VehiclesStatusDslAccept(userid = listOf(it.email))
+                val dslQuery = DslQuery(accept = dslAccept)
                 val request = DslQueryRequest(select = dslSelect,
                     query = dslQuery,
                     page = Int.zero(),
@@ -211,8 +211,8 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
                         for (vehicle in it.vehicles!!) {
                             vehicleToFollows?.let { follow ->
                                 follow.forEach { vehicleFollow ->
-                                    if (vehicle.id.equals(vehicleFollow.vehicleid)) {
-                                        it.vehicles!![index].follow = true
+                                    if (vehicle?.id.equals(vehicleFollow.vehicleid)) {
+                                        it.vehicles!![index]?.isFollow = true
                                     }
                                 }
                             }
@@ -221,8 +221,8 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
                     }
                     // origin keeps the full list for filtering and toggle lookups, while
                     // collection is what the rows show.
-                    vehicleListAdapter.origin = it.vehicles!!
-                    vehicleListAdapter.collection = it.vehicles!!
+                    vehicleListAdapter.origin = it.vehicles!!.requireNoNulls()
+                    vehicleListAdapter.collection = it.vehicles!!.requireNoNulls()
                     binding!!.vehicleList.layoutManager = LinearLayoutManager(activity,
                         LinearLayoutManager.VERTICAL,
                         false)
@@ -254,11 +254,11 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
             profile?.let {
                 // One vehicle, nested in one tenant, nested in one entry for the user's email.
                 val vehicleParams = ArrayList<VehicleFollowParam>()
-                vehicleParams.add(VehicleFollowParam(vehicleUuid = vehicle.id, busNo = vehicle.busNumber))
+                vehicleParams.add(VehicleFollowParam(vehicleid = vehicle.id, busnumber = vehicle.busNumber))
                 val tenantParams = ArrayList<TenantFollowParams>()
                 // Throws if the vehicle has no tenant id.
-                tenantParams.add(TenantFollowParams(tenantUuid = vehicle.tenantId!!, vehicles = vehicleParams))
-                var vehiclesParams = VehiclesFollowParam(email = it.email, tenants = tenantParams)
+                tenantParams.add(TenantFollowParams(tenantid = vehicle.tenantId!!, vehicles = vehicleParams))
+                var vehiclesParams = VehiclesFollowParam(userid = it.email, tenants = tenantParams)
                 val listVehiclesParam = ArrayList<VehiclesFollowParam>()
                 listVehiclesParam.add(vehiclesParams)
                 val vehiclesDslParams = VehiclesFollowParams(listVehiclesParam)
@@ -312,6 +312,7 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
                 renderConnectionFailure()
             }
             is Failure.ServerError -> renderVehiclesEmptyFailure()
+            else -> {}
         }
     }
 
@@ -321,7 +322,7 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
         if (vehicle != Vehicle.empty()) {
             vehicleListAdapter.origin.forEach {
                 if (vehicle.id == it.id) {
-                    it.follow = isCheck
+                    it.isFollow = isCheck
                     vehicleListAdapter.notifyDataSetChanged()
                 }
             }

@@ -9,11 +9,11 @@ import com.quabedex.parentportal.busfollowed.features.wheremybus.service.WhereMy
 import javax.inject.Inject
 
 /**
- * Passes params through unchanged, including null, and returns whatever the data source produces
+ * Passes params through unchanged and returns whatever the data source produces
  * for the bus status.
  */
 class GetBusStatusUserCase @Inject constructor(private val whereMyBusDataSource: WhereMyBusDataSource) : JobUseCase<Bus, BusStatusParams>() {
-    public override suspend fun run(params: BusStatusParams?): Either<Failure, Bus>? {
+    public override suspend fun run(params: BusStatusParams): Either<Failure, Bus> {
         return whereMyBusDataSource.getBusStatus(params)
     }
 }

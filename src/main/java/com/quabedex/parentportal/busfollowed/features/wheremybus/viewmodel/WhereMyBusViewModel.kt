@@ -80,7 +80,7 @@ class WhereMyBusViewModel @Inject constructor(
         // refresh comes 10 s after resuming.
         disposable = Observable.interval(10, TimeUnit.SECONDS)
             .subscribe {
-                val isConnect: Boolean? = connectivityProvider.isNetworkNotAvailable()
+                val isConnect: Boolean? = connectivityProvider.isNetworkAvailable()
                 if (isConnect == true) {
                     // Both ids are read on every tick, so changing selectedBusId redirects the
                     // next poll without restarting the interval.

@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment(), BaseView {
         disposables = CompositeDisposable()
         // Runs after the fragment is attached, so activity is set. The cast assumes the
         // application class is MyApplication.
-        appComponent2 =   (activity?.application as MyApplication).getAppComponentForStudentTrip()
+        appComponent2 =   (activity?.application as MyApplication).appComponentForStudentTrip
     }
 
     override fun onResume() {
@@ -110,7 +110,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     /**
      * Null by default, which makes the resume, pause and destroy forwarding no-ops.
      */
-    protected open fun getPresenter(): BasePresenter<*>? {
+    protected open fun getPresenter(): BasePresenter? {
         return null
     }
 
