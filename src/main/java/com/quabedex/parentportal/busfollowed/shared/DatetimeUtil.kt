@@ -233,7 +233,7 @@ class DatetimeUtil {
         fun convertLongToShortDateTime(context: Context, input: Long): String {
             // Any failure while formatting yields an empty string.
             return try {
-                toShortDateShortTimeFormatString(Date(input))
+                Date(input).toShortDateShortTimeFormatString()
             } catch (e: Exception) {
                 String.empty()
             }
@@ -252,7 +252,7 @@ class DatetimeUtil {
             calendar.timeInMillis = expiredDateLong
             val date = calendar.time
             // Formatted in the device's default zone.
-            return toMMDDYYYYFormatString(date)
+            return date.toMMDDYYYYFormatString()
         }
 
         //from hh:mm in timeZone to local hh:mm
