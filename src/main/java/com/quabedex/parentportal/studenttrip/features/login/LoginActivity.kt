@@ -677,6 +677,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
             is AuthenFailure.IdentifyProviderFailure -> showErrorGetIDPFailure()
             is AuthenFailure.AuthenticationTokenFailure -> renderServerError()
             is AuthenFailure.VerifyCredentialFailed -> informError(getTextFromLanguageCache("sign_in_error_email_pass_incorrect"))
+            else -> {}
         }
         hideProgress()
     }

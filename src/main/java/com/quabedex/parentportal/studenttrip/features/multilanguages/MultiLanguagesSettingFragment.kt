@@ -256,6 +256,7 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
             is AccountSettingsFailure.UpdateLanguageFailure -> {
                 renderFailure(getTextFromLanguageCache("error_something_went_wrong"))
             }
+            else -> {}
         }
         // Progress is hidden for every failure, including types that match no branch above.
         hideProgress()

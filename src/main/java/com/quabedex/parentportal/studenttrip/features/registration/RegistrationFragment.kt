@@ -269,6 +269,7 @@ class RegistrationFragment: BaseFragment<ActivityRegistrationForBusFollowedBindi
                 binding.registrationPassword.showErrorStatus(textOk)
             }
             is Failure.ServerError -> renderConnectionFailure()
+            else -> {}
         }
         // Progress is hidden for every failure, including the ones not matched above.
         hideProgressing()

@@ -150,6 +150,7 @@ class ForgotPasswordFragment :
             is Failure.ServerError -> {
                 renderConnectionFailure()
             }
+            else -> {}
         }
         hideProgress()
     }

@@ -353,6 +353,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
             is Failure.NetworkConnection -> {
                 renderConnectionFailure()
             }
+            else -> {}
         }
         // The progress indicator is hidden after every failure, including unlisted ones.
         hideProfileProgress()
