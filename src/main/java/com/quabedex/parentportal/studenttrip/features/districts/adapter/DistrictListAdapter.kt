@@ -182,7 +182,7 @@ class DistrictListAdapter @Inject constructor() :
             multiLanguageHelper: MultiLanguageHelper
         ) {
             with(itemBinding) {
-                districtName.text = district.displayTenantName
+                districtName.text = district.getDisplayTenantName()
                 registrationCodeOfDistrict.text = district.registrationcode
                 // The localized template receives the formatted expiration date as its single
                 // format argument.
@@ -225,7 +225,7 @@ class DistrictListAdapter @Inject constructor() :
             multiLanguageHelper: MultiLanguageHelper
         ) {
             with(itemBinding) {
-                districtName.text = district.displayTenantName
+                districtName.text = district.getDisplayTenantName()
                 registrationCodeOfDistrict.text = district.registrationcode
                 expireStatus.text = multiLanguageHelper.getTextFromLanguageCache("district_list_item_expired")
                 followedBusNumberLabel.text = getBusFollowedString(district.busFollowRequestCount)
@@ -261,7 +261,7 @@ class DistrictListAdapter @Inject constructor() :
             multiLanguageHelper: MultiLanguageHelper
         ) {
             with(itemBinding) {
-                districtName.text = district.displayTenantName
+                districtName.text = district.getDisplayTenantName()
                 registrationCodeOfDistrict.text = district.registrationcode
                 expireStatus.text = multiLanguageHelper.getTextFromLanguageCache("district_list_item_revoked")
                 followedBusNumberLabel.text = getBusFollowedString(district.busFollowRequestCount)

@@ -65,16 +65,16 @@ data class AccessRequest(
      * description becomes an empty string.
      */
     fun  toDistrict( ): District {
-        // District.numberOfAlertZone is filled from busFollowRequestCount, not from this class's
+        // District.busFollowRequestCount is filled from busFollowRequestCount, not from this class's
         // numberOfAlertZone; a null count goes through orZero().
         return District(
-            registrationCode=registrationCode,
+            registrationcode=registrationCode,
             registrationCodeId=registrationCodeId,
-            tenantUniqueId=id,
-            tenantId=tenantId,
-            tenantName=tenantName,
+            accessRequestId=id,
+            tenantid=tenantId,
+            tenantname=tenantName,
             tenantDisplayName=tenantDisplayName,
-            numberOfAlertZone=busFollowRequestCount.orZero(),
+            busFollowRequestCount=busFollowRequestCount.orZero(),
             updatetime=updatetime,
             status=status,
             expirationDate=expirationDate,

@@ -88,14 +88,14 @@ data class DistrictListEntity(
                     this@run.forEach { accessRequest ->
                         add(
                             FollowedVehicle(
-                                vehicleId = accessRequest.vehicleId,
-                                id = accessRequest.id,
-                                tenantid = accessRequest.tenantId,
-                                busNumber = accessRequest.busNumber,
-                                name = accessRequest.vehicleName,
+                                vehicleid = accessRequest.vehicleId,
+                                accessRequestId = accessRequest.id,
+                                tenantId = accessRequest.tenantId,
+                                busnumber = accessRequest.busNumber,
+                                vehicleName = accessRequest.vehicleName,
                                 routeCode = accessRequest.routeCode,
                                 registrationCode = accessRequest.registrationCode,
-                                registrationCodeNickName = accessRequest.registrationCodeName,
+                                registrationCodeName = accessRequest.registrationCodeName,
                                 registrationCodeId = accessRequest.registrationCodeId,
                                 numberOfAlertZone = accessRequest.numberOfAlertZone.orZero(),
                                 enable = accessRequest.enable

@@ -24,7 +24,7 @@ class DistrictsRepository @Inject constructor(
         return if (connectivityProvider.isNetworkAvailable()) {
             RequestBuilder.request(
                 service.unSubscribeCode(
-                    "${preference.getAppEndpoint()}/api/v2/accessrequests/${param.documentId}", param
+                    "${preference.appEndpoint}/api/v2/accessrequests/${param.documentId}", param
                 ),
                 { Unit }, {
                     // A 400 means the access request was not found; 401 and any other non-5xx code
@@ -47,7 +47,7 @@ class DistrictsRepository @Inject constructor(
         return if (connectivityProvider.isNetworkAvailable())
             RequestBuilder.request(
                 service.getAccessToRegistration(
-                    "${preference.getAppEndpoint()}/api/v2/pp/accessRequests/search",
+                    "${preference.appEndpoint}/api/v2/pp/accessRequests/search",
                     param
                 ), { it.toDistrictList() }, {
                     // Here a 400 counts as a server error, unlike in the subscribe and unsubscribe
@@ -70,7 +70,7 @@ class DistrictsRepository @Inject constructor(
         if (connectivityProvider.isNetworkAvailable()) {
             return RequestBuilder.request(
                 service.subscribeCode(
-                    "${preference.getAppEndpoint()}/api/v2/accessrequests", param
+                    "${preference.appEndpoint}/api/v2/accessrequests", param
                 ), { it.toSubscribeCodeUse() }, {
                     when (it.code()) {
                         401 -> DistrictFailure.SubscribeFailed()
@@ -103,7 +103,7 @@ class DistrictsRepository @Inject constructor(
             do {
                 RequestBuilder.request(
                     service.getAccessToRegistration(
-                        "${preference.getAppEndpoint()}/api/v2/pp/accessRequests/search",
+                        "${preference.appEndpoint}/api/v2/pp/accessRequests/search",
                         param
                     ), { it.toTenantIdList() }, {
                         when (it.code()) {

@@ -21,7 +21,7 @@ class GetDistrictsUseCase @Inject constructor(private val districtDataSource: Di
      */
     class GetDistrictsUseCaseParams(
         val email: String,
-        val dslSelect: DslSelect = DslSelect.default_(),
+        val dslSelect: DslSelect = DslSelect.default(),
         val accept: AccessToRegisterDslAccept,
         val page: Int = 0,
         val size: Int = 50,

@@ -419,9 +419,9 @@ class DistrictsFragment :
                 val regex: Regex = Regex(regexRegistrationCode)
                 // Regex.matches requires the whole input to match the resource pattern, not just a
                 // substring.
-                if (regex.matches(txtRegistrationCode.getText())) {
+                if (regex.matches(txtRegistrationCode.text)) {
                     txtRegistrationCode.hideErrorStatus()
-                    registrationcode = txtRegistrationCode.getText()
+                    registrationcode = txtRegistrationCode.text
 
                     // The duplicate check covers only pages loaded so far. On a duplicate, the
                     // dialog stays open and the error is shown over it.
@@ -527,6 +527,7 @@ class DistrictsFragment :
             is Failure.ServerError -> {
                 renderServerError()
             }
+            else -> {}
         }
         // Every failure path that reaches here clears both the overlay and the list progress.
         hideLoading()

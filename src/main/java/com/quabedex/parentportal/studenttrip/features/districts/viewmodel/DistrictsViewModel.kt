@@ -69,9 +69,9 @@ class DistrictsViewModel @Inject constructor(private val subscribeCodeUserCase: 
      */
     fun getDistricts(isRefresh: Boolean, pageNumber: Int, progress: () -> Unit) {
         val params = GetDistrictsUseCase
-                .GetDistrictsUseCaseParams(preference.getEmail(),
-                        accessTo = AccessToRegisterDslAccept(preference.getEmail(),"REGISTRATIONCODE_SUBSCRIPTION" ),
-                        pageNumber =pageNumber)
+                .GetDistrictsUseCaseParams(preference.email,
+                        accept = AccessToRegisterDslAccept(preference.email,"REGISTRATIONCODE_SUBSCRIPTION" ),
+                        page =pageNumber)
         getDistrictsUseCase(params) {
             it.either(::handleFailure) { listDistrict -> handleGetDistrictsSuccess(progress, listDistrict, isRefresh) }
         }
@@ -103,7 +103,7 @@ class DistrictsViewModel @Inject constructor(private val subscribeCodeUserCase: 
     }
 
     fun subscribeCode(registerCodeInput: String, deviceId: String, personId: String, givenName: String, familyName: String) {
-        val param = SubscribeCodeParam(registerCodeInput, deviceId, preference.getEmail(), personId = personId, givenName = givenName, familyName = familyName)
+        val param = SubscribeCodeParam(registerCodeInput, deviceId, preference.email, personId = personId, givenName = givenName, familyName = familyName)
         subscribeCodeUserCase(param) { it.either(::handleFailure, ::handleSubscribeCodedSuccess) }
     }
 
@@ -128,7 +128,7 @@ class DistrictsViewModel @Inject constructor(private val subscribeCodeUserCase: 
         // The progress callback runs before the config request starts, and only on the refresh
         // path.
         progress()
-        val param = GetApplicationConfigParams(envName = preference.getEnvName())
+        val param = GetApplicationConfigParams(environment = preference.envName.orEmpty())
         getApplicationConfigUseCase(param) { it.either(::handleFailure, ::handleGetApplicationConfigSuccess) }
     }
 

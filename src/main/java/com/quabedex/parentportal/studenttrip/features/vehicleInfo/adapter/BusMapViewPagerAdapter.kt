@@ -28,7 +28,7 @@ class BusMapViewPagerAdapter @Inject constructor(
      * Any new list assigned here redraws every card. Changing the existing list in place does not
      * trigger this, because the observer only runs when the property is reassigned.
      */
-    internal var collection: List<FollowedVehicle> by Delegates.observable(ArrayList<FollowedVehicle>()) { _, _, _ ->
+    internal var collection: MutableList<FollowedVehicle> by Delegates.observable(ArrayList<FollowedVehicle>()) { _, _, _ ->
         notifyDataSetChanged()
     }
 
@@ -128,10 +128,10 @@ class BusMapViewPagerAdapter @Inject constructor(
             tenantSettingUtils.renderTripInformation(
                 realm = realm,
                 tenantId = tenantId,
-                vehicle = vehicle.vehicleName,
-                vehicleId = vehicle.busnumber,
-                route = vehicle.routeCode,
-                onRenderVehicle = { shouldRenderVehicle, vehicleInfo ->
+                busName = vehicle.vehicleName,
+                busNumber = vehicle.busnumber,
+                routeCode = vehicle.routeCode,
+                displayVehicleInfo = { shouldRenderVehicle, vehicleInfo ->
                     if (shouldRenderVehicle) {
                         // The label and its value are shown or hidden together, so a label never
                         // appears without its text.
@@ -149,7 +149,7 @@ class BusMapViewPagerAdapter @Inject constructor(
                     }
 
                 },
-                onRenderRoute = { shouldRenderRoute, routeInfo ->
+                displayRouteInfo = { shouldRenderRoute, routeInfo ->
                     if (shouldRenderRoute) {
                         // The route label and code follow the same rule as the vehicle pair.
                         itemBinding.vehicleInformation.routeCodeLabel.visibility = View.VISIBLE

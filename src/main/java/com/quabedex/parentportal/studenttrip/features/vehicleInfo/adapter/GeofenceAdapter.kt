@@ -23,7 +23,7 @@ class GeofenceAdapter @Inject constructor(val preference: Preference, var multiL
     var isLockDragToDelete: Boolean = false
 
     // Any new list refreshes the whole adapter
-    internal var geofenceCollection: List<Geofence> by Delegates.observable(arrayListOf()) { _, _, _ ->
+    internal var geofenceCollection: MutableList<Geofence> by Delegates.observable(arrayListOf()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

@@ -24,7 +24,7 @@ class VehicleInfoNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             service.getList(preference.appEndpoint + "/api/v1/geofences/search", getAlertZoneListParams),
             transform = { it.result ?: emptyList() },
-            onError = { error ->
+            error = { error ->
                 when(error.code()){
                     // HTTP 400 is reported the same as any 5xx, as Failure.ServerError. Every
                     // other error code becomes GetListVehicleAlertZoneFailure.
@@ -33,8 +33,8 @@ class VehicleInfoNetworkRepository @Inject constructor(
                     else -> VehicleInfoFailure.GetListVehicleAlertZoneFailure()
                 }
             },
-            default = emptyList(),
-            defaultValue = VehicleInfoFailure.GetListVehicleAlertZoneFailure()
+            defaultValue = emptyList(),
+            defaultFailure = VehicleInfoFailure.GetListVehicleAlertZoneFailure()
         )
     }
 
@@ -46,9 +46,9 @@ class VehicleInfoNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             service.delete(preference.appEndpoint + "/api/v1/geofences/" + alertZoneId, "application/json"),
             transform = { },
-            onError = { error -> VehicleInfoFailure.DeleteVehicleAlertZoneFailure() },
-            default = Unit,
-            defaultValue = VehicleInfoFailure.DeleteVehicleAlertZoneFailure()
+            error = { error -> VehicleInfoFailure.DeleteVehicleAlertZoneFailure() },
+            defaultValue = Unit,
+            defaultFailure = VehicleInfoFailure.DeleteVehicleAlertZoneFailure()
         )
     }
 
@@ -60,7 +60,7 @@ class VehicleInfoNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             service.getVehicleStatus(preference.appEndpoint + "/api/v1/pp/vehicleliveevents?sourceApp=PP&vehicleId=${params.vehicleId}&tenantId=${params.tenantId}"),
             transform = { it.toBus() },
-            onError = { error ->
+            error = { error ->
                 when(error.code()){
                     // 400 and 404 get their own failure types so callers can tell them apart from
                     // GetVehicleStatusFailed.
@@ -70,8 +70,8 @@ class VehicleInfoNetworkRepository @Inject constructor(
                     else -> VehicleInfoFailure.GetVehicleStatusFailed()
                 }
             },
-            default = Vehicle.empty(),
-            defaultValue = VehicleInfoFailure.GetVehicleStatusFailed()
+            defaultValue = Vehicle.empty(),
+            defaultFailure = VehicleInfoFailure.GetVehicleStatusFailed()
         )
     }
 
@@ -83,14 +83,14 @@ class VehicleInfoNetworkRepository @Inject constructor(
         return RequestBuilder.request(
             service.enableNotificationVehicle(preference.appEndpoint + "/api/v1/pp/settings/vehicles/status", params),
             transform = { },
-            onError = { error ->
+            error = { error ->
                 when(error.code()){
                     in 500..599 -> Failure.ServerError()
                     else -> VehicleInfoFailure.EnableNotificationFailure()
                 }
             },
-            default = Unit,
-            defaultValue = VehicleInfoFailure.EnableNotificationFailure()
+            defaultValue = Unit,
+            defaultFailure = VehicleInfoFailure.EnableNotificationFailure()
         )
     }
 

@@ -224,7 +224,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
                             followedVehicles.firstOrNull { selectedBus.vehicleid == it.vehicleid }?.let {
                                 it.numberOfAlertZone += 1
                             }
-                            followedBusAdapter.setCollection(followedVehicles.toMutableList())
+                            followedBusAdapter.collection = followedVehicles.toMutableList()
                             followedBusAdapter.notifyDataSetChanged()
                             getAlertZonesOfVehicle(selectedBus.vehicleid, selectedBus.registrationCodeId)
                         }
@@ -297,10 +297,10 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
     }
 
     private fun initializeView() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.alertZoneBottomSheet).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.alertZoneBottomSheet).apply {
             state = BottomSheetBehavior.STATE_EXPANDED
         }
-        alertZoneBottomSheetBehavior = BottomSheetBehavior.from(binding.alertZoneBottomSheet).apply {
+        alertZoneBottomSheetBehavior = BottomSheetBehavior.from<View>(binding.alertZoneBottomSheet).apply {
             state = BottomSheetBehavior.STATE_COLLAPSED
             isFitToContents = false
             this.halfExpandedRatio = EXPAND_ALERT_ZONE_SHEET_HALF_OPEN_RATIO
@@ -358,13 +358,13 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             }
         })
 
-        followedBusAdapter.setClickListener { model, position ->
+        followedBusAdapter.clickListener = { model, position ->
             if (isSelectedNewVehicle(position)) {
                 onVehicleListSelected(model, position)
             }
 
         }
-        followedBusAdapter.setSeeAllVehicleClickListener { model, position ->
+        followedBusAdapter.seeAllVehicleClickListener = { model, position ->
             if (isSelectedNewVehicle(position)) {
                 getAlertZoneCompleteCallback = { showAlertZonePanel() }
 
@@ -372,7 +372,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             } else
                 showAlertZonePanel()
         }
-        followedBusAdapter.setCreateAlertZoneClickListener { model, position ->
+        followedBusAdapter.createAlertZoneClickListener = { model, position ->
             if (isSelectedNewVehicle(position)) {
                 getAlertZoneCompleteCallback = { showAlertZonePanel() }
                 onVehicleListSelected(model, position)
@@ -396,13 +396,13 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
         with(geofenceAdapter){
             if (FeaturePermissionHelper.checkTenantPermission(FeatureType.VEHICLE_ALERT_ZONE_LIST.key, tenantId) &&
                 FeaturePermissionHelper.checkTenantPermission(FeatureType.VEHICLE_UPDATE_ALERT_ZONE.key, tenantId)) {
-                setClickListener { model, position ->
+                clickListener = { model, position ->
                     selectedFollowedBus?.let { bus ->
                         actionSelectedAlertZone(bus, model, position)
                     }
                 }
             }
-            setClickListenerRemoveGeofence {position ->
+            clickListenerRemoveGeofence = {position ->
                 showDialogDeleteAlertZone(position = position)
             }
         }
@@ -461,26 +461,26 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             ) getNotificationSettingEnableByAlertZone() else true
             navigator.showVehicleAlertZone(
                 fragment = this,
-                followed = vehicle,
-                busName = vehicle.vehicleid,
-                isCreate = false,
-                isNotificationEnable = isNotificationSettingEnable,
-                selectedGeofence = geofence,
-                selectedPosition = position
+                vehicle = vehicle,
+                vehicleId = vehicle.vehicleid,
+                allowToUpdateAddressFromLatLng = false,
+                isEnable = isNotificationSettingEnable,
+                geofence = geofence,
+                updatePosition = position
             )
         }
     }
 
     private fun updateFollowedBusSelected(vehicle: FollowedVehicle, index: Int) {
         lastPosition = index
-        followedBusAdapter.setCurrentPosition(index)
+        followedBusAdapter.currentPosition = index
         binding.rvVehicles.scrollToPosition(index)
         followedBusAdapter.notifyDataSetChanged()
         selectedFollowedBus = vehicle
     }
 
     private fun isSelectedNewVehicle(newPosition: Int): Boolean {
-        return followedBusAdapter.getCurrentPosition() != newPosition
+        return followedBusAdapter.currentPosition != newPosition
     }
 
     private fun showAlertZonePanel() {
@@ -501,21 +501,21 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             openingDialog = DialogHelper.showConfirmDialogWithoutTitle(
                 context = activity!!,
                 message = message ,
-                confirmListener = { dialog ->
-                    if (position > -1 && position < geofenceAdapter.getGeofenceCollection().size) {
+                positiveEvent = { dialog ->
+                    if (position > -1 && position < geofenceAdapter.geofenceCollection.size) {
                         showLoading()
-                        vehicleInfoViewModel.deleteAlertZone(geofenceAdapter.getGeofenceCollection()[position].id)
+                        vehicleInfoViewModel.deleteAlertZone(geofenceAdapter.geofenceCollection[position].id)
                     }
                     dialog.dismiss()
                 },
-                cancelListener = { dialog ->
-                    if (::geofenceAdapter.isInitialized && geofenceAdapter.getGeofenceCollection().isNotEmpty()) {
+                negativeEvent = { dialog ->
+                    if (::geofenceAdapter.isInitialized && geofenceAdapter.geofenceCollection.isNotEmpty()) {
                         geofenceAdapter.notifyDataSetChanged()
                     }
                     dialog.dismiss()
                 },
-                okText = buttonOkText,
-                cancelText = buttonCancelText
+                yes = buttonOkText,
+                no = buttonCancelText
             )
         }
     }
@@ -543,10 +543,10 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             ) getNotificationSettingEnableByAlertZone() else true
             navigator.showVehicleAlertZone(
                 fragment = this,
-                followed = vehicle,
-                busName = vehicle.vehicleid,
-                isNotificationEnable = isNotificationSettingEnable,
-                isCreate = true
+                vehicle = vehicle,
+                vehicleId = vehicle.vehicleid,
+                vehicleHasNoAlertZoneOrAsFirstAlertZone = isNotificationSettingEnable,
+                allowToUpdateAddressFromLatLng = true
             )
         }
     }
@@ -557,7 +557,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             openingDialog = DialogHelper.showAlertDialog(
                 context = activity!!,
                 message = message,
-                okText = buttonOkText
+                okButton = buttonOkText
             )
         }
     }
@@ -584,8 +584,8 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
                             GoogleMapUtils.addMarkerNotification(
                                 context = activity,
                                 googleMap = googleMap,
-                                latitude = location.latitude,
-                                longitude = location.longitude
+                                lat = location.latitude,
+                                lng = location.longitude
                             )?.let {
                                 geofenceMarkers.add(it)
                             }
@@ -734,8 +734,8 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
     private fun getAlertZonesOfVehicle(vehicleId: String, registrationCodeId: String) {
         if(FeaturePermissionHelper.checkTenantPermission(FeatureType.VEHICLE_ALERT_ZONE_LIST.key, tenantId)) {
             showLoading()
-            if (geofenceAdapter.getGeofenceCollection().isNotEmpty()) {
-                geofenceAdapter.getGeofenceCollection().clear()
+            if (geofenceAdapter.geofenceCollection.isNotEmpty()) {
+                geofenceAdapter.geofenceCollection.clear()
             }
             vehicleInfoViewModel.getVehicleAlertZones(
                 preference.email,
@@ -751,7 +751,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             followedVehicles.firstOrNull { selectedBus.vehicleid == it.vehicleid }?.let {
                 it.numberOfAlertZone -= 1
             }
-            followedBusAdapter.setCollection(followedVehicles.toMutableList())
+            followedBusAdapter.collection = followedVehicles.toMutableList()
             followedBusAdapter.notifyDataSetChanged()
             getAlertZonesOfVehicle(selectedBus.vehicleid, selectedBus.registrationCodeId)
         }
@@ -779,15 +779,15 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             vehicleId = String.empty()
             registrationCodeId = String.empty()
 
-            followedBusAdapter.setCollection(followedVehicles.toMutableList())
+            followedBusAdapter.collection = followedVehicles.toMutableList()
 
             binding.rvVehicles.visibility = View.VISIBLE
             binding.tvVehicleListEmpty.visibility = View.GONE
             lastPosition = lastPosition.coerceIn(
                 minimumValue = 0,
-                maximumValue = followedBusAdapter.getCollection().lastIndex
+                maximumValue = followedBusAdapter.collection.lastIndex
             )
-            followedBusAdapter.setCurrentPosition(lastPosition)
+            followedBusAdapter.currentPosition = lastPosition
             binding.rvVehicles.scrollToPosition(lastPosition)
             setCurrentSelectedBus(followedVehicles[lastPosition])
         }
@@ -881,10 +881,10 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
 
     private fun renderAlertZoneListData(vehicleAlertZones: List<VehicleAlertZone>) {
         val alertZoneData = vehicleAlertZones.map { VehicleAlertZone.transformToGeo(it) }
-        geofenceAdapter.setLockDragToDelete(
+        geofenceAdapter.isLockDragToDelete = (
             !FeaturePermissionHelper.checkTenantPermission(FeatureType.VEHICLE_DELETE_ALERT_ZONE.key, tenantId) ||
                     !FeaturePermissionHelper.checkTenantPermission(FeatureType.VEHICLE_ALERT_ZONE_LIST.key, tenantId))
-        geofenceAdapter.setGeofenceCollection(alertZoneData.toMutableList())
+        geofenceAdapter.geofenceCollection = alertZoneData.toMutableList()
         geofenceAdapter.notifyDataSetChanged()
         cleanGeofencesWithoutBus()
 
@@ -954,10 +954,10 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
     ) {
         showLoading()
         val params = EnableVehicleNotificationParams(
-            username = email,
+            userId = email,
             vehicleId = vehicle.vehicleid,
-            tenantId = "PP",
-            enable = enable,
+            sourceApp = "PP",
+            enabled = enable,
             registrationCodeId = vehicle.registrationCodeId
         )
         vehicleInfoViewModel.enableNotificationVehicles(params)
@@ -974,7 +974,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
         binding.loadingVehicle.visibility = View.GONE
         vehicleInfoViewModel.selectedBusId = String.empty()
         vehicleInfoViewModel.tenantId = String.empty()
-        followedBusAdapter.getCollection().clear()
+        followedBusAdapter.collection.clear()
         followedBusAdapter.notifyDataSetChanged()
 
         binding.rvVehicles.visibility = View.GONE
@@ -990,10 +990,10 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
         tenantSettingUtils.renderTripInformation(
             realm = realm,
             tenantId = vehicle.tenantId,
-            vehicleName = vehicle.vehicleName,
+            busName = vehicle.vehicleName,
             busNumber = vehicle.busnumber,
             routeCode = vehicle.routeCode,
-            vehicleInformationComplete = { showInformation, vehicleInformationDisplay ->
+            displayVehicleInfo = { showInformation, vehicleInformationDisplay ->
                 if (showInformation) {
                     tenantSettingLayout.vehicleInformationLabel.visibility = View.VISIBLE
                     tenantSettingLayout.vehicleInformation.visibility = View.VISIBLE
@@ -1003,7 +1003,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
                     tenantSettingLayout.vehicleInformation.visibility = View.GONE
                 }
             },
-            routeCodeComplete = { showInformation, vehicleRouteDisplay ->
+            displayRouteInfo = { showInformation, vehicleRouteDisplay ->
                 if (showInformation) {
                     tenantSettingLayout.routeCodeLabel.visibility = View.VISIBLE
                     tenantSettingLayout.routeCode.visibility = View.VISIBLE
@@ -1047,7 +1047,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
         currentBusLocation = null
         mapMarkerCurrent?.remove()
         mapMarkerCurrent = null
-        geofenceAdapter.getGeofenceCollection().clear()
+        geofenceAdapter.geofenceCollection.clear()
         followedBusAdapter.notifyDataSetChanged()
     }
     fun setMapPadding(state: Int, slideOffset: Float = 0f) {
@@ -1137,7 +1137,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
     }
 
     private fun renderAlertZoneFailure() {
-        if (geofenceAdapter.getGeofenceCollection().isEmpty()) {
+        if (geofenceAdapter.geofenceCollection.isEmpty()) {
             binding.imvNotificationOption.visibility = View.GONE
             binding.notificationComponent.visibility = View.GONE
 

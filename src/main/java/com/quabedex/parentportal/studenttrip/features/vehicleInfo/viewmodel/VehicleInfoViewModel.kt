@@ -95,7 +95,7 @@ class VehicleInfoViewModel @Inject constructor(
             userId,
             "REGISTRATION_CODE_ALERT_ZONE",
             vehicleId,
-            registrationCode = registrationCodeId
+            registrationCodeId = registrationCodeId
         )
         getVehicleAlertZoneListUseCase(params) {
             it.either(

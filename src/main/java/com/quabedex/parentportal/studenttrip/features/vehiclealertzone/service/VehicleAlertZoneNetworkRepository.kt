@@ -29,8 +29,8 @@ class VehicleAlertZoneNetworkRepository @Inject constructor(
             ),
             transform = { it.result ?: VehicleAlertZone.empty() },
             defaultValue = VehicleAlertZone.empty(),
-            default = VehicleAlertZoneFailure.SaveAlertZoneFailure(),
-            specialDefault = { response ->
+            defaultFailure = VehicleAlertZoneFailure.SaveAlertZoneFailure(),
+            error = { response ->
                 when (response.code()) {
                     // A missing error body makes this chain null, which falls through to the else
                     // branch.
@@ -60,8 +60,8 @@ class VehicleAlertZoneNetworkRepository @Inject constructor(
             ),
             transform = { it.result ?: VehicleAlertZone.empty() },
             defaultValue = VehicleAlertZone.empty(),
-            default = VehicleAlertZoneFailure.SaveAlertZoneFailure(),
-            specialDefault = { response ->
+            defaultFailure = VehicleAlertZoneFailure.SaveAlertZoneFailure(),
+            error = { response ->
                 when (response.code()) {
                     in 500..599 -> Failure.ServerError()
                     else -> VehicleAlertZoneFailure.SaveAlertZoneFailure()

@@ -179,7 +179,7 @@ class VehicleAlertZoneFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         vehicleAlertZoneViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(
@@ -248,13 +248,13 @@ class VehicleAlertZoneFragment :
         googleMap?.setOnMapClickListener(this)
 
         // When editing, the stored zone is drawn and centered as soon as the map is available.
-        if (vehicleAlertZoneViewModel.isUpdateGeofence && googleMap != null) {
+        if (vehicleAlertZoneViewModel.isUpdateGeofence() && googleMap != null) {
             renderGeofenceCircle(
-                vehicleAlertZoneViewModel.geofenceLocation,
-                vehicleAlertZoneViewModel.geofenceRadius
+                vehicleAlertZoneViewModel.getGeofenceLocation(),
+                vehicleAlertZoneViewModel.getGeofenceRadius()
             )
 
-            moveAndZoomToSpecificLocation(vehicleAlertZoneViewModel.geofenceLocation)
+            moveAndZoomToSpecificLocation(vehicleAlertZoneViewModel.getGeofenceLocation())
         }
 
         // The my-location layer is enabled only when fine or coarse location is granted.
@@ -407,8 +407,8 @@ class VehicleAlertZoneFragment :
                         // address. With no result, no network, or an IOException, the circle moves
                         // but the stored location stays the same.
                         if (addresses != null && addresses.size > 0) {
-                            vehicleAlertZoneViewModel.geofenceAddress =
-                                addresses[0].getAddressLine(0).trim()
+                            vehicleAlertZoneViewModel.setGeofenceAddress(
+                                addresses[0].getAddressLine(0).trim())
 
                             // Update to geofence
                             vehicleAlertZoneViewModel.setGeofenceLocation(
@@ -432,6 +432,7 @@ class VehicleAlertZoneFragment :
             is VehicleAlertZoneFailure.SaveAlertZoneFailure -> renderServerError()
             is Failure.NetworkConnection -> renderConnectionFailure()
             is VehicleAlertZoneFailure.CreateAlertZoneOverMaximum -> showDialogReachMaximumAlertZone()
+            else -> {}
         }
     }
 
@@ -466,7 +467,7 @@ class VehicleAlertZoneFragment :
         mRunnable = Runnable {
             if (isSuccess != null) {
                 val geofenceType =
-                    if (vehicleAlertZoneViewModel.isUpdateGeofence) GeofenceType.UPDATE
+                    if (vehicleAlertZoneViewModel.isUpdateGeofence()) GeofenceType.UPDATE
                     else GeofenceType.SAVE
 
                 val results = Intent()
@@ -552,7 +553,7 @@ class VehicleAlertZoneFragment :
 
     private fun getNotificationTenantSettings() {
         // Tenant settings are fetched only when creating a zone for a known vehicle.
-        if (vehicle != null && !vehicleAlertZoneViewModel.isUpdateGeofence) {
+        if (vehicle != null && !vehicleAlertZoneViewModel.isUpdateGeofence()) {
             val curVehicle = vehicle as FollowedVehicle
             vehicleAlertZoneViewModel.getNotificationTenantSettings(curVehicle.tenantId)
         }
@@ -593,11 +594,11 @@ class VehicleAlertZoneFragment :
                                 location?.let {
                                     lifecycleScope.launch(Dispatchers.Main) {
                                         // Falls back to 0.5 when no radius has been set yet.
-                                        renderGeofenceCircle(location, vehicleAlertZoneViewModel.geofenceRadius ?: 0.5)
+                                        renderGeofenceCircle(location, vehicleAlertZoneViewModel.getGeofenceRadius() ?: 0.5)
 
                                         moveAndZoomToSpecificLocation(location)
 
-                                        vehicleAlertZoneViewModel.geofenceAddress = response.place.formattedAddress?.trim() ?: ""
+                                        vehicleAlertZoneViewModel.setGeofenceAddress(response.place.formattedAddress?.trim() ?: "")
 
                                         vehicleAlertZoneViewModel.setGeofenceLocation(location.latitude, location.longitude)
 
@@ -722,7 +723,7 @@ class VehicleAlertZoneFragment :
                                         saveVehicleAlertZoneParams.localToTime = localToTime
 
                                         // If update states
-                                        if (vehicleAlertZoneViewModel.isUpdateGeofence) {
+                                        if (vehicleAlertZoneViewModel.isUpdateGeofence()) {
                                             saveVehicleAlertZoneParams.alertZoneId = geofence.id
 
                                             vehicleAlertZoneViewModel.saveAlertZone(
@@ -898,17 +899,17 @@ class VehicleAlertZoneFragment :
             if (nullableRadius >= 0.1) {
                 updateGeofenceCircleRadius(nullableRadius)
 
-                vehicleAlertZoneViewModel.geofenceRadius = nullableRadius
+                vehicleAlertZoneViewModel.setGeofenceRadius(nullableRadius)
 
                 binding.editor.tvVehicleAlertZoneRadiusValue.text =
-                    MeasurementUtils.getDisplayMeasurement(nullableRadius, getMultiLanguageCache(), binding.editor.tvVehicleAlertZoneRadiusValue.context, preference)
+                    MeasurementUtils.getDisplayMeasurement(nullableRadius, multiLanguageCache, binding.editor.tvVehicleAlertZoneRadiusValue.context, preference)
             } else {
                 updateGeofenceCircleRadius(0.1)
 
-                vehicleAlertZoneViewModel.geofenceRadius = 0.1
+                vehicleAlertZoneViewModel.setGeofenceRadius(0.1)
 
                 binding.editor.tvVehicleAlertZoneRadiusValue.text =
-                    MeasurementUtils.getDisplayMeasurement(0.1, getMultiLanguageCache(), binding.editor.tvVehicleAlertZoneRadiusValue.context, preference)
+                    MeasurementUtils.getDisplayMeasurement(0.1, multiLanguageCache, binding.editor.tvVehicleAlertZoneRadiusValue.context, preference)
             }
         }
     }

@@ -43,20 +43,16 @@ data class Vehicle(
     }
 
     /**
-     * registrationCodeId fills both vehicleId and registrationCodeId; tenantName and
-     * longDescription are not carried over.
+     * The vehicle name and tenantName are not carried over.
      */
     fun toFollowedVehicle() = FollowedVehicle(
-        id = id,
+        vehicleid = id,
         tenantId = tenantId,
         accessRequestId = accessRequestId,
-        shortName = busNumber,
-        longDescription = String.empty(),
-        vehicleCode = routeCode,
-        vehicleId = registrationCodeId,
-        tenantName = String.empty(),
+        busnumber = busNumber,
+        vehicleName = String.empty(),
+        routeCode = routeCode,
         registrationCodeId = registrationCodeId,
-        numberOfAlertZone = numberOfAlertZone,
-        isFollow = isFollow
+        numberOfAlertZone = numberOfAlertZone
     )
 }

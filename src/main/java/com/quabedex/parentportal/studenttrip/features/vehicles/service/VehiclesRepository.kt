@@ -1,5 +1,6 @@
 package com.quabedex.parentportal.studenttrip.features.vehicles.service
 
+import com.google.gson.Gson
 import com.quabedex.parentportal.android.shared.functional.Either
 import com.quabedex.parentportal.android.shared.functional.fold
 import com.quabedex.parentportal.android.shared.http.RequestBuilder
@@ -62,7 +63,7 @@ class VehiclesRepository @Inject constructor(
                     when (errorResponse.code()) {
                         // On 400 the error body is read as ApiResponseV2 and its serviceCode picks
                         // the failure. A null body or an unlisted code gives FollowVehiclesFailed.
-                        400 -> (errorResponse.body() as ApiResponseV2<*>?)?.let {
+                        400 -> (errorResponse.errorBody()?.let { Gson().fromJson(it.charStream(), ApiResponseV2::class.java) })?.let {
                             serviceCode ->
                             when (serviceCode.serviceCode) {
                                 13039 -> VehiclesFailure.InvalidVehicleInfoFailure()
@@ -143,8 +144,8 @@ class VehiclesRepository @Inject constructor(
 
     override fun getFollowedVehicles(searchQuery: DslQueryRequest): Either<Failure, List<FollowedVehicle>> {
         return if (connectivityProvider.isNetworkAvailable()) {
-            // Pages hold up to 50 items. 120 followed vehicles take three requests (50, 50, 20).
-            // 100 take three as well, with the last page empty.
+            // Pages hold up to searchQuery.size items. With 50, 120 followed vehicles take three
+            // requests (50, 50, 20). 100 take three as well, with the last page empty.
             val lastStudentTripDtoList = mutableListOf<FollowedVehicle>()
             var isLastPage = false
             var failure: Failure? = null
@@ -166,8 +167,8 @@ class VehiclesRepository @Inject constructor(
                         Either.Left(it)
                     },
                     ifRight = {
-                        // a page shorter than 50 items is the last one
-                        isLastPage = it.size < 50
+                        // a page shorter than the page size is the last one
+                        isLastPage = it.size < searchQuery.size
                         with(lastStudentTripDtoList) {
                             addAll(it)
                         }

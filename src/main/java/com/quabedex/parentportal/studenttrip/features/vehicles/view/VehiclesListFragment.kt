@@ -196,7 +196,7 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
         )
 
         binding.vehicleSwipeList.setOnRefreshListener {
-            vehicleListAdapter.refreshing = binding.vehicleSwipeList.isRefreshing
+            vehicleListAdapter.isRefreshing = binding.vehicleSwipeList.isRefreshing
             vehicleListAdapter.notifyDataSetChanged()
             getFollowedVehicleList()
             disposables.add(
@@ -205,7 +205,7 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         binding.vehicleSwipeList.isRefreshing = false
-                        vehicleListAdapter.refreshing = binding.vehicleSwipeList.isRefreshing
+                        vehicleListAdapter.isRefreshing = binding.vehicleSwipeList.isRefreshing
                         hideVehicleProgress()
                         vehicleListAdapter.notifyDataSetChanged()
                     })
@@ -228,7 +228,7 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            vehicleListAdapter.filter.filter(s.toString().trim().toLowerCase(Locale.getDefault()))
+                            vehicleListAdapter.filter.filter(s.toString().trim().lowercase(Locale.getDefault()))
                         }
                 }
             }
@@ -285,8 +285,8 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
             // At most 50 followed vehicles are requested.
             val param = GetFollowedVehiclesUseCaseParams(
                 email = preference.email,
-                vehicleStatusRequest = request,
-                limit = 50
+                accept = request,
+                size = 50
             )
             vehiclesViewModel.getFollowedVehicles(param)
         }
@@ -496,7 +496,7 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
         if (vehicle != Vehicle.empty()) {
             vehicleListAdapter.origin.map { item ->
                 if (vehicle.id == item.id) {
-                    item.apply { this.follow = isCheck }
+                    item.apply { this.isFollow = isCheck }
                     vehicleListAdapter.notifyDataSetChanged()
                 }
             }
@@ -561,14 +561,14 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
         if (vehicleUnFollow != Vehicle.empty()) {
             vehicleListAdapter.origin.map { item ->
                 if (vehicleUnFollow.id == item.id) {
-                    item.apply { this.follow = true }
+                    item.apply { this.isFollow = true }
                     vehicleListAdapter.notifyDataSetChanged()
                 }
             }
         } else if (vehicleFollow != Vehicle.empty()) {
             vehicleListAdapter.origin.map { item ->
                 if (vehicleFollow.id == item.id) {
-                    item.apply { this.follow = false }
+                    item.apply { this.isFollow = false }
                     vehicleListAdapter.notifyDataSetChanged()
                 }
             }

@@ -79,7 +79,7 @@ class VehiclesViewModel @Inject constructor(
             this.followedVehicles.forEach { followedVehicle ->
                 it.find { vehicle -> vehicle.id == followedVehicle.vehicleid }?.apply {
                     numberOfAlertZone = followedVehicle.numberOfAlertZone
-                    follow = true
+                    isFollow = true
                     accessRequestId = followedVehicle.accessRequestId
                     registrationCodeId = followedVehicle.registrationCodeId
                 }

@@ -33,7 +33,7 @@ import com.quabedex.parentportal.studenttrip.features.vehicles.entity.Vehicle
 import com.quabedex.parentportal.studenttrip.features.vehicles.failture.VehiclesFailure
 import com.quabedex.parentportal.studenttrip.features.vehiclesearch.viewmodel.VehicleSearchViewModel
 import com.quabedex.parentportal.tma.helpers.DialogHelper
-import com.quabedex.parentportal.tma.helpers.KeyboardHelper
+import com.quabedex.parentportal.busfollowed.shared.KeyboardHelper
 
 import javax.inject.Inject
 
@@ -201,7 +201,7 @@ class VehicleSearchFragment :
                     this.find { vehicle -> vehicle.id == vehicleFollow.vehicleid }
                         ?.let { vehicle ->
                             vehicle.numberOfAlertZone = vehicleFollow.numberOfAlertZone
-                            vehicle.follow = true
+                            vehicle.isFollow = true
                             vehicle.accessRequestId = vehicleFollow.accessRequestId
                             vehicle.registrationCodeId = vehicleFollow.registrationCodeId
                         }
@@ -556,7 +556,7 @@ class VehicleSearchFragment :
         if (vehicle != Vehicle.empty()) {
             vehicleListAdapter.origin.forEach { item ->
                 if (vehicle.id == item.id) {
-                    item.follow = isCheck
+                    item.isFollow = isCheck
                     vehicleListAdapter.notifyDataSetChanged()
                 }
             }

@@ -148,18 +148,18 @@ class FullWhereMyBusFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         // Observers are bound here to the fragment's lifecycle, so they are registered once per
         // fragment instance and not per view.
-        val model = ViewModelProviders.of(this, getViewModelFactory()).get(FullWhereMyBusViewModel::class.java)
-        observe(model.getUpcomingTrip(), this::renderUpcomingTrip)
-        observe(model.getBus(), this::renderBusLocation)
-        observe(model.getAlertZones(), this::renderAlertZone)
-        observeFailure(model.getFailure(), this::handleFailure)
+        val model = ViewModelProviders.of(this, viewModelFactory).get(FullWhereMyBusViewModel::class.java)
+        observe(model.upcomingTrip, this::renderUpcomingTrip)
+        observe(model.bus, this::renderBusLocation)
+        observe(model.alertZones, this::renderAlertZone)
+        observeFailure(model.failure, this::handleFailure)
         // Only the home tab follows the shared list of today's trips. Deep-link launches pick
         // their trip from intent extras instead.
         if (isHomeTab()) {
-            observe(sharedDataManager.getTodayTrips(), this::observerTodayTrips)
+            observe(sharedDataManager.todayTrips, this::observerTodayTrips)
         }
         fullWhereMyBusViewModel = model
     }
@@ -245,6 +245,8 @@ class FullWhereMyBusFragment :
             }
     }
 
+    private fun String.getTextFromLanguageCache() = getTextFromLanguageCache(this)
+
     private fun setTextForLayout() {
         binding.whereMyBusTitle.text = "where_is_bus_title".getTextFromLanguageCache()
         binding.layoutBusOutSide.whereMyBusOutSideMessage.text =
@@ -307,26 +309,26 @@ class FullWhereMyBusFragment :
     }
 
     private fun checkUsageToShowAppRating() {
-        if (preference.isEnableRating() && !preference.isUserRated()) {
+        if (preference.isEnableRating && !preference.isUserRated) {
             Log.d(TAG, "Rating: count open Where My Bus")
-            if (preference.isEnableOpenWhereMyBusRating()) {
+            if (preference.isEnableOpenWhereMyBusRating) {
                 RatingHelper.getInstance().validateRatingForWhereMyBusOpened(preference) {
                     Log.d(TAG, "Rating: showInAppRating")
                     // The host activity must be a BaseActivity, or this cast throws.
                     Utils.showInAppRating(activity as BaseActivity, preference)
                     // The counter restarts after the prompt is shown, so the next prompt needs a
                     // full new count.
-                    preference.setNumberOfTimesWhereMyBusOpened(0)
+                    preference.numberOfTimesWhereMyBusOpened = 0
                 }
             }
 
-            if (preference.isEnableWhereMyBusInDurationRating()) {
+            if (preference.isEnableWhereMyBusInDurationRating) {
                 RatingHelper.getInstance().validateRatingForWhereMyBusUsageInDuration(preference) {
                     Log.d(TAG, "Rating: showInAppRating")
                     Utils.showInAppRating(activity as BaseActivity, preference)
                     // The stored usage dates are emptied after the prompt, so the duration count
                     // starts over.
-                    preference.setWhereMyBusDateUsage(setOf())
+                    preference.whereMyBusDateUsage = setOf()
                 }
             }
         }
@@ -643,18 +645,18 @@ class FullWhereMyBusFragment :
     private fun getDataInboxNotificationDetailsFromServer(studentId: String, tripId: String) {
         // The token is refreshed first when it is not valid, and only then is the notification
         // trip fetched. On a refresh error, progress is hidden and no fetch happens.
-        if (!appToken.isValid()) {
+        if (!appToken.isValid) {
             val body = RefreshTokenParams(
                 "YOUR_CLIENT_ID",
                 "YOUR_CLIENT_SECRET",
-                preference.getRefreshToken(),
+                preference.refreshToken,
                 "refresh_token",
                 "Parent Portal"
             )
             // The subscription is added to disposable so that onDestroy disposes it if the
             // response has not arrived yet.
             disposable.add(
-                authService.refreshTokenWithObservable("${preference.getAppEndpoint()}/api/v1/signin", body)
+                authService.refreshTokenWithObservable("${preference.appEndpoint}/api/v1/signin", body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -672,7 +674,7 @@ class FullWhereMyBusFragment :
                                         "Full access",
                                         loginEntity?.toCredential()?.accessToken
                                     )
-                                    appToken.setAccessToken(loginEntity?.toCredential()?.accessToken.toString())
+                                    appToken.accessToken = loginEntity?.toCredential()?.accessToken.toString()
                                 }
                                 fullWhereMyBusViewModel.getTripTransportationByNotification(studentId, tripId)
                             }
@@ -755,7 +757,7 @@ class FullWhereMyBusFragment :
         val student = trip.student
         binding.whereMyBusDetailLayout.studentName.text = "${student?.firstName.orEmpty()} ${student?.lastName.orEmpty()}"
 
-        binding.whereMyBusDetailLayout.tripType.text = trip.type.toFullTripString(binding.whereMyBusDetailLayout.tripType.context, getMultiLanguageCache())
+        binding.whereMyBusDetailLayout.tripType.text = trip.type.toFullTripString(binding.whereMyBusDetailLayout.tripType.context, multiLanguageCache)
 
         val distance = trip.distanceToBus()
 
@@ -765,8 +767,8 @@ class FullWhereMyBusFragment :
             binding.whereMyBusDetailLayout.distance.visible()
             binding.whereMyBusDetailLayout.distance.text =
                 MeasurementUtils.getDisplayMeasurement(
-                    distance,
-                    getMultiLanguageCache(),
+                    distance.toDouble(),
+                    multiLanguageCache,
                     binding.whereMyBusDetailLayout.distance.context,
                     preference
                 )
@@ -779,7 +781,7 @@ class FullWhereMyBusFragment :
             binding.layoutBusOutSide.root.invisible()
         }
 
-        val timeZonesCache = getTenantTimeZoneCache()
+        val timeZonesCache = tenantTimeZoneCache
         val localTenantTimeZone = timeZonesCache[trip.student?.tenantId.orEmpty()]
 
         // This destructures a two-item list into pickup and drop-off times. Each is null when its
@@ -992,6 +994,7 @@ class FullWhereMyBusFragment :
             is WhereMyBusFailure.GetBusStatusFailed,
             is WhereMyBusFailure.VehicleUnAssigned -> handleUIBusOutSideFailure(failure)
             is TripTransportationFailure.NoTripFound -> {}
+            else -> {}
         }
         hideProgress()
     }
@@ -1003,10 +1006,10 @@ class FullWhereMyBusFragment :
         // back to the visibility-setting message.
         val errorMessageBusOutSide = if (failure is WhereMyBusFailure.VehicleUnAssigned) {
             "where_my_bus_no_vehicle_assigned".getTextFromLanguageCache()
-        } else if (fullWhereMyBusViewModel.getTenantSetting() == null) {
+        } else if (fullWhereMyBusViewModel.tenantSetting == null) {
             "where_my_bus_gps_not_transmitting".getTextFromLanguageCache()
         } else run {
-            val busDayOfWeek = fullWhereMyBusViewModel.getTenantSetting()
+            val busDayOfWeek = fullWhereMyBusViewModel.tenantSetting
             // The day of week is taken in the tenant's time zone, not the device's, so near
             // midnight it can differ from the phone's own day.
             val currentDayOfWeek = DayOfWeek.from(Calendar.getInstance(TimeZone.getTimeZone(busDayOfWeek!!.timezoneName)).get(Calendar.DAY_OF_WEEK))
@@ -1027,7 +1030,7 @@ class FullWhereMyBusFragment :
                         val radius = if ("km" == busDayOfWeek.radiusUnit.lowercase(Locale.ROOT)) MeasurementUtils.convertKilometerToMile(busDayOfWeek.radius.orZero()) else busDayOfWeek.radius.orZero()
                         java.lang.String.format(
                             "where_my_bus_out_of_stop_radius".getTextFromLanguageCache(),
-                            MeasurementUtils.getDisplayMeasurement(radius, getMultiLanguageCache(), requireContext(), preference)
+                            MeasurementUtils.getDisplayMeasurement(radius, multiLanguageCache, requireContext(), preference)
                         )
                     } else {
                         "where_my_bus_gps_not_transmitting".getTextFromLanguageCache()

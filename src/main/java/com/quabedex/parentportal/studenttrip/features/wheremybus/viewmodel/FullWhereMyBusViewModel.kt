@@ -189,7 +189,7 @@ class FullWhereMyBusViewModel @Inject constructor(
     private fun getUpcomingTrip(requests: List<TransportationRequest>): TransportationRequest? {
         val (trips, index) = TransportationRequest.getUpcomingTrip(
             requests,
-            timeZone = tenantTimeZoneCache.get(requests.firstOrNull()?.student?.tenantId ?: "")
+            tenantTimezone = tenantTimeZoneCache.get(requests.firstOrNull()?.student?.tenantId ?: "")
         )
         // Returns null when the index is outside the trip list.
         return trips.getOrNull(index)
@@ -265,8 +265,8 @@ class FullWhereMyBusViewModel @Inject constructor(
                         studentDistrictId = studentDistrictId,
                         routeId = trip.routeId,
                         runId = trip.runId,
-                        scheduledPickupLocationId = trip.pickup?.id,
-                        scheduledDropOffLocationId = trip.dropOff?.id
+                        pickupStopId = trip.pickup?.id,
+                        dropOffStopId = trip.dropOff?.id
                     )
                     if (!getBusLocationUseCase.isActive) getBusLocationUseCase.init()
                     getBusLocationUseCase(params) {
@@ -286,7 +286,7 @@ class FullWhereMyBusViewModel @Inject constructor(
         safeLet(bus.latitude, bus.longitude) { latitude, longitude ->
             if (latitude.toFloat() != 0f && longitude.toFloat() != 0f) {
                 upcomingTripValue?.busLocation =
-                    Location(latitude.toFloat(), longitude.toFloat(), bus.lastUpdateTime.orZero())
+                    Location(latitude.toDouble(), longitude.toDouble(), bus.lastUpdateTime.orZero())
             }
         }
         // Reassigning the same mutated instance makes observers see the new busLocation.
@@ -320,7 +320,7 @@ class FullWhereMyBusViewModel @Inject constructor(
     private fun getTenantSetting(trip: TransportationRequest) {
         val params = GetTenantSettingsParams(
             tenantIds = listOf(trip.student?.tenantId ?: ""),
-            keys = listOf(
+            settingTypes = listOf(
                 "VEHICLE_COMMON_VISIBILITY",
                 "STOP_RADIUS_BUS_VISIBILITY",
             )

@@ -111,7 +111,7 @@ class ExpandedSwipeHistoryAdapter @Inject constructor() :
 
             // The message text depends on how the scan was made; it is a format string that takes
             // the formatted scan time as its one argument.
-            val messageKey = getMessageKeyForScanSource(scanHistory)
+            val messageKey = scanHistory.getMessageKeyForScanSource()
             val scanMessage = Configs.getTextFromLanguageCache(
                 messageKey,
                 itemView.context,
@@ -120,14 +120,14 @@ class ExpandedSwipeHistoryAdapter @Inject constructor() :
             // String.format uses the default locale, and a message without a placeholder simply
             // drops the time.
             itemBinding.main.scanTime.text = String.format(
-                scanMessage, toShortDateMediumTimeFormatString(DatetimeUtil.toMilis(scanHistory.eventTime))
+                scanMessage, DatetimeUtil.toMilis(scanHistory.eventTime).toShortDateMediumTimeFormatString()
             )
 
             // A missing lat or lon becomes 0, so a scan without a location is looked up as 0, 0
             // rather than skipped.
             itemBinding.main.scanLocation.text =
-                LatLng(orZero(scanHistory.location?.lat),
-                    orZero(scanHistory.location?.lon)).getAddressFromLocation(itemBinding.main.scanLocation.context)
+                LatLng(scanHistory.location?.lat.orZero(),
+                    scanHistory.location?.lon.orZero()).getAddressFromLocation(itemBinding.main.scanLocation.context)
 
         }
     }

@@ -144,7 +144,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         whereMyChildViewModel = ViewModelProviders.of(this, viewModelFactory).get(WhereMyChildViewModel::class.java).apply {
             observe(scanHistories, ::getScanHistoriesSuccess)
             observe(bus, ::renderGetBusSuccess)
@@ -457,7 +457,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
 
                     binding.whereMyChildStudentName.text = "${student.firstName} ${student.lastName}"
 
-                    whereMyChildViewModel.student = student
+                    whereMyChildViewModel.setStudent(student)
 
                     // Set selected tenant id of the student
                     whereMyChildViewModel.selectedTenantId = student.tenantId
@@ -518,7 +518,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
         hideProgress()
 
         if (!scanHistories.isNullOrEmpty()) {
-            scanHistoryAdapter.setCollection(scanHistories.toMutableList())
+            scanHistoryAdapter.collection = scanHistories.toMutableList()
             // The first scan history's vehicle overrides the bus chosen from the selected trip.
             // Trips are loaded before scan histories, so this value wins.
             whereMyChildViewModel.selectedBusId = scanHistories.first().vehicleId
@@ -573,10 +573,10 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
                     whereMyChildViewModel.selectedBusId = trip.vehicle?.vehicleId
                     whereMyChildViewModel.defaultLinkedBus = trip.vehicle
                     binding.itemTripView.tripList.layoutManager?.scrollToPosition(it.second)
-                    binding.itemTripView.highLightTripType.text = trip.type.toFullTripString(binding.itemTripView.highLightTripType.context, getMultiLanguageCache())
+                    binding.itemTripView.highLightTripType.text = trip.type.toFullTripString(binding.itemTripView.highLightTripType.context, multiLanguageCache)
                 }
 
-                upcomingTripAdapter.setCollection(upcomingTrips)
+                upcomingTripAdapter.collection = upcomingTrips
 
                 hideEmptyTrip()
             }
@@ -633,7 +633,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
 
             // The student and the four marker bitmaps are set together in renderInitData. Checking
             // the student here therefore guarantees that the lateinit bitmaps are initialised.
-            if (whereMyChildViewModel.student != null) {
+            if (whereMyChildViewModel.getStudent() != null) {
                 activity?.let { activity ->
 
                     val date = bus.lastUpdateTime?.let { Date(it) } ?: Date()
@@ -755,6 +755,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
             is Failure.ServerError -> {
                 renderConnectionFailure()
             }
+            else -> {}
         }
 
         hideProgress()

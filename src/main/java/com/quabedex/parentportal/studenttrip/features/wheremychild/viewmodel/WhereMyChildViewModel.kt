@@ -109,13 +109,13 @@ constructor(
         val busTrip = this.upcomingTrips.value?.first?.firstOrNull { it.busId == busId }
         val request =
             BusStatusParams(
-                busId = busId,
+                vehicleId = busId,
                 tenantId = tenantId,
                 studentDistrictId = this.currentStudent?.studentDistrictId,
                 routeId = busTrip?.routeId,
                 runId = busTrip?.runId,
-                pickupId = busTrip?.pickup?.id,
-                dropOffId = busTrip?.dropOff?.id
+                pickupStopId = busTrip?.pickup?.id,
+                dropOffStopId = busTrip?.dropOff?.id
             )
         // Connectivity is checked again on each tick because the network can drop after polling
         // was resumed.
@@ -146,10 +146,10 @@ constructor(
         val request =
             ScanHistoryParams(
                 size = DslQueryRequest.toDefaultSize(),
-                from = Int.zero(),
+                page = Int.zero(),
                 criteria = criteriaParams,
-                startDate = startTime,
-                endDate = endTime
+                fromTime = startTime,
+                toTime = endTime
             )
 
         getScanHistoryUseCase(request) {
@@ -199,7 +199,7 @@ constructor(
     private fun handleGetTripTransportationSuccess(value: List<TransportationLookup>) {
         // Only the first lookup is used; an empty result leaves upcomingTrips unchanged.
         value.firstOrNull()?.apply {
-            val trips = this.toShortTransportationRequests(preference.getProfileId(), transportationRequestMapper)
+            val trips = this.toShortTransportationRequests(preference.profileId, transportationRequestMapper)
             this@WhereMyChildViewModel.upcomingTrips.value = getUpcomingTrip(trips)
         }
     }
@@ -207,6 +207,6 @@ constructor(
     private fun getUpcomingTrip(trips: List<TransportationRequest>): Pair<List<TransportationRequest>, Int> {
         val studentTimeZone = tenantTimeZoneCache.get(trips.firstOrNull()?.student?.tenantId ?: "")
         // 30 minutes in milliseconds
-        return TransportationRequest.getUpcomingTrip(trips, 1_800_000L, timeZone = studentTimeZone)
+        return TransportationRequest.getUpcomingTrip(trips, 1_800_000L, tenantTimezone = studentTimeZone)
     }
 }
