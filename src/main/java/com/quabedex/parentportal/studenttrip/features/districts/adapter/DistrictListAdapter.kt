@@ -204,12 +204,7 @@ class DistrictListAdapter @Inject constructor() :
                     clickListenerUnSubscribe.invoke(absoluteAdapterPosition)
                 }
 
-                val viewDistrictDescBinding =
-                    ViewDistrictDescriptionBinding.inflate(
-                        LayoutInflater.from(root.context),
-                        root,
-                        false
-                    )
+                val viewDistrictDescBinding = viewDistrictDescription
                 bindCommonDescription(ExpireStatus.Active, viewDistrictDescBinding, district)
                 renderDeleteActionPermission(districtSwipeRevealLayout)
             }
@@ -237,12 +232,7 @@ class DistrictListAdapter @Inject constructor() :
                     clickListenerUnSubscribe.invoke(absoluteAdapterPosition)
                 }
 
-                val viewDistrictDescBinding =
-                    ViewDistrictDescriptionBinding.inflate(
-                        LayoutInflater.from(root.context),
-                        root,
-                        false
-                    )
+                val viewDistrictDescBinding = viewDistrictDescription
                 bindCommonDescription(ExpireStatus.Expired, viewDistrictDescBinding, district)
                 renderDeleteActionPermission(districtSwipeRevealLayout)
                 // Closing without animation makes expired rows always appear with their swipe
@@ -272,12 +262,7 @@ class DistrictListAdapter @Inject constructor() :
                 unSubscribeSchool.setSafeOnClickListener {
                     clickListenerUnSubscribe.invoke(absoluteAdapterPosition)
                 }
-                val viewDistrictDescBinding =
-                    ViewDistrictDescriptionBinding.inflate(
-                        LayoutInflater.from(root.context),
-                        root,
-                        false
-                    )
+                val viewDistrictDescBinding = viewDistrictDescription
                 bindCommonDescription(ExpireStatus.Revoked, viewDistrictDescBinding, district)
                 renderDeleteActionPermission(districtSwipeRevealLayout)
                 // Closing without animation makes revoked rows always appear with their swipe
