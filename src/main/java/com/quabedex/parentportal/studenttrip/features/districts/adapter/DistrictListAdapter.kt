@@ -182,7 +182,7 @@ class DistrictListAdapter @Inject constructor() :
             multiLanguageHelper: MultiLanguageHelper
         ) {
             with(itemBinding) {
-                districtName.text = district.displayTenantName
+                districtName.text = district.getDisplayTenantName()
                 registrationCodeOfDistrict.text = district.registrationcode
                 // The localized template receives the formatted expiration date as its single
                 // format argument.
@@ -204,12 +204,7 @@ class DistrictListAdapter @Inject constructor() :
                     clickListenerUnSubscribe.invoke(absoluteAdapterPosition)
                 }
 
-                val viewDistrictDescBinding =
-                    ViewDistrictDescriptionBinding.inflate(
-                        LayoutInflater.from(root.context),
-                        root,
-                        false
-                    )
+                val viewDistrictDescBinding = viewDistrictDescription
                 bindCommonDescription(ExpireStatus.Active, viewDistrictDescBinding, district)
                 renderDeleteActionPermission(districtSwipeRevealLayout)
             }
@@ -225,7 +220,7 @@ class DistrictListAdapter @Inject constructor() :
             multiLanguageHelper: MultiLanguageHelper
         ) {
             with(itemBinding) {
-                districtName.text = district.displayTenantName
+                districtName.text = district.getDisplayTenantName()
                 registrationCodeOfDistrict.text = district.registrationcode
                 expireStatus.text = multiLanguageHelper.getTextFromLanguageCache("district_list_item_expired")
                 followedBusNumberLabel.text = getBusFollowedString(district.busFollowRequestCount)
@@ -237,12 +232,7 @@ class DistrictListAdapter @Inject constructor() :
                     clickListenerUnSubscribe.invoke(absoluteAdapterPosition)
                 }
 
-                val viewDistrictDescBinding =
-                    ViewDistrictDescriptionBinding.inflate(
-                        LayoutInflater.from(root.context),
-                        root,
-                        false
-                    )
+                val viewDistrictDescBinding = viewDistrictDescription
                 bindCommonDescription(ExpireStatus.Expired, viewDistrictDescBinding, district)
                 renderDeleteActionPermission(districtSwipeRevealLayout)
                 // Closing without animation makes expired rows always appear with their swipe
@@ -261,7 +251,7 @@ class DistrictListAdapter @Inject constructor() :
             multiLanguageHelper: MultiLanguageHelper
         ) {
             with(itemBinding) {
-                districtName.text = district.displayTenantName
+                districtName.text = district.getDisplayTenantName()
                 registrationCodeOfDistrict.text = district.registrationcode
                 expireStatus.text = multiLanguageHelper.getTextFromLanguageCache("district_list_item_revoked")
                 followedBusNumberLabel.text = getBusFollowedString(district.busFollowRequestCount)
@@ -272,12 +262,7 @@ class DistrictListAdapter @Inject constructor() :
                 unSubscribeSchool.setSafeOnClickListener {
                     clickListenerUnSubscribe.invoke(absoluteAdapterPosition)
                 }
-                val viewDistrictDescBinding =
-                    ViewDistrictDescriptionBinding.inflate(
-                        LayoutInflater.from(root.context),
-                        root,
-                        false
-                    )
+                val viewDistrictDescBinding = viewDistrictDescription
                 bindCommonDescription(ExpireStatus.Revoked, viewDistrictDescBinding, district)
                 renderDeleteActionPermission(districtSwipeRevealLayout)
                 // Closing without animation makes revoked rows always appear with their swipe

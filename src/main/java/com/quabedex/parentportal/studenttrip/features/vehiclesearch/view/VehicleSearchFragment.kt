@@ -201,7 +201,7 @@ class VehicleSearchFragment :
                     this.find { vehicle -> vehicle.id == vehicleFollow.vehicleid }
                         ?.let { vehicle ->
                             vehicle.numberOfAlertZone = vehicleFollow.numberOfAlertZone
-                            vehicle.follow = true
+                            vehicle.isFollow = true
                             vehicle.accessRequestId = vehicleFollow.accessRequestId
                             vehicle.registrationCodeId = vehicleFollow.registrationCodeId
                         }
@@ -556,7 +556,7 @@ class VehicleSearchFragment :
         if (vehicle != Vehicle.empty()) {
             vehicleListAdapter.origin.forEach { item ->
                 if (vehicle.id == item.id) {
-                    item.follow = isCheck
+                    item.isFollow = isCheck
                     vehicleListAdapter.notifyDataSetChanged()
                 }
             }
