@@ -99,7 +99,7 @@ class FileManagerImpl
             }
         }
         // An empty result means nothing was saved.
-        return String.empty
+        return String.empty()
     }
 
     override fun deleteStudentProfile(fileName: String) {

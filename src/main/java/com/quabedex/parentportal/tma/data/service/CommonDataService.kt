@@ -15,7 +15,7 @@ class CommonDataService(private val quabedexService: QuabedexAPI, private val pr
     override fun getListSchoolByName(params: GetSchoolByNameParams): Observable<ListSchoolResponse> {
         // The endpoint is read from preference on every call, so a changed endpoint applies to the
         // next request.
-        val observable = quabedexService.getListSchoolByName(preference.getAppEndpoint() +"/api/v2.0/schools/suggest", params)
+        val observable = quabedexService.getListSchoolByName(preference.appEndpoint +"/api/v2.0/schools/suggest", params)
         return observable.map { response ->
             if (response.code() == 200) {
                 response.body()
@@ -29,7 +29,7 @@ class CommonDataService(private val quabedexService: QuabedexAPI, private val pr
      * page is sent as a string and size as an int.
      */
     override fun getListSchoolByGeometry(geometry: String, tenantId:String, page: String, size: Int): Observable<ListSchoolResponse> {
-        val observable = quabedexService.getListSchoolByGeometry(preference.getAppEndpoint() +"/api/v1/schools/locations", geometry, tenantId, page, size)
+        val observable = quabedexService.getListSchoolByGeometry(preference.appEndpoint +"/api/v1/schools/locations", geometry, tenantId, page, size)
         return observable.map { response ->
             if (response.code() == 200) {
                 response.body()

@@ -31,7 +31,7 @@ interface FileManager {
      * @param tempFile file to save
      * @return file path of stored profile picture file
      */
-    fun saveStudentProfile(saveFileName: String, tempFile: File): String?
+    fun saveStudentProfile(saveFileName: String, tempFile: File?): String?
 
     /**
      * Save student profile picture file to internal storage

@@ -15,7 +15,6 @@ class UIThread
 constructor() : PostExecutionThread {
 
     // Observers run on this scheduler, so they may touch views directly.
-    override fun getScheduler(): Scheduler {
-        return AndroidSchedulers.mainThread()
-    }
+    override val scheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 }

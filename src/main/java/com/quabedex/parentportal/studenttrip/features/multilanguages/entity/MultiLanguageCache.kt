@@ -19,7 +19,7 @@ class MultiLanguageCache @Inject constructor() {
         mCache = value
     }
 
-    fun get(key: String): String {
+    operator fun get(key: String): String {
         return when {
             mCache.has(key) -> mCache.get(key).toString()
             else -> {

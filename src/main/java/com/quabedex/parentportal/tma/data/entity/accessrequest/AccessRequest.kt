@@ -51,16 +51,16 @@ data class AccessRequest(
         lastName = lastName,
         status = Student.Status.from(status),
         studentId = studentId,
-        districtId = studentDistrictId,
+        studentDistrictId = studentDistrictId,
         schoolId = schoolId ,
         schoolName = schoolName,
         sarCode = sarCode,
-        dob = if(dob.isNullOrEmpty()) null else DatetimeUtil.fromString(dob),
+        birthday = if(dob.isNullOrEmpty()) null else DatetimeUtil.fromString(dob),
         isPlanning = isPlanning,
-        messages = messages?.map {
-                   // Each key becomes a title and its value the message. Order follows HashMap
+        adminMessagesList = messages?.map {
+                   // Each key becomes a language and its value the message. Order follows HashMap
                    // iteration, not insertion order. A null map gives an empty list.
-                   it: Map.Entry<String, String> -> AdminMessage(title = it.key, message = it.value) } ?: listOf<AdminMessage>()
+                   it: Map.Entry<String, String> -> AdminMessage(language = it.key, message = it.value) } ?: listOf<AdminMessage>()
     )
 
     

@@ -38,7 +38,7 @@ class StudentDataMapper @Inject constructor() {
         student.status = Student.Status.from(entity.status ?: "")
         // Dates of birth are read as MM/dd/yyyy; null or empty leaves birthday null.
         student.birthday = if(entity.dob.orEmpty().isNotEmpty()) DatetimeUtil.fromString(entity.dob.orEmpty(), "MM/dd/yyyy") else null
-        student.planning = entity.isPlanning
+        student.isPlanning = entity.isPlanning
         student.sarCode = entity.sarCode
         // Each message entry becomes an AdminMessage of its key and value; null gives an empty
         // list.

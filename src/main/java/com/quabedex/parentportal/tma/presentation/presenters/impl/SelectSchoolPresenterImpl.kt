@@ -40,7 +40,7 @@ class SelectSchoolPresenterImpl(
     private var isAlreadyLoadCurrentLocation: Boolean = false
 
     override fun create() {
-        lastMapSetting = preference.getLastMapSetting()
+        lastMapSetting = preference.lastMapSetting
     }
 
     override fun destroy() {
@@ -71,7 +71,7 @@ class SelectSchoolPresenterImpl(
                     currentLocation?.let {
                         schools.forEach { school ->
                             school.location?.let { location ->
-                                school.distanceToCurrent = it.distanceTo(location.toLocation())
+                                school.distanceToCurrent = it.distanceTo(location.toLocation()).toDouble()
                             }
                         }
                     }
@@ -191,7 +191,7 @@ class SelectSchoolPresenterImpl(
     }
 
     override fun storeMapSetting(mapSetting: MapSetting) {
-        preference.setLastMapSetting(mapSetting)
+        preference.lastMapSetting = mapSetting
     }
 
     override fun clearSelectedSchool() {

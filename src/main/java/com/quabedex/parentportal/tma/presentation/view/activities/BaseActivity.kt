@@ -89,7 +89,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context makes the font and feature interceptors apply to every view
         // inflated here.
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase, viewPump))
+        ViewPump.init(viewPump)
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     fun registerSessionListener(listener: Session.SessionListener) {

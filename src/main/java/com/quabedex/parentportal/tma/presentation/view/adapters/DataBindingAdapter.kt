@@ -51,9 +51,9 @@ fun setBackgroudColor(view: LinearLayout, color: Int) {
  */
 @BindingAdapter(value = ["isActivate", "title", "hasRequests"], requireAll = true)
 fun setCustomDayOfWeek(view: CustomDayOfWeek, isActivate: Boolean, title: String, hasRequests: Boolean) {
-    view.title = title
+    view.setTitle(title)
     view.setIsActivate(isActivate)
-    view.hasRequest = hasRequests
+    view.setHasRequest(hasRequests)
 }
 
 /**

@@ -238,14 +238,14 @@ class MyBusAdapter @Inject constructor() : RecyclerView.Adapter<MyBusAdapter.Vie
             }
 
             bus?.student?.let { student ->
-                itemBinding.itemMyBusIvStudent.setLocalImage(fileManager.getStudentProfilePath(student.getProfileImage(preference.getProfileId())))
+                itemBinding.itemMyBusIvStudent.setLocalImage(fileManager.getStudentProfilePath(student.getProfileImage(preference.profileId)))
             }
 
             val distanceToBus = bus?.request?.distanceToBus()
             // A null or negative distance shows two dashes. A null result from the measurement
             // formatter also falls back to dashes.
             val busDistance = when {
-                distanceToBus != null && distanceToBus >= 0 -> MeasurementUtils.getDisplayMeasurement(distanceToBus, multiLanguageCache, itemBinding.distanceNumber.context, preference)
+                distanceToBus != null && distanceToBus >= 0 -> MeasurementUtils.getDisplayMeasurement(distanceToBus.toDouble(), multiLanguageCache, itemBinding.distanceNumber.context, preference)
                 else -> String.twoDash()
             }
             itemBinding.distanceNumber.text = busDistance ?: String.twoDash()

@@ -2,6 +2,7 @@ package com.quabedex.parentportal.tma.presentation.view.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +73,7 @@ class StudentAdapter(
             if (student.status != Student.Status.DEFAULT) {
                 setImagePath(
                     itemBinding.studentImage,
-                    fileManager.getStudentProfilePath(student.getProfileImage(preference.getProfileId()))
+                    fileManager.getStudentProfilePath(student.getProfileImage(preference.profileId))
                 )
                 // A null or blank name shows the localized "unknown" text; otherwise the name is
                 // shown trimmed.
@@ -135,12 +136,12 @@ class StudentAdapter(
                         null
                     )
                 }
-                itemBinding.studentNameStatus.setTextColorWithStudentStatus(student.status)
+                setTextColorWithStudentStatus(itemBinding.studentNameStatus, student.status)
                 val stringId = getTextFromLanguageCache("student_list_student_id", itemView.context, multiLanguageCache)
                 // The emptiness check uses studentDistrictId, but the shown value is
                 // displayDistrictId; if the check finds it empty, the fourDash placeholder is
                 // shown.
-                val formatstringId = if (student.studentDistrictId.isNullOrEmpty()) String.fourDash() else student.displayDistrictId
+                val formatstringId = if (student.studentDistrictId.isNullOrEmpty()) String.fourDash() else student.getDisplayDistrictId()
                 // The localized string is used as a format pattern and must hold one placeholder
                 // for the id.
                 itemBinding.studentDistrictIdHtml.text =
@@ -155,8 +156,8 @@ class StudentAdapter(
             itemBinding.studentName.transitionName = transitionName
 
             val transition = Transition()
-            val pairImage = Pair(itemBinding.studentImage, transitionImage)
-            val pairName = Pair(itemBinding.studentName, transitionName)
+            val pairImage = Pair<View, String>(itemBinding.studentImage, transitionImage)
+            val pairName = Pair<View, String>(itemBinding.studentName, transitionName)
             transition.addTransition(IMAGE_TRANSITION_KEY, pairImage)
             transition.addTransition(NAME_TRANSITION_KEY, pairName)
 

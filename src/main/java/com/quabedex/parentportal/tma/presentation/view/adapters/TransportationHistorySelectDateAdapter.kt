@@ -32,7 +32,7 @@ class TransportationHistorySelectDateAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // set UI
-        holder.tvShowOption.text = filterHistory[position].title
+        holder.tvShowOption.setText(filterHistory[position].getTitle())
         // Set on click
         holder.tvShowOption.setOnClickListener {
             // The listener is notified before positionItemSelected changes. The position is the

@@ -79,7 +79,7 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
         super.onCreate(savedInstanceState)
         // Injection must come first because the presenter is built from the injected use cases and
         // device.
-        getAppComponent2().inject(this)
+        appComponent2.inject(this)
         presenter = SearchNameSchoolPresenterImpl(
             this,
             searchSchoolByNameUseCase,
@@ -203,7 +203,7 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
         binding.searchAddressRecyclerView.adapter = adapter
     }
 
-    override fun updateSearchResult(newSchools: List<School>?) {
+    override fun updateSearchResult(newSchools: List<School>) {
         // A result can arrive after the user has cleared the field, so the current text is checked
         // again before showing schools. A null list leaves the screen unchanged.
         if (binding.searchAddressEdtText.text.toString().isNotEmpty()) {
@@ -223,7 +223,7 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
         }
     }
 
-    override fun loadMoreSearchResult(newSchools: List<School>?) {
+    override fun loadMoreSearchResult(newSchools: List<School>) {
         newSchools?.let {
             adapter.loadMore(it)
         }
@@ -291,7 +291,7 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
         DialogHelper.showConfirmationSelectSchool(
             requireActivity(),
             getTextFromLanguageCache("general_confirmation"),
-            String.format(getTextFromLanguageCache("message_confirmation_school"), school.name, school.getDisplayedTenantName()),
+            String.format(getTextFromLanguageCache("message_confirmation_school"), school.name, school.displayedTenantName),
             getTextFromLanguageCache("general_yes"),
             getTextFromLanguageCache("general_cancel"),
             school

@@ -64,13 +64,13 @@ class TransportationScheduleDay @JvmOverloads constructor(
     private fun setData(schedule: Schedule) {
         schedule.dayOfWeek?.let { dayOfWeek ->
             when (dayOfWeek) {
-                DayOfWeek.MONDAY -> binding.tvMonDay.setHasRequest(isHasRequested = schedule.hasRequests())
-                DayOfWeek.TUESDAY -> binding.tvTuesDay.setHasRequest(isHasRequested = schedule.hasRequests())
-                DayOfWeek.WEDNESDAY -> binding.tvWedNesDay.setHasRequest(isHasRequested = schedule.hasRequests())
-                DayOfWeek.THURSDAY -> binding.tvThursDay.setHasRequest(isHasRequested = schedule.hasRequests())
-                DayOfWeek.FRIDAY -> binding.tvFriDay.setHasRequest(isHasRequested = schedule.hasRequests())
-                DayOfWeek.SATURDAY -> binding.tvSaturDay.setHasRequest(isHasRequested = schedule.hasRequests())
-                DayOfWeek.SUNDAY -> binding.tvSunDay.setHasRequest(isHasRequested = schedule.hasRequests())
+                DayOfWeek.MONDAY -> binding.tvMonDay.setHasRequest(hasRequest = schedule.hasRequests())
+                DayOfWeek.TUESDAY -> binding.tvTuesDay.setHasRequest(hasRequest = schedule.hasRequests())
+                DayOfWeek.WEDNESDAY -> binding.tvWedNesDay.setHasRequest(hasRequest = schedule.hasRequests())
+                DayOfWeek.THURSDAY -> binding.tvThursDay.setHasRequest(hasRequest = schedule.hasRequests())
+                DayOfWeek.FRIDAY -> binding.tvFriDay.setHasRequest(hasRequest = schedule.hasRequests())
+                DayOfWeek.SATURDAY -> binding.tvSaturDay.setHasRequest(hasRequest = schedule.hasRequests())
+                DayOfWeek.SUNDAY -> binding.tvSunDay.setHasRequest(hasRequest = schedule.hasRequests())
                 else -> {
                 }
             }
