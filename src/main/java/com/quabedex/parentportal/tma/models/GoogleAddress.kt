@@ -9,7 +9,7 @@ import com.google.gson.annotations.JsonAdapter
  * Gson builds instances through AddressDeserializer, not through its default reflection.
  */
 @JsonAdapter(AddressDeserializer::class)
-class GoogleAddress(var id: String? = null,
+class GoogleAddress(private var id: String? = null,
                     var location: Location? = null,
                     var mainAddress: String? = null,
                     var secondAddress: String? = null) : Parcelable {

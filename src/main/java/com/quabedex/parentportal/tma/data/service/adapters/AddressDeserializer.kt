@@ -22,7 +22,7 @@ class AddressDeserializer : JsonDeserializer<GoogleAddress> {
         val mainAddress = formattingObject["main_text"].asString
         val secondAddress = if(formattingObject.has("secondary_text")) formattingObject["secondary_text"].asString else ""
         val address = GoogleAddress()
-        address.id = id
+        address.setId(id)
         address.mainAddress = mainAddress
         address.secondAddress = secondAddress
         return address
