@@ -239,6 +239,15 @@ abstract class ViewModelModule {
     abstract fun bindsWhereMyBusViewModel(whereMyBusViewModel: WhereMyBusViewModel): ViewModel
 
     /**
+     * The busfollowed VehiclesViewModel (the earlier tab app's vehicle list), apart from the
+     * studenttrip VehiclesViewModel bound above.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.quabedex.parentportal.busfollowed.features.vehicles.viewmodel.VehiclesViewModel::class)
+    abstract fun bindsBusFollowedVehiclesViewModel(vehiclesViewModel: com.quabedex.parentportal.busfollowed.features.vehicles.viewmodel.VehiclesViewModel): ViewModel
+
+    /**
      * The method and parameter names say District, but the key and the bound type are both
      * DistrictsViewModel. Only the annotation and the parameter type matter to Dagger.
      */
