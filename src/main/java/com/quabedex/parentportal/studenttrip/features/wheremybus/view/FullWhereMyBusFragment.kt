@@ -245,7 +245,7 @@ class FullWhereMyBusFragment :
             }
     }
 
-    private fun String.getTextFromLanguageCache() = getTextFromLanguageCache(this)
+    @JvmName("textFromLanguageCache") private fun String.getTextFromLanguageCache() = getTextFromLanguageCache(this)
 
     private fun setTextForLayout() {
         binding.whereMyBusTitle.text = "where_is_bus_title".getTextFromLanguageCache()
@@ -336,7 +336,7 @@ class FullWhereMyBusFragment :
 
     private var isCheckAppRating = true
 
-    private fun observerTodayTrips(todayTrips: List<TransportationRequest>?) {
+    internal fun observerTodayTrips(todayTrips: List<TransportationRequest>?) {
         // An empty or null list clears the upcoming trip, which then renders the no-trip UI.
         if (todayTrips.isNullOrEmpty()) {
             fullWhereMyBusViewModel.clearUpcomingTrip()
@@ -695,7 +695,7 @@ class FullWhereMyBusFragment :
      * A null trip shows the no-trip UI and disables the rating check. Progress is hidden in both
      * cases.
      */
-    private fun renderUpcomingTrip(upcomingTrip: TransportationRequest?) {
+    internal fun renderUpcomingTrip(upcomingTrip: TransportationRequest?) {
         Log.d(TAG, "renderUpcomingTrip")
         upcomingTrip?.let {
             try {
@@ -844,7 +844,7 @@ class FullWhereMyBusFragment :
         )
     }
 
-    private fun renderBusLocation(bus: Bus?) {
+    internal fun renderBusLocation(bus: Bus?) {
         Log.d(TAG, "renderBusLocation isFirstLoad -> $isFirstLoad")
         try {
             bus?.let { busLocation ->
@@ -881,7 +881,7 @@ class FullWhereMyBusFragment :
         }
     }
 
-    private fun renderAlertZone(alertZones: List<AlertZone>?) {
+    internal fun renderAlertZone(alertZones: List<AlertZone>?) {
         Log.d(TAG, "renderAlertZone")
         alertZones?.let {
             // Each emission replaces the earlier zone shapes. Disabled zones are neither drawn nor
@@ -983,7 +983,7 @@ class FullWhereMyBusFragment :
         }
     }
 
-    private fun handleFailure(failure: Failure?) {
+    internal fun handleFailure(failure: Failure?) {
         // NoTripFound and any unlisted failure change nothing on screen, but progress is still
         // hidden.
         when (failure) {
