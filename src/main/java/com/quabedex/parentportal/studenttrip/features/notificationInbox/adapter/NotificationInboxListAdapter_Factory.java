@@ -5,7 +5,7 @@ import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.Mult
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class NotificationInboxListAdapter_Factory implements Factory<NotificationInboxListAdapter> {
+public final class NotificationInboxListAdapter_Factory implements Factory<NotificationInboxGroupAdapter> {
   private final Provider<MultiLanguageCache> multiLanguageCacheProvider;
 
   private NotificationInboxListAdapter_Factory(
@@ -14,10 +14,10 @@ public final class NotificationInboxListAdapter_Factory implements Factory<Notif
   }
 
   @Override
-  public NotificationInboxListAdapter get() {
+  public NotificationInboxGroupAdapter get() {
     // The adapter is built with a no-argument constructor, so multiLanguageCache stays unset until
     // the next line injects it.
-    NotificationInboxListAdapter instance = newInstance();
+    NotificationInboxGroupAdapter instance = newInstance();
     NotificationInboxListAdapter_MembersInjector.injectMultiLanguageCache(instance, multiLanguageCacheProvider.get());
     return instance;
   }
@@ -31,7 +31,7 @@ public final class NotificationInboxListAdapter_Factory implements Factory<Notif
    * Returns an adapter with no multiLanguageCache assigned. Callers must inject it before the
    * adapter is used.
    */
-  public static NotificationInboxListAdapter newInstance() {
-    return new NotificationInboxListAdapter();
+  public static NotificationInboxGroupAdapter newInstance() {
+    return new NotificationInboxGroupAdapter();
   }
 }

@@ -6,10 +6,10 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
- * Assigns the multiLanguageCache field on a NotificationInboxListAdapter that already exists, such
+ * Assigns the multiLanguageCache field on a NotificationInboxGroupAdapter that already exists, such
  * as one built through newInstance().
  */
-public final class NotificationInboxListAdapter_MembersInjector implements MembersInjector<NotificationInboxListAdapter> {
+public final class NotificationInboxListAdapter_MembersInjector implements MembersInjector<NotificationInboxGroupAdapter> {
   private final Provider<MultiLanguageCache> multiLanguageCacheProvider;
 
   private NotificationInboxListAdapter_MembersInjector(
@@ -18,13 +18,13 @@ public final class NotificationInboxListAdapter_MembersInjector implements Membe
   }
 
   @Override
-  public void injectMembers(NotificationInboxListAdapter instance) {
+  public void injectMembers(NotificationInboxGroupAdapter instance) {
     // Takes a value from the provider on each call, so injecting the same adapter again may
     // replace its cache reference.
     injectMultiLanguageCache(instance, multiLanguageCacheProvider.get());
   }
 
-  public static MembersInjector<NotificationInboxListAdapter> create(
+  public static MembersInjector<NotificationInboxGroupAdapter> create(
       Provider<MultiLanguageCache> multiLanguageCacheProvider) {
     return new NotificationInboxListAdapter_MembersInjector(multiLanguageCacheProvider);
   }
@@ -33,7 +33,7 @@ public final class NotificationInboxListAdapter_MembersInjector implements Membe
    * Writes the field directly, so multiLanguageCache must stay non-private and visible within this
    * package.
    */
-  public static void injectMultiLanguageCache(NotificationInboxListAdapter instance,
+  public static void injectMultiLanguageCache(NotificationInboxGroupAdapter instance,
       MultiLanguageCache multiLanguageCache) {
     instance.multiLanguageCache = multiLanguageCache;
   }
