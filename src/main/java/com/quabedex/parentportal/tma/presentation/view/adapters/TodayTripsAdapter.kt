@@ -137,7 +137,7 @@ class TodayTripsAdapter @Inject constructor() :
 
             // update status layout
             val studentStatus =
-                if (request.isActive && request.tripAlertZoneEnable) ChildStatus.UPCOMING else ChildStatus.OTHER
+                if (request.isActive() && request.tripAlertZoneEnable) ChildStatus.UPCOMING else ChildStatus.OTHER
             // Visibility and background are set on every bind because holders are recycled and may
             // carry the state of a previous row.
             itemBinding.layoutHeader.setBackgroundResource(studentStatus.statusBackgroundColorResHeader)
@@ -213,7 +213,7 @@ class TodayTripsAdapter @Inject constructor() :
                 request.vehicle?.vehicleName ?: "",
                 request.vehicle?.busNumber ?: "",
                 request.routeCode ?: "",
-                hasVehicleNameCallBack = { hasVehicleName, vehicleInfo ->
+                displayVehicleInfo = { hasVehicleName, vehicleInfo ->
                     if (hasVehicleName) {
                         // Both branches set every view's visibility so that a recycled holder
                         // never keeps the other branch's state.
@@ -229,7 +229,7 @@ class TodayTripsAdapter @Inject constructor() :
                         itemBinding.vehicleInformationView.vehicleInformation.visibility = View.GONE
                         itemBinding.vehicleInformationView.viewHelp.visibility = View.VISIBLE
                     }
-                }, hasBusNumberCallBack = { hasBusNumber, busNumber ->
+                }, displayRouteInfo = { hasBusNumber, busNumber ->
                     if (hasBusNumber) {
                         // Both branches set label and value visibility together, so a recycled row
                         // never shows a label without its value.
@@ -643,7 +643,7 @@ class TodayTripsAdapter @Inject constructor() :
                     multiLanguageCache
                 )
             val displayMeasurement =
-                MeasurementUtils.getDisplayMeasurement(distanceMetre, multiLanguageCache, context, preference)
+                MeasurementUtils.getDisplayMeasurement(distanceMetre.toDouble(), multiLanguageCache, context, preference)
             val firstSpan =
                 ForegroundColorSpan(itemView.context.getColor(R.color.lightNavyBlue))
             var beginSpan = builder.length
