@@ -113,6 +113,26 @@ public final class StubServer {
         return dir.resolve("stubs/server/seed.json");
     }
 
+    /** A loopback address of this checkout's own, so that builds in several checkouts can each serve port 443. */
+    static String loopbackFor(Path checkout) {
+        int h = checkout.hashCode();
+        return "127.1." + ((h >>> 8) & 255) + "." + (1 + (h & 127));
+    }
+
+    /**
+     * Where the JVM reads its hosts from another file than stubs/server/hosts (jdk.net.hosts.file), writes that file
+     * pointed at this checkout's loopback address and returns the address; else the server listens on 127.0.0.1.
+     */
+    static String writeHosts() throws IOException {
+        String target = System.getProperty("jdk.net.hosts.file");
+        Path template = defaultSeed().resolveSibling("hosts");
+        if (target == null || Paths.get(target).toAbsolutePath().equals(template.toAbsolutePath())) return "127.0.0.1";
+        String address = loopbackFor(Paths.get("").toAbsolutePath());
+        Files.createDirectories(Paths.get(target).toAbsolutePath().getParent());
+        Files.writeString(Paths.get(target), Files.readString(template).replace("127.0.0.1", address));
+        return address;
+    }
+
     private StubServer(Path seed, int port) throws IOException {
         this.seedFile = seed;
         reset();
@@ -129,7 +149,7 @@ public final class StubServer {
             kmf.init(ks, STORE_PASSWORD.toCharArray());
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server = HttpsServer.create(new InetSocketAddress(writeHosts(), port), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         } catch (IOException e) {
             throw e;
