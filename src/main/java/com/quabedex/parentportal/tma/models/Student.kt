@@ -34,8 +34,10 @@ open class Student(
 
     /**
      * Declared in the body, not the primary constructor, so Parcelize does not write it to the
-     * parcel; it is null again after unparceling.
+     * parcel; it is null again after unparceling. Transient, so Gson leaves these views out of
+     * the student it reads from a response.
      */
+    @Transient
     var transition: Transition? = null
 
     /**
