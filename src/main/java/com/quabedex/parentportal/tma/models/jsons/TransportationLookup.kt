@@ -2,11 +2,11 @@ package com.quabedex.parentportal.tma.models.jsons
 
 import com.quabedex.parentportal.tma.data.entity.mapper.TransportationRequestMapper
 import com.quabedex.parentportal.tma.data.entity.trip.TripEntity
-import com.quabedex.parentportal.tma.models.Student
+import com.quabedex.parentportal.tma.data.entity.student.StudentEntity
 import com.quabedex.parentportal.tma.models.TransportationRequest
 import com.quabedex.parentportal.tma.models.enums.DayOfWeek
 
-class TransportationLookup(var student: Student? = null, var trips: List<TripEntity>? = null): SealedTransportationLookup() {
+class TransportationLookup(var student: StudentEntity? = null, var trips: List<TripEntity>? = null): SealedTransportationLookup() {
 
     companion object {
         fun empty(): TransportationLookup {
@@ -25,7 +25,7 @@ class TransportationLookup(var student: Student? = null, var trips: List<TripEnt
                 val item = mapper.transform(trip, it)
                 // For example, userId "u1" and tripId "t9" give "u1t9".
                 item.tripId = userId + trip.tripId
-                item.student = student
+                item.student = student?.toStudent()
                 items.add(item)
             }
         }

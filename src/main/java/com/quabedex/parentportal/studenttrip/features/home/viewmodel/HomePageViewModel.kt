@@ -257,7 +257,7 @@ constructor(
                             // reusePreviousLocationAndAlertZone matches on this prefixed id, so it
                             // has to come out the same on each refresh.
                             trip.tripId = preference.profileId + trip.tripId
-                            trip.student = item.student
+                            trip.student = item.student?.toStudent()
                             trips.add(trip)
                             // Stops after the first match, so a trip is added at most once even if
                             // today appears twice in its frequency.
