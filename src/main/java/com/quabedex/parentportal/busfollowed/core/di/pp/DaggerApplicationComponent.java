@@ -1126,6 +1126,12 @@ public final class DaggerApplicationComponent {
 
     Provider<VehiclesViewModel> vehiclesViewModelProvider;
 
+    Provider<com.quabedex.parentportal.busfollowed.features.vehicles.service.VehiclesService> vehiclesServiceProvider2;
+
+    Provider<com.quabedex.parentportal.busfollowed.features.vehicles.service.VehiclesRepository> vehiclesRepositoryProvider2;
+
+    Provider<com.quabedex.parentportal.busfollowed.features.vehicles.viewmodel.VehiclesViewModel> vehiclesViewModelProvider2;
+
     Provider<VerifyEmailUserCase> verifyEmailUserCaseProvider;
 
     Provider<VersionCheckingUseCase> versionCheckingUseCaseProvider;
@@ -2072,6 +2078,15 @@ public final class DaggerApplicationComponent {
       // Every input here comes from fields assigned elsewhere, so all of them must be set before
       // this call.
       this.vehicleSearchViewModelProvider = VehicleSearchViewModel_Factory.create(vehiclesUseCaseProvider, followVehiclesUserCaseProvider, unFollowVehiclesUserCaseProvider, tenantSettingUtilsProvider, provideRealmProvider);
+      // The earlier tab app's vehicle list (busfollowed): its own service and repository, the
+      // repository bound as its VehiclesDataSource (ViewModelModule), its four use cases unscoped.
+      this.vehiclesServiceProvider2 = DoubleCheck.provider(com.quabedex.parentportal.busfollowed.features.vehicles.service.VehiclesService_Factory.create(provideRetrofitProvider));
+      this.vehiclesRepositoryProvider2 = com.quabedex.parentportal.busfollowed.features.vehicles.service.VehiclesRepository_Factory.create(provideConnectivityProvider, vehiclesServiceProvider2, providePreferenceProvider);
+      this.vehiclesViewModelProvider2 = com.quabedex.parentportal.busfollowed.features.vehicles.viewmodel.VehiclesViewModel_Factory.create(
+          com.quabedex.parentportal.busfollowed.features.vehicles.usercase.VehiclesUserCase_Factory.create((Provider) vehiclesRepositoryProvider2),
+          com.quabedex.parentportal.busfollowed.features.vehicles.usercase.FollowVehiclesUserCase_Factory.create((Provider) vehiclesRepositoryProvider2),
+          com.quabedex.parentportal.busfollowed.features.vehicles.usercase.UnFollowVehiclesUserCase_Factory.create((Provider) vehiclesRepositoryProvider2),
+          com.quabedex.parentportal.busfollowed.features.vehicles.usercase.GetVehiclesStatusUseCase_Factory.create((Provider) vehiclesRepositoryProvider2));
       // Keep this after every view-model provider above, so the map is built only once those
       // fields hold their final values.
       this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(applicationModule, apiModule, busFollowedApplicationModule, commonModule);
@@ -2098,12 +2113,12 @@ public final class DaggerApplicationComponent {
         CommonModule commonModule
     ) {
 
-      // The capacity 39 matches the 39 put calls that follow, so adding or removing an entry
+      // The capacity 40 matches the 40 put calls that follow, so adding or removing an entry
       // should change it too. Each class key should appear once. Each provider is read from
       // its field when this method runs, so every field must already be assigned. Assigning
       // a field after the map is built does not change the returned map.
       return MapProviderFactory.<Class<? extends ViewModel>,
-          ViewModel>builder(39)
+          ViewModel>builder(40)
           .put(LoginViewModel.class, (Provider) loginViewModelProvider)
           .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
           .put(WhereMyBusViewModel.class, (Provider) whereMyBusViewModelProvider)
@@ -2143,6 +2158,7 @@ public final class DaggerApplicationComponent {
           .put(VehicleAlertZoneViewModel.class, (Provider) vehicleAlertZoneViewModelProvider)
           .put(BusNotificationsSettingsViewModel.class, (Provider) busNotificationsSettingsViewModelProvider)
           .put(VehicleSearchViewModel.class, (Provider) vehicleSearchViewModelProvider)
+          .put(com.quabedex.parentportal.busfollowed.features.vehicles.viewmodel.VehiclesViewModel.class, (Provider) vehiclesViewModelProvider2)
           .build();
     }
 
