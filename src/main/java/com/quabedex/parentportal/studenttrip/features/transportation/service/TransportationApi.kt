@@ -48,7 +48,7 @@ interface TransportationApi {
     @POST
     fun addTransportationRequest(
         @retrofit2.http.Url url: String,
-        @Body transportationAddParam: List<TransportationAdd>
+        @Body transportationAddParam: List<@JvmSuppressWildcards TransportationAdd>
     ): Call<TransportationAddRequestEntity>
 
     /**
