@@ -51,12 +51,12 @@ class AppHost {
 
     /**
      * Runs the main thread in steps of 100 ms of the app's time (background threads run in real
-     * time meanwhile) until 10 s of it have passed with no activity started or finished.
+     * time meanwhile) until 10 s of it have passed with no activity started or finished, or 60 s in all.
      */
     fun settle(): AppHost {
         var quiet = 0
         var steps = 0
-        while (quiet < 100 && steps++ < 3000) {
+        while (quiet < 100 && steps++ < 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             quiet++
