@@ -23,6 +23,7 @@ import com.quabedex.parentportal.busfollowed.core.platform.BaseActivity
 import com.quabedex.parentportal.busfollowed.core.platform.BaseFragment
 import com.quabedex.parentportal.busfollowed.shared.OperatorUtils
 import com.quabedex.parentportal.busfollowed.shared.Preference
+import com.quabedex.parentportal.busfollowed.shared.extension.getDisplayName
 import com.quabedex.parentportal.busfollowed.shared.extension.getProfileImage
 import com.quabedex.parentportal.busfollowed.shared.firebase.Analytics
 import com.quabedex.parentportal.busfollowed.shared.firebase.FirebaseConfigs
@@ -174,7 +175,7 @@ class StudentDetailsFragment : BaseFragment<FragmentStudentDetailBinding>(Studen
         val tenantId = student.tenantId.orEmpty()
         binding.apply {
             firstName.text = student.firstName
-            tvUserName.text = student.name
+            tvUserName.text = student.getDisplayName()
             tvDistrictId.text = student.getDisplayDistrictId()
             tvSchoolStudentSDetail.text = student.schoolName
             tvUserDob.text = student.birthday?.toMMDDYYYYFormatString()
