@@ -65,11 +65,17 @@ public final class CameraUpdateFactory {
     }
 
     private static CameraPosition fit(GoogleMap map, LatLngBounds bounds, int width, int height, int padding) {
+        // Map padding the view has no room left for is not applied: the map then fits the bounds
+        // to the whole view, as it does before it is measured.
         int[] mapPadding = map.getPadding();
-        double usableWidth = width - mapPadding[0] - mapPadding[2] - 2.0 * padding;
-        double usableHeight = height - mapPadding[1] - mapPadding[3] - 2.0 * padding;
+        double usableWidth = width - 2.0 * padding;
+        double usableHeight = height - 2.0 * padding;
         if (usableWidth <= 0 || usableHeight <= 0) {
             throw new IllegalStateException("View size is too small after padding is applied.");
+        }
+        if (usableWidth - mapPadding[0] - mapPadding[2] > 0 && usableHeight - mapPadding[1] - mapPadding[3] > 0) {
+            usableWidth -= mapPadding[0] + mapPadding[2];
+            usableHeight -= mapPadding[1] + mapPadding[3];
         }
         double lngSpan = bounds.northeast.longitude - bounds.southwest.longitude;
         if (lngSpan < 0) {
