@@ -1,0 +1,51 @@
+package com.quabedex.parentportal.studenttrip.features.vehiclesearch.view
+
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.quabedex.parentportal.R
+import com.quabedex.parentportal.studenttrip.features.districts.entity.ExpireStatus
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
+import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
+import com.quabedex.parentportal.studenttrip.features.vehicles.adapter.VehicleListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/**
+ * The vehicle search of SPRING-BUS. Nothing in the app opens it; the Navigator's own method for it
+ * does, as a caller would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VehicleSearchTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start().reset()
+    }
+
+    @Test
+    fun aSearchListsTheCodesBusesAndOneIsFollowed() {
+        val host = signIn()
+        (host.activity as MainActivity).navigator.showVehicleSearch(host.activity, "SPRING-BUS", "rc-spring", "ar-0001",
+            "tenant-springfield", ExpireStatus.Active.value, emptyList())
+        host.settle()
+        assertTrue(host.activity is VehicleSearchActivity)
+
+        host.activity.findViewById<EditText>(R.id.vehicleSearchEdt).setText("Bus")
+        host.settle()
+        val list = host.activity.findViewById<RecyclerView>(R.id.vehicleList)
+        val vehicles = (list.adapter as VehicleListAdapter).collection
+        assertEquals(setOf("vehicle-12", "vehicle-07", "vehicle-99"), vehicles.map { it.id }.toSet())
+
+        list.rows()[vehicles.indexOfFirst { it.id == "vehicle-07" }].findViewById<CompoundButton>(R.id.busStatusVehicle).isChecked = true
+        host.settle()
+        assertTrue("\"vehicle-07\"" in StubServer.start().snapshot("accessRequests"))
+        assertTrue(vehicles.single { it.id == "vehicle-07" }.isFollow)
+    }
+}
