@@ -1,5 +1,7 @@
 package com.quabedex.parentportal
 
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps
+import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
 import com.quabedex.parentportal.studenttrip.features.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,5 +22,14 @@ class StartTest {
     @Test
     fun aFreshInstallOpensTheSignInScreen() {
         assertEquals(LoginActivity::class.java, AppHost().launch().activity.javaClass)
+    }
+
+    @Test
+    fun aSignedInUserStartsAtHome() {
+        val host = HomeSteps.signIn()
+        assertEquals(MainActivity::class.java, host.activity.javaClass)
+
+        host.close()
+        assertEquals(MainActivity::class.java, AppHost().launch().activity.javaClass)
     }
 }
