@@ -1,9 +1,11 @@
 package com.quabedex.parentportal
 
+import com.quabedex.parentportal.busfollowed.shared.AppToken
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps
 import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
 import com.quabedex.parentportal.studenttrip.features.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +27,13 @@ class StartTest {
     }
 
     @Test
-    fun aSignedInUserStartsAtHome() {
+    fun aSignedInUserStartsAtHomeWithItsTokenRefreshed() {
         val host = HomeSteps.signIn()
-        assertEquals(MainActivity::class.java, host.activity.javaClass)
-
+        val token = AppToken(host.activity).accessToken
         host.close()
-        assertEquals(MainActivity::class.java, AppHost().launch().activity.javaClass)
+
+        val again = AppHost().launch()
+        assertEquals(MainActivity::class.java, again.activity.javaClass)
+        assertNotEquals(token, AppToken(again.activity).accessToken)
     }
 }
