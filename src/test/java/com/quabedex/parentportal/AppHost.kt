@@ -32,6 +32,7 @@ class AppHost {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
+    private val callers = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
 
     /** The activity in front. */
     val activity: Activity get() = stack.last().get()
@@ -68,7 +69,7 @@ class AppHost {
             }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isNotEmpty()) {
-                finished.asReversed().forEach(::destroy)
+                finished.asReversed().forEach { returnResult(it); destroy(it) }
                 if (resumed == null) resumed = stack.lastOrNull()?.restart()?.resume()
                 quiet = 0
             }
@@ -90,12 +91,20 @@ class AppHost {
         stack.remove(activity)
     }
 
+    /** An activity started for a result hands it to the one that started it, as Android does. */
+    private fun returnResult(activity: ActivityController<out Activity>) {
+        val (caller, intent) = callers.remove(activity) ?: return
+        val finished = shadowOf(activity.get())
+        runCatching { shadowOf(caller).receiveResult(intent, finished.resultCode, finished.resultIntent) }
+    }
+
     private fun bringToFront(intent: Intent) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) close()
         val below = resumed?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         resumed = Robolectric.buildActivity(type, intent).setup()
+        below?.let { callers[resumed!!] = it.get() to intent }
         stack.add(resumed!!)
         below?.stop()
     }
