@@ -66,7 +66,8 @@ object Configs {
     ): List<ScanHistory> {
         val rows = mutableListOf<ScanHistory>()
         val eventTimeFormat = SimpleDateFormat(SCAN_EVENT_TIME_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        scanHistories.groupBy { getDayTitle(eventTimeFormat.parse(it.eventTime.orEmpty(), ParsePosition(0)) ?: Date(), context, multiLanguageCache) }
+        // The adapter's search filters a list already grouped, so earlier headers are left out.
+        scanHistories.filter { it.type != ItemType.HEADER }.groupBy { getDayTitle(eventTimeFormat.parse(it.eventTime.orEmpty(), ParsePosition(0)) ?: Date(), context, multiLanguageCache) }
             .forEach { (title, group) ->
                 rows.add(ScanHistory.isHeader(title))
                 rows.addAll(group)
