@@ -462,7 +462,8 @@ final class GatewayApi {
             forEachV1Tenant(s, req.obj(), (u, t) -> s.rows("accessRequests", r -> SUBSCRIPTION.equals(str(r, "type"))
                     && same(str(u, "email"), str(r, "userId")) && str(t, "tenantid", "").equals(str(r, "tenantId")))
                     .forEach(r -> removeAccess(s, r)));
-            return noContent();
+            // A body: the app takes an empty reply to this call for a failure.
+            return ok(new JsonObject());
         });
         s.on("PATCH", "/api/v1/accessrequest/vehicles", req -> {
             forEachV1Tenant(s, req.obj(), (u, t) -> {
