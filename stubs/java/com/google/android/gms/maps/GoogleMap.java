@@ -256,6 +256,13 @@ public final class GoogleMap {
         return infoWindow;
     }
 
+    /** A tap of the user on the map at this point: the map click listener is told. */
+    public void tap(LatLng point) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(point);
+        }
+    }
+
     /** Called by Marker.showInfoWindow: the adapter's window, else its contents, is shown. */
     public void showInfoWindow(Marker marker) {
         View window = null;
