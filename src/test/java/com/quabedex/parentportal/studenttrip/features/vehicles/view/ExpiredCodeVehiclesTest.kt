@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** The seed has admin follow bus 7 through OLD-CODE, which expired in 2021. */
+/** The seed has admin follow bus 7 and the spare bus through OLD-CODE, which expired in 2021. */
 @RunWith(RobolectricTestRunner::class)
 class ExpiredCodeVehiclesTest {
 
@@ -27,7 +27,7 @@ class ExpiredCodeVehiclesTest {
     }
 
     @Test
-    fun anExpiredCodeShowsOnlyItsFollowedBusWhichIsUnfollowedOnceConfirmed() {
+    fun anExpiredCodeShowsOnlyItsFollowedBusesWhichAreUnfollowedOnceConfirmed() {
         val host = signIn("admin@example.com", "Admin1234")
         host.activity.findViewById<View>(R.id.district).performClick()
         host.settle()
@@ -37,13 +37,14 @@ class ExpiredCodeVehiclesTest {
         assertTrue(host.texts().any { it.startsWith("Expired") })
 
         val list = host.activity.findViewById<RecyclerView>(R.id.vehicleList)
-        assertEquals(listOf("vehicle-07"), (list.adapter as VehicleListAdapter).collection.map { it.id })
-        list.rows()[0].findViewById<CompoundButton>(R.id.busStatusVehicle).isChecked = false
+        val vehicles = { (list.adapter as VehicleListAdapter).collection.map { it.id } }
+        assertEquals(setOf("vehicle-07", "vehicle-99"), vehicles().toSet())
+        list.rows()[vehicles().indexOf("vehicle-07")].findViewById<CompoundButton>(R.id.busStatusVehicle).isChecked = false
         host.settle()
         assertTrue("ar-0102" in StubServer.start().snapshot("accessRequests"))
         confirm()
         host.settle()
         assertFalse("ar-0102" in StubServer.start().snapshot("accessRequests"))
-        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.vehicleEmpty).visibility)
+        assertEquals(listOf("vehicle-99"), vehicles())
     }
 }
