@@ -6,6 +6,7 @@ import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
 import com.quabedex.parentportal.studenttrip.features.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +23,10 @@ class StartTest {
     }
 
     @Test
-    fun aFreshInstallOpensTheSignInScreen() {
-        assertEquals(LoginActivity::class.java, AppHost().launch().activity.javaClass)
+    fun aFreshInstallOpensTheSignInScreenWithItsLabels() {
+        val host = AppHost().launch()
+        assertEquals(LoginActivity::class.java, host.activity.javaClass)
+        assertTrue(host.texts().containsAll(listOf("Email", "Password", "Forgot password?", "Sign in")))
     }
 
     @Test
