@@ -1,5 +1,7 @@
 package com.quabedex.parentportal.studenttrip.features.notificationInbox.view
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +25,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
 /** The inbox, opened from the home page's bell: its tabs, deleting, reloading and a message's details. */
@@ -116,6 +121,28 @@ class NotificationInboxTest {
         assertTrue(host.activity is NotificationInboxActivity)
         assertEquals(listOf("May 1, 2025", "Snow day", "Apr 18, 2025", "Student added"), rows())
         assertFalse(serverMessages().any { it["id"].asString == "msg-0001" })
+    }
+
+    @Test
+    fun withoutNetworkTheTabShowsItsErrorAndRetryLoadsItOnceOnline() {
+        host.activity.finish()
+        host.settle()
+        online(false)
+        host.activity.findViewById<View>(R.id.notificationInbox).performClick()
+        host.settle()
+        assertEquals(View.VISIBLE, tab().requireView().findViewById<View>(R.id.inboxNotificationError).visibility)
+
+        online(true)
+        tab().requireView().findViewById<View>(R.id.inboxRetryButton).performClick()
+        host.settle()
+        assertEquals(6, rows().size)
+    }
+
+    private fun online(reachesInternet: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            if (reachesInternet) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
     }
 
     private fun serverMessages() = JsonParser.parseString(server.snapshot("inbox")).asJsonArray.map { it.asJsonObject }
