@@ -59,6 +59,7 @@ class MapSchoolFragment : BaseFragment<FragmentSelectSchoolBinding>(FragmentSele
     private var scheduledSchool: School? = null
     private var selectedSchool: School? = null
     private var tenantInfo: TenantInfo? = null
+    private var isAreaLoaded = false
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
@@ -144,11 +145,11 @@ class MapSchoolFragment : BaseFragment<FragmentSelectSchoolBinding>(FragmentSele
         presenter.storeMapSetting(
             MapSetting(cameraPosition.target.latitude, cameraPosition.target.longitude, cameraPosition.zoom)
         )
-        val bounds = map.projection.visibleRegion.latLngBounds
-        if (adapter.itemCount == 0 && binding.btnSearchArea.visibility != View.VISIBLE) {
-            searchArea()
+        if (isAreaLoaded) {
+            presenter.onCameraStopMoving(map.projection.visibleRegion.latLngBounds)
         } else {
-            presenter.onCameraStopMoving(bounds)
+            isAreaLoaded = true
+            searchArea()
         }
     }
 
