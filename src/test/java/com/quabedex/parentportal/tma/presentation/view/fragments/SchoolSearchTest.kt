@@ -21,6 +21,7 @@ import com.quabedex.parentportal.tma.models.MapSetting
 import com.quabedex.parentportal.tma.models.School
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,19 @@ class SchoolSearchTest {
         confirm()
 
         assertEquals("Springfield Elementary School", chosen(activity).name)
+    }
+
+    @Test
+    fun withoutNetworkTheMapWarnsAndListsNoSchool() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        PreferenceImpl(app).lastMapSetting = MapSetting(39.79, -89.645, 13f)
+        val activity = Robolectric.buildActivity(SchoolSearchActivity::class.java, SchoolSearchActivity.callingIntent(
+            app, SchoolSearchActivity.SearchSchoolType.MAP, null, springfield)).setup().get()
+        settle()
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount)
     }
 
     private fun confirm() {
