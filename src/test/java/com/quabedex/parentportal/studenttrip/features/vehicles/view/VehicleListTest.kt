@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.quabedex.parentportal.AppHost
 import com.quabedex.parentportal.R
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
@@ -45,7 +46,10 @@ class VehicleListTest {
         return settle()
     }
 
-    private fun followed(vehicleId: String) = "\"$vehicleId\"" in StubServer.start().snapshot("accessRequests")
+    /** Whether parent.one follows this vehicle on the server. */
+    private fun followed(vehicleId: String) = JsonParser.parseString(StubServer.start().snapshot("accessRequests")).asJsonArray
+        .map { it.asJsonObject }
+        .any { it["userId"].asString == "parent.one@example.com" && it["vehicleId"]?.asString == vehicleId }
 
     @Test
     fun theFollowedVehicleComesFirstAndOthersAreFollowedAndUnfollowed() {

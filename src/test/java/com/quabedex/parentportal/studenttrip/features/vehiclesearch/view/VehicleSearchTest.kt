@@ -3,6 +3,7 @@ package com.quabedex.parentportal.studenttrip.features.vehiclesearch.view
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.quabedex.parentportal.R
 import com.quabedex.parentportal.studenttrip.features.districts.entity.ExpireStatus
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
@@ -45,7 +46,8 @@ class VehicleSearchTest {
 
         list.rows()[vehicles.indexOfFirst { it.id == "vehicle-07" }].findViewById<CompoundButton>(R.id.busStatusVehicle).isChecked = true
         host.settle()
-        assertTrue("\"vehicle-07\"" in StubServer.start().snapshot("accessRequests"))
+        val follows = JsonParser.parseString(StubServer.start().snapshot("accessRequests")).asJsonArray.map { it.asJsonObject }
+        assertTrue(follows.any { it["userId"].asString == "parent.one@example.com" && it["vehicleId"]?.asString == "vehicle-07" })
         assertTrue(vehicles.single { it.id == "vehicle-07" }.isFollow)
     }
 }
