@@ -113,9 +113,9 @@ public final class StubServer {
         return dir.resolve("stubs/server/seed.json");
     }
 
-    /** A loopback address of this checkout's own, so that builds in several checkouts can each serve port 443. */
-    static String loopbackFor(Path checkout) {
-        int h = checkout.hashCode();
+    /** A loopback address of this hosts file's own, so that builds in several checkouts and test JVMs can each serve port 443. */
+    static String loopbackFor(Path hosts) {
+        int h = hosts.hashCode();
         return "127.1." + ((h >>> 8) & 255) + "." + (1 + (h & 127));
     }
 
@@ -127,7 +127,7 @@ public final class StubServer {
         String target = System.getProperty("jdk.net.hosts.file");
         Path template = defaultSeed().resolveSibling("hosts");
         if (target == null || Paths.get(target).toAbsolutePath().equals(template.toAbsolutePath())) return "127.0.0.1";
-        String address = loopbackFor(Paths.get("").toAbsolutePath());
+        String address = loopbackFor(Paths.get(target).toAbsolutePath());
         Files.createDirectories(Paths.get(target).toAbsolutePath().getParent());
         Files.writeString(Paths.get(target), Files.readString(template).replace("127.0.0.1", address));
         return address;
