@@ -29,10 +29,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -168,13 +171,21 @@ public final class StubServer {
 
     /**
      * Makes server.p12 (self-signed, SANs for every host and 127.0.0.1) and truststore.p12 (its
-     * certificate only) in dir with the JDK's keytool, unless they exist. Returns the key store path.
+     * certificate only) in dir with the JDK's keytool, unless they exist. Returns the key store path. Test JVMs
+     * that start together take turns (a lock file in dir), so one makes them and the others use them.
      */
     public static Path ensureCerts(Path dir) throws IOException, InterruptedException {
+        Files.createDirectories(dir);
+        try (FileChannel lock = FileChannel.open(dir.resolve("lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+             FileLock ignored = lock.lock()) {
+            return makeCerts(dir);
+        }
+    }
+
+    private static Path makeCerts(Path dir) throws IOException, InterruptedException {
         Path keyStore = dir.resolve("server.p12");
         Path trustStore = dir.resolve("truststore.p12");
         if (Files.exists(keyStore) && Files.exists(trustStore)) return keyStore;
-        Files.createDirectories(dir);
         Files.deleteIfExists(keyStore);
         Files.deleteIfExists(trustStore);
         StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1,dns:localhost");
