@@ -25,14 +25,16 @@ import org.robolectric.android.controller.ActivityController
  * Robolectric as the phone: the part of Android the app's start needs, and no more. The app is
  * installed with its runtime permissions granted (as `adb install -g` does); launch() starts the
  * activity the merged manifest names MAIN/LAUNCHER; each activity the app starts is brought to the
- * front, and those that finish or that a cleared task drops are destroyed; the main thread runs on
+ * front, and those that finish or that a cleared task drops are destroyed (one that finishes hands its
+ * result to the activity that started it for one); the main thread runs on
  * the app's clock until nothing new has come to the front for a while.
  */
 class AppHost {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
-    private val callers = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+    /** The activities started for a result: the intent that started each and its request code. */
+    private val forResult = HashMap<ActivityController<out Activity>, Pair<Intent, Int>>()
 
     /** The activity in front. */
     val activity: Activity get() = stack.last().get()
@@ -69,7 +71,12 @@ class AppHost {
             }
             val finished = stack.filter { it.get().isFinishing }
             if (finished.isNotEmpty()) {
-                finished.asReversed().forEach { returnResult(it); destroy(it) }
+                finished.asReversed().forEach {
+                    destroy(it)
+                    val (request, code) = forResult.remove(it) ?: return@forEach
+                    val caller = stack.lastOrNull()?.get()
+                    if (code >= 0 && caller != null) shadowOf(caller).receiveResult(request, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+                }
                 if (resumed == null) resumed = stack.lastOrNull()?.restart()?.resume()
                 quiet = 0
             }
@@ -91,21 +98,17 @@ class AppHost {
         stack.remove(activity)
     }
 
-    /** An activity started for a result hands it to the one that started it, as Android does. */
-    private fun returnResult(activity: ActivityController<out Activity>) {
-        val (caller, intent) = callers.remove(activity) ?: return
-        val finished = shadowOf(activity.get())
-        runCatching { shadowOf(caller).receiveResult(intent, finished.resultCode, finished.resultIntent) }
-    }
-
     private fun bringToFront(intent: Intent) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) close()
+        val caller = stack.lastOrNull()?.get()
+        val code = if (caller == null) -1 else generateSequence { shadowOf(caller).nextStartedActivityForResult }
+            .firstOrNull { it.intent.filterEquals(intent) }?.requestCode ?: -1
         val below = resumed?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         resumed = Robolectric.buildActivity(type, intent).setup()
-        below?.let { callers[resumed!!] = it.get() to intent }
         stack.add(resumed!!)
+        if (code >= 0) forResult[resumed!!] = intent to code
         below?.stop()
     }
 

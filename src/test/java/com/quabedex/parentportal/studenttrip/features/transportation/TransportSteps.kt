@@ -45,14 +45,7 @@ object TransportSteps {
             parent = parent.parent
         }
         var target = view
-        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
-        return tap(target)
-    }
-
-    /** A tap on the text shown under the view with this id (a list's row, say). */
-    fun AppHost.tapIn(id: Int, text: String): AppHost {
-        var target = activity.findViewById<View>(id).withText(text) ?: throw AssertionError("no \"$text\" in ${texts()}")
-        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        while (!target.hasOnClickListeners() && !target.isClickable && target.parent is View) target = target.parent as View
         return tap(target)
     }
 

@@ -159,6 +159,18 @@ class TransportationRequestsTest {
     }
 
     @Test
+    fun anArchivedRequestIsRestoredFromItsDetails() {
+        val host = requestsTab().tap(R.id.transportationBtnArchive)
+        host.tap(host.list().rowWith("Bart Simpson's To school"))
+        assertTrue(host.activity is TransportationRequestDetailsActivity)
+        host.tap(R.id.transportationDetailsBtnArchive)
+
+        assertFalse(request("tr-0002")["archived"].asBoolean)
+        assertTrue(host.activity is TransportationListActivity)
+        assertTrue(host.texts().contains("No archived requests"))
+    }
+
+    @Test
     fun aPendingRequestIsCancelled() {
         val host = requestsTab()
         host.tap(host.list().rowWith("Bart Simpson's Round trip")).tap(R.id.transportationDetailCancelRequest).tapText("Yes")
