@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * Ride registration from a child's details (seed: Lisa's ride request ride-0001 is being processed; Milhouse's district has
+ * Ride registration from a child's details (seed: Bart's district has timed ride registration and
+ * he has no ride request; Lisa's ride request ride-0001 is being processed; Milhouse's district has
  * no timed ride registration and shows the address to confirm, and his morning trip stops at
  * 100 Lemon Tree Rd).
  */
@@ -77,6 +78,16 @@ class RideRegistrationTest {
         assertEquals("Round trip", sent["requestType"].asString)
         assertEquals("100 Lemon Tree Rd", sent["addressLine1"].asString)
         assertTrue(host.activity is StudentDetailsActivity)
+    }
+
+    @Test
+    fun aTimedRideRegistrationIsRequestedForTheChild() {
+        val host = details("parent.one@example.com", "Passw0rd1", "Bart Simpson").tap(R.id.rideRegistrationAction)
+
+        val ride = rows("rideRequests").single { it["studentId"].asString == "student-1001" }
+        assertEquals("received", ride["status"].asString)
+        assertEquals("parent.one@example.com", ride["requesterEmail"].asString)
+        assertTrue(host.texts().contains("View"))
     }
 
     @Test
