@@ -589,7 +589,12 @@ final class GatewayApi {
             JsonObject z = s.mustRow("alertZones", "alertZoneId", req.group(1));
             JsonObject body = req.obj();
             validateZone(body);
-            for (String key : body.keySet()) if (!key.equals("alertZoneId")) z.add(key, body.get(key));
+            // A field the app sends blank (the trip alert zone editor sends no name or type) stays as it is.
+            for (String key : body.keySet()) {
+                JsonElement v = body.get(key);
+                if (key.equals("alertZoneId") || v.isJsonNull() || (v.isJsonPrimitive() && v.getAsString().isEmpty())) continue;
+                z.add(key, v);
+            }
             return ok(wrap("result", z.deepCopy()));
         });
         Handler delete = req -> {
