@@ -1,7 +1,12 @@
 package com.quabedex.parentportal
 
+import com.quabedex.parentportal.busfollowed.shared.AppToken
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps
+import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
 import com.quabedex.parentportal.studenttrip.features.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,20 @@ class StartTest {
     }
 
     @Test
-    fun aFreshInstallOpensTheSignInScreen() {
-        assertEquals(LoginActivity::class.java, AppHost().launch().activity.javaClass)
+    fun aFreshInstallOpensTheSignInScreenWithItsLabels() {
+        val host = AppHost().launch()
+        assertEquals(LoginActivity::class.java, host.activity.javaClass)
+        assertTrue(host.texts().containsAll(listOf("Email", "Password", "Forgot password?", "Sign in")))
+    }
+
+    @Test
+    fun aSignedInUserStartsAtHomeWithItsTokenRefreshed() {
+        val host = HomeSteps.signIn()
+        val token = AppToken(host.activity).accessToken
+        host.close()
+
+        val again = AppHost().launch()
+        assertEquals(MainActivity::class.java, again.activity.javaClass)
+        assertNotEquals(token, AppToken(again.activity).accessToken)
     }
 }
