@@ -82,7 +82,7 @@ class BusFollowedAppTest {
         // What signing in leaves behind for these screens: the gateway and the user's profile.
         PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example"; this.email = this@BusFollowedAppTest.email }
         realm = Realm.getDefaultInstance()
-        realm.executeTransaction { it.insertOrUpdate(Profile(id = "user-0001", email = email)) }
+        realm.executeTransaction { it.insertOrUpdate(Profile(id = "00000000-0000-4000-a000-000000000001", email = email)) }
     }
 
     @Test
