@@ -29,10 +29,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -113,9 +116,9 @@ public final class StubServer {
         return dir.resolve("stubs/server/seed.json");
     }
 
-    /** A loopback address of this checkout's own, so that builds in several checkouts can each serve port 443. */
-    static String loopbackFor(Path checkout) {
-        int h = checkout.hashCode();
+    /** A loopback address of this hosts file's own, so that builds in several checkouts and test JVMs can each serve port 443. */
+    static String loopbackFor(Path hosts) {
+        int h = hosts.hashCode();
         return "127.1." + ((h >>> 8) & 255) + "." + (1 + (h & 127));
     }
 
@@ -127,7 +130,7 @@ public final class StubServer {
         String target = System.getProperty("jdk.net.hosts.file");
         Path template = defaultSeed().resolveSibling("hosts");
         if (target == null || Paths.get(target).toAbsolutePath().equals(template.toAbsolutePath())) return "127.0.0.1";
-        String address = loopbackFor(Paths.get("").toAbsolutePath());
+        String address = loopbackFor(Paths.get(target).toAbsolutePath());
         Files.createDirectories(Paths.get(target).toAbsolutePath().getParent());
         Files.writeString(Paths.get(target), Files.readString(template).replace("127.0.0.1", address));
         return address;
@@ -168,13 +171,21 @@ public final class StubServer {
 
     /**
      * Makes server.p12 (self-signed, SANs for every host and 127.0.0.1) and truststore.p12 (its
-     * certificate only) in dir with the JDK's keytool, unless they exist. Returns the key store path.
+     * certificate only) in dir with the JDK's keytool, unless they exist. Returns the key store path. Test JVMs
+     * that start together take turns (a lock file in dir), so one makes them and the others use them.
      */
     public static Path ensureCerts(Path dir) throws IOException, InterruptedException {
+        Files.createDirectories(dir);
+        try (FileChannel lock = FileChannel.open(dir.resolve("lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+             FileLock ignored = lock.lock()) {
+            return makeCerts(dir);
+        }
+    }
+
+    private static Path makeCerts(Path dir) throws IOException, InterruptedException {
         Path keyStore = dir.resolve("server.p12");
         Path trustStore = dir.resolve("truststore.p12");
         if (Files.exists(keyStore) && Files.exists(trustStore)) return keyStore;
-        Files.createDirectories(dir);
         Files.deleteIfExists(keyStore);
         Files.deleteIfExists(trustStore);
         StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1,dns:localhost");
