@@ -7,7 +7,7 @@ import com.quabedex.parentportal.busfollowed.core.exception.Failure
 abstract class BaseViewModel : ViewModel() {
     var failure: MutableLiveData<Failure> = MutableLiveData()
 
-    fun handleFailure(failure: Failure) {
+    protected fun handleFailure(failure: Failure) {
         // setting value must happen on the main thread, and observers receive only the latest
         // Failure.
         this.failure.value = failure
