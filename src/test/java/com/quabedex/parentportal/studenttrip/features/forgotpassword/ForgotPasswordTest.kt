@@ -1,0 +1,54 @@
+package com.quabedex.parentportal.studenttrip.features.forgotpassword
+
+import android.view.View
+import com.quabedex.parentportal.AppHost
+import com.quabedex.parentportal.R
+import com.quabedex.parentportal.busfollowed.ui.view.BaseInput
+import com.quabedex.parentportal.studenttrip.features.forgotpassword.view.ForgotPasswordActivity
+import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.online
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    private val server = StubServer.start()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        online()
+    }
+
+    private fun requestReset(email: String): AppHost {
+        val host = AppHost().launch()
+        host.activity.findViewById<View>(R.id.forgotPasswordAction).performClick()
+        host.settle()
+        assertTrue(host.activity is ForgotPasswordActivity)
+        host.activity.findViewById<BaseInput>(R.id.forgotPasswordEmailInput).setText(email)
+        host.activity.findViewById<View>(R.id.forgotPasswordSubmit).performClick()
+        return host.settle()
+    }
+
+    @Test
+    fun requestsAPasswordReset() {
+        val host = requestReset("parent.one@example.com")
+
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.layoutForgotPasswordSuccess).visibility)
+        assertTrue(server.snapshot("outbox").contains("parent.one@example.com"))
+    }
+
+    @Test
+    fun anUnknownEmailIsAnsweredTheSameWay() {
+        val host = requestReset("nobody@example.com")
+
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.layoutForgotPasswordSuccess).visibility)
+        assertFalse(server.snapshot("outbox").contains("nobody@example.com"))
+    }
+}
