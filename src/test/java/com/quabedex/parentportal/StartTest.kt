@@ -1,7 +1,11 @@
 package com.quabedex.parentportal
 
+import com.quabedex.parentportal.busfollowed.shared.AppToken
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps
+import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
 import com.quabedex.parentportal.studenttrip.features.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +24,16 @@ class StartTest {
     @Test
     fun aFreshInstallOpensTheSignInScreen() {
         assertEquals(LoginActivity::class.java, AppHost().launch().activity.javaClass)
+    }
+
+    @Test
+    fun aSignedInUserStartsAtHomeWithItsTokenRefreshed() {
+        val host = HomeSteps.signIn()
+        val token = AppToken(host.activity).accessToken
+        host.close()
+
+        val again = AppHost().launch()
+        assertEquals(MainActivity::class.java, again.activity.javaClass)
+        assertNotEquals(token, AppToken(again.activity).accessToken)
     }
 }
