@@ -446,7 +446,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
             ): Boolean {
                 request?.url?.let { uri ->
                     // Google sign-in pages get the system's default user agent
-                    if (uri.host.equals("accounts.google.com") && view != null) {
+                    if (uri.host == "accounts.google.com" && view != null) {
                         // This sets the user agent on the WebView's own settings, so it stays in
                         // effect for every later page in this WebView, not just the Google page.
                         view.settings?.userAgentString = System.getProperty("http.agent")
