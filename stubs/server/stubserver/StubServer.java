@@ -93,6 +93,11 @@ public final class StubServer {
         memory.clear();
     }
 
+    /** Sets one of the service's settings (seed "config"), for example the latest app version it offers. */
+    public synchronized void configure(String key, String value) {
+        config().addProperty(key, value);
+    }
+
     /** A copy of one data table (for example "outbox", the mails the service would send) as JSON text. */
     public synchronized String snapshot(String table) {
         return GSON.toJson(table(table));
