@@ -1,0 +1,40 @@
+package com.quabedex.parentportal.studenttrip.features.profile
+
+import android.view.View
+import android.widget.Spinner
+import com.quabedex.parentportal.R
+import com.quabedex.parentportal.busfollowed.ui.view.BaseInput
+import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.openSettings
+import com.quabedex.parentportal.studenttrip.features.profile.view.ProfileActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private val server = StubServer.start()
+
+    @Before
+    fun setUp() {
+        server.reset()
+    }
+
+    @Test
+    fun editedNamesAreSavedToTheServer() {
+        val host = openSettings("parent.one@example.com", "Passw0rd1")
+        host.activity.findViewById<View>(R.id.profileEdit).performClick()
+        host.settle()
+        val profile = host.activity as ProfileActivity
+
+        profile.findViewById<BaseInput>(R.id.profileFirstNameEdt).setText("Patricia")
+        profile.findViewById<Spinner>(R.id.profileGenderSpinner).setSelection(2)
+        profile.findViewById<View>(R.id.profileUpdateButton).performClick()
+        host.settle()
+
+        assertTrue(server.snapshot("users").contains("\"givenName\":\"Patricia\""))
+    }
+}
