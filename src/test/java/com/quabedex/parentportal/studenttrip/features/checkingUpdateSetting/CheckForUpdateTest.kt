@@ -41,4 +41,15 @@ class CheckForUpdateTest {
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=${app.packageName}"),
             shadowOf(app).nextStartedActivity.data)
     }
+
+    @Test
+    fun withoutANewerVersionTheInstalledOneShows() {
+        val host = openSettings("parent.one@example.com", "Passw0rd1")
+        host.activity.findViewById<View>(R.id.settingsCheckForUpdate).performClick()
+        val screen = host.settle().activity
+
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.checkingUpdateCurrentVersionMain).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.checkUpdateMain).visibility)
+        assertTrue(screen.findViewById<TextView>(R.id.checkingUpdateCurrentVersion).text.contains("1.18.4"))
+    }
 }

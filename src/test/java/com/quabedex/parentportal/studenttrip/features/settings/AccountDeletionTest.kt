@@ -45,6 +45,16 @@ class AccountDeletionTest {
     }
 
     @Test
+    fun keycloakAccountIsDeactivatedAndSignedOut() {
+        val host = deleteAccount("parent.one@example.com", "Passw0rd1", "Passw0rd1")
+
+        assertTrue(host.activity is LoginActivity)
+        // The account stays on the server, switched off.
+        assertTrue(server.snapshot("users").contains("parent.one@example.com"))
+        assertTrue(server.snapshot("users").contains("\"enabled\":false"))
+    }
+
+    @Test
     fun aWrongPasswordIsRefused() {
         val host = deleteAccount("parent.one@example.com", "Passw0rd1", "Passw0rd2")
 

@@ -69,6 +69,18 @@ class SettingsTest {
     }
 
     @Test
+    fun changePasswordSendsTheResetToTheSignedInEmail() {
+        val host = openSettings("parent.one@example.com", "Passw0rd1")
+        host.activity.findViewById<View>(R.id.changePasswordSetting).performClick()
+        host.settle().activity.findViewById<View>(R.id.forgotPasswordSubmit).performClick()
+        host.settle()
+
+        assertTrue(host.activity is ForgotPasswordActivity)
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.layoutForgotPasswordSuccess).visibility)
+        assertTrue(server.snapshot("outbox").contains("parent.one@example.com"))
+    }
+
+    @Test
     fun signOutReturnsToSignIn() {
         val host = openSettings("parent.one@example.com", "Passw0rd1")
         host.activity.findViewById<View>(R.id.tvHomeSettingsLogout).performClick()
