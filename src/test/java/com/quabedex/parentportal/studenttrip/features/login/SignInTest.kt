@@ -40,6 +40,7 @@ class SignInTest {
         assertTrue(preference.isLoggedIn)
         assertEquals("keycloak", preference.credentialIssueSource)
         assertEquals(1, AccountManager.get(app).getAccountsByType(LoginActivity.ACCOUNT_TYPE).size)
+        assertTrue(server.snapshot("deviceSubscriptions").contains("\"enabled\":true"))
     }
 
     @Test

@@ -89,6 +89,7 @@ class SettingsTest {
         assertTrue(host.activity is LoginActivity)
         assertFalse(PreferenceImpl(app).isLoggedIn)
         assertEquals(0, AccountManager.get(app).getAccountsByType(LoginActivity.ACCOUNT_TYPE).size)
-        assertFalse(server.snapshot("deviceSubscriptions").contains("\"enabled\":true"))
+        // The device's push subscription, made at sign-in, is turned off.
+        assertTrue(server.snapshot("deviceSubscriptions").contains("\"enabled\":false"))
     }
 }
