@@ -6,6 +6,7 @@ import com.quabedex.parentportal.R
 import com.quabedex.parentportal.busfollowed.ui.view.BaseInput
 import com.quabedex.parentportal.studenttrip.features.forgotpassword.view.ForgotPasswordActivity
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.online
+import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,5 +51,14 @@ class ForgotPasswordTest {
 
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.layoutForgotPasswordSuccess).visibility)
         assertFalse(server.snapshot("outbox").contains("nobody@example.com"))
+    }
+
+    @Test
+    fun withoutNetworkTheConnectionMessageShows() {
+        online(false)
+        val host = requestReset("parent.one@example.com")
+
+        assertTrue(host.texts().contains(text(R.string.error_network_not_available)))
+        assertFalse(server.snapshot("outbox").contains("parent.one@example.com"))
     }
 }

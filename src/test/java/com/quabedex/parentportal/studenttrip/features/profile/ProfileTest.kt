@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.Spinner
 import com.quabedex.parentportal.R
 import com.quabedex.parentportal.busfollowed.ui.view.BaseInput
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.confirm
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.openSettings
 import com.quabedex.parentportal.studenttrip.features.profile.view.ProfileActivity
+import com.quabedex.parentportal.studenttrip.features.settings.view.SettingsActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +36,12 @@ class ProfileTest {
         profile.findViewById<Spinner>(R.id.profileGenderSpinner).setSelection(2)
         profile.findViewById<View>(R.id.profileUpdateButton).performClick()
         host.settle()
+        confirm()
+        host.settle()
 
         assertTrue(server.snapshot("users").contains("\"givenName\":\"Patricia\""))
+        // Back in Settings, the header shows the new name.
+        assertTrue(host.activity is SettingsActivity)
+        assertTrue(host.texts().contains("Patricia Parent"))
     }
 }
