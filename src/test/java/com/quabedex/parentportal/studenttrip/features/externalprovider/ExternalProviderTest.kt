@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quabedex.parentportal.AppHost
 import com.quabedex.parentportal.R
+import com.quabedex.parentportal.busfollowed.shared.AppToken
 import com.quabedex.parentportal.busfollowed.shared.PreferenceImpl
 import com.quabedex.parentportal.studenttrip.features.externalprovider.view.ExternalProviderActivity
 import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
@@ -14,6 +15,7 @@ import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.online
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.submitPage
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.tapLink
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +67,16 @@ class ExternalProviderTest {
     fun signsInThroughASamlProvider() {
         assertTrue(signInThroughProvider(1).activity is MainActivity)
         assertEquals("sso.parent@example.com", PreferenceImpl(app).email)
+    }
+
+    @Test
+    fun theSchoolSignInIsRenewedAtTheNextStart() {
+        val host = signInThroughProvider(1)
+        val signedInToken = AppToken(app).accessToken
+        host.close()
+
+        // The splash refreshes the token at the identity service's token endpoint, then opens home.
+        assertTrue(host.launch().activity is MainActivity)
+        assertNotEquals(signedInToken, AppToken(app).accessToken)
     }
 }
