@@ -8,8 +8,10 @@ import com.quabedex.parentportal.R
 import com.quabedex.parentportal.busfollowed.shared.PreferenceImpl
 import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.latestDialog
+import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.online
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.openSettings
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.tap
+import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,5 +47,15 @@ class LanguagesTest {
         assertTrue(server.snapshot("accountSettings").contains("\"language\":\"es\""))
         assertTrue(host.activity is MainActivity)
         assertTrue(host.texts().contains("Inicio"))
+    }
+
+    @Test
+    fun withoutNetworkTheConnectionMessageShows() {
+        val host = openSettings("parent.one@example.com", "Passw0rd1")
+        online(false)
+        host.activity.findViewById<View>(R.id.settingsLanguage).performClick()
+        host.settle()
+
+        assertTrue(host.texts().contains(text(R.string.error_network_not_available)))
     }
 }
