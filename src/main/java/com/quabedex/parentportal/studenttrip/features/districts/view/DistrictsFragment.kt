@@ -95,7 +95,7 @@ class DistrictsFragment :
                 observe(districtList, ::getDistrictsSuccess)
                 observe(subscribeSuccess, ::subscribeCodeSuccess)
                 observe(unSubscribeSuccess, ::unSubscribeCodeSuccess)
-                observeFailure(failure, this@DistrictsFragment::handleFailure)
+                observeFailure(failure, ::handleFailure)
             }
 
         // Realm opened here is closed in onDestroy. The profile is read once and kept for the

@@ -138,7 +138,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
             observe(alertZones, ::renderGetAlertZoneListSuccess)
             observe(updateNotificationSuccess, ::renderUpdateNotificationSuccess)
             observe(deleteAlertZoneSuccess, ::handleDeleteAlertZoneSuccess)
-            observeFailure(failure, this@VehicleInfoFragment::handleFailure)
+            observeFailure(failure, ::handleFailure)
         }
     }
 

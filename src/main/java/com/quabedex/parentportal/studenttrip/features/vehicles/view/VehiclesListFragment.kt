@@ -84,7 +84,7 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
             observe(getVehiclesSuccess, ::renderGetAllFollowedVehiclesSuccess)
             observe(followVehiclesSuccess, ::renderFollowVehiclesSuccess)
             observe(unFollowVehiclesSuccess, ::renderUnFollowVehiclesSuccess)
-            observeFailure(failure, this@VehiclesListFragment::handleFailure)
+            observeFailure(failure, ::handleFailure)
         }
     }
 

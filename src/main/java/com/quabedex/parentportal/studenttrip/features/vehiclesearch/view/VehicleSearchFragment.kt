@@ -68,7 +68,7 @@ class VehicleSearchFragment :
                 observe(getVehiclesSuccess, ::renderGetAllVehiclesSuccess)
                 observe(followVehiclesSuccess, ::renderFollowVehiclesSuccess)
                 observe(unFollowVehiclesSuccess, ::renderUnFollowVehiclesSuccess)
-                observeFailure(failure, this@VehicleSearchFragment::handleFailure)
+                observeFailure(failure, ::handleFailure)
             }
     }
 

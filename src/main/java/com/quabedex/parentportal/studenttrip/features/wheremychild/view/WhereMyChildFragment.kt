@@ -149,7 +149,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
             observe(scanHistories, ::getScanHistoriesSuccess)
             observe(bus, ::renderGetBusSuccess)
             observe(upcomingTrips, ::renderUpcomingTripsSuccess)
-            observeFailure(failure, this@WhereMyChildFragment::handleFailure)
+            observeFailure(failure, ::handleFailure)
         }
     }
 
