@@ -164,7 +164,7 @@ class BusFollowedAppTest {
         settle(10) { codes.adapter!!.itemCount == 0 }
 
         assertEquals(0, codes.adapter!!.itemCount)
-        assertFalse(StubServer.start().snapshot("accessRequests").contains("REGISTRATIONCODE_SUBSCRIPTION"))
+        assertFalse(StubServer.start().snapshot("accessRequests").contains("\"id\":\"ar-0001\""))
     }
 
     @Test
