@@ -1,7 +1,9 @@
 package com.quabedex.parentportal
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -23,11 +25,13 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Robolectric as the phone: the part of Android the app's start needs, and no more. The app is
- * installed with its runtime permissions granted (as `adb install -g` does); launch() starts the
+ * installed with its runtime permissions granted (as `adb install -g` does) and its content providers
+ * created (as the process's start does); launch() starts the
  * activity the merged manifest names MAIN/LAUNCHER; each activity the app starts is brought to the
  * front, and those that finish or that a cleared task drops are destroyed (one that finishes hands its
- * result to the activity that started it for one); the main thread runs on
- * the app's clock until nothing new has come to the front for a while.
+ * result to the activity that started it for one; one started with CLEAR_TOP while it runs clears
+ * the activities above it, and one singleTop that is (then) on top takes the intent in onNewIntent);
+ * the main thread runs on the app's clock until nothing new has come to the front for a while.
  */
 class AppHost {
     private val app = RuntimeEnvironment.getApplication()
@@ -42,6 +46,11 @@ class AppHost {
     init {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        // The process's start creates the content providers the merged manifest declares (androidx.startup's).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
 
     /** A tap on the app's icon: its launcher activity in a new task. */
@@ -100,6 +109,18 @@ class AppHost {
 
     private fun bringToFront(intent: Intent) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) close()
+        val running = stack.lastOrNull { it.get().javaClass.name == intent.component!!.className }
+        val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+            app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+        if (running != null && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || singleTop && running === stack.last())) {
+            stack.drop(stack.indexOf(running) + 1).asReversed().forEach(::destroy)
+            if (singleTop) {
+                running.newIntent(intent)
+                if (resumed == null) resumed = running.restart().resume()
+                return
+            }
+            destroy(running)
+        }
         val caller = stack.lastOrNull()?.get()
         val code = if (caller == null) -1 else generateSequence { shadowOf(caller).nextStartedActivityForResult }
             .firstOrNull { it.intent.filterEquals(intent) }?.requestCode ?: -1
