@@ -238,7 +238,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
                 hint = getTextFromLanguageCache("add_student_access_code_hint"),
                 verified = getTextFromLanguageCache("add_student_access_code_verified"),
                 invalidCode = getTextFromLanguageCache("add_student_access_code_invalid"),
-                errorMessage = getTextFromLanguageCache("district_list_error_invalid_code"),
+                errorMessage = String.format(getTextFromLanguageCache("district_list_error_invalid_code"), code),
                 districtResult = getTextFromLanguageCache("add_student_enter_district_result"),
                 isLoading = isAccessCodeLoading,
                 submit = getTextFromLanguageCache("general_submit")
