@@ -685,7 +685,8 @@ final class GatewayApi {
                 JsonObject t = add.deepCopy();
                 t.addProperty("id", newId("tr"));
                 t.addProperty("tenantUUID", str(student, "tenantId"));
-                t.addProperty("status", "pending");
+                // A ride request is received at once (the child details screen lists and cancels it as such).
+                t.addProperty("status", "RIDE_REQUEST".equals(str(add, "submitType")) ? "received" : "pending");
                 t.addProperty("archived", false);
                 t.addProperty("requestDateTime", now());
                 t.addProperty("studentGivenName", str(student, "firstName"));

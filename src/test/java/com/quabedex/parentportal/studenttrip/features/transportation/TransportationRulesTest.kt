@@ -65,7 +65,7 @@ class TransportationRulesTest {
     @Test
     fun rideRequestsAreListedApartFromTransportationRequests() {
         repository.addTransportationRequest(listOf(rideRequest("student-1001")))
-        val query = GetTransportationRequestListQuery(listOf("student-1001"), listOf("pending", "approved"))
+        val query = GetTransportationRequestListQuery(listOf("student-1001"), listOf("pending", "received", "approved"))
 
         val requests = runBlocking { TransportationRequestListUseCase(repository).run(query) } as Either.Right
         val rides = runBlocking { TransportationRideRequestListUseCase(repository).run(query) } as Either.Right
