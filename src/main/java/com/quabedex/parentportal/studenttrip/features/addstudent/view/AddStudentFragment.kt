@@ -19,9 +19,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import com.quabedex.parentportal.R
 import com.quabedex.parentportal.android.shared.featurepermission.FeaturePermissionHelper
 import com.quabedex.parentportal.android.shared.featurepermission.FeatureType
 import com.quabedex.parentportal.busfollowed.core.exception.Failure
@@ -163,7 +166,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
             lastNameTitle.text = getTextFromLanguageCache("edit_profile_last_name")
             dobTitle.text = getTextFromLanguageCache("edit_profile_dob")
             tvRequiresDob.text = getTextFromLanguageCache("message_required_dob")
-            tvRequiresSchool.text = getTextFromLanguageCache("message_confirmation_school")
+            tvRequiresSchool.text = getTextFromLanguageCache("message_required_school")
         }
     }
 
@@ -225,7 +228,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
             contentAlignment = Alignment.Center
         ) {
             DistrictAccessCodeDialogContent(
-                poppinsFontFamily = FontFamily.Default,
+                poppinsFontFamily = FontFamily(Font(R.font.poppins_regular), Font(R.font.poppins_medium, FontWeight.Medium), Font(R.font.poppins_semibold, FontWeight.SemiBold)),
                 title = getTextFromLanguageCache("add_student_access_code_title"),
                 codeState = accessCodeState,
                 maxLength = ACCESS_CODE_LENGTH,
@@ -285,7 +288,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
         val message = when {
             viewModel.studentSelectedSchool == null && sarSetting.schoolEnable -> {
                 binding.tvRequiresSchool.visibility = View.VISIBLE
-                "message_confirmation_school"
+                "message_required_school"
             }
             sarSetting.studentIdEnable && sarSetting.enabled && sarSetting.length > 0 &&
                 (if (sarSetting.type == TenantSetting.Companion.StudentIdLengthType.MIN.name) studentId.length < sarSetting.length

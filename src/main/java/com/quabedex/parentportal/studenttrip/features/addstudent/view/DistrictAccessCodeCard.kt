@@ -281,7 +281,7 @@ fun DistrictAccessCodeCard(
             shape = RoundedCornerShape(AppDimens.cornerMedium),
             colors = ButtonDefaults.buttonColors(
                 containerColor = AppColors.lightSeaGreen,
-                contentColor = AppColors.lightSeaGreen
+                contentColor = AppColors.white
             )
         ) {
             Text(

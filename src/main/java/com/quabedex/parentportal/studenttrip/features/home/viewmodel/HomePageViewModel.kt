@@ -17,6 +17,7 @@ import com.quabedex.parentportal.busfollowed.shared.DatetimeUtil
 import com.quabedex.parentportal.busfollowed.shared.OperatorUtils
 import com.quabedex.parentportal.busfollowed.shared.Preference
 import com.quabedex.parentportal.busfollowed.shared.connectivity.ConnectivityProvider
+import com.quabedex.parentportal.busfollowed.shared.extension.getDisplayName
 import com.quabedex.parentportal.busfollowed.shared.extension.hasPlan
 import com.quabedex.parentportal.busfollowed.shared.tenantsetting.TenantSettingUtils
 import com.quabedex.parentportal.studenttrip.features.home.entity.AlertZone
@@ -257,7 +258,7 @@ constructor(
                             // reusePreviousLocationAndAlertZone matches on this prefixed id, so it
                             // has to come out the same on each refresh.
                             trip.tripId = preference.profileId + trip.tripId
-                            trip.student = item.student?.toStudent()
+                            trip.student = item.student?.toStudent()?.apply { name = getDisplayName() }
                             trips.add(trip)
                             // Stops after the first match, so a trip is added at most once even if
                             // today appears twice in its frequency.

@@ -14,6 +14,7 @@ import com.quabedex.parentportal.busfollowed.core.exception.Failure
 import com.quabedex.parentportal.busfollowed.core.extension.invisible
 import com.quabedex.parentportal.busfollowed.core.extension.observe
 import com.quabedex.parentportal.busfollowed.core.extension.observeFailure
+import com.quabedex.parentportal.busfollowed.core.extension.orZero
 import com.quabedex.parentportal.busfollowed.core.extension.setLocalImage
 import com.quabedex.parentportal.busfollowed.core.extension.setSafeOnClickListener
 import com.quabedex.parentportal.busfollowed.core.extension.toMMDDYYYYFormatString
@@ -138,7 +139,10 @@ class StudentDetailsFragment : BaseFragment<FragmentStudentDetailBinding>(Studen
                 }
                 viewModel.saveStudentImage(file)
             }
-            CONFIRM_ADDRESS_REQUEST_CODE,
+            CONFIRM_ADDRESS_REQUEST_CODE -> {
+                getRideRegistrationStatus()
+                binding.transportationRequestSection.transportationRequestSection.renderTenantFeature(student?.tenantId.orEmpty())
+            }
             RideRegistrationDetailActivity.OPEN_RIDE_REGISTRATION_DETAIL_REQUEST_CODE -> getRideRegistrationStatus()
         }
     }
@@ -159,7 +163,7 @@ class StudentDetailsFragment : BaseFragment<FragmentStudentDetailBinding>(Studen
             transportationRequestSection.transportationRequestHelp.text = getTextFromLanguageCache("student_detail_transportation_request_need_help_action")
             transportationRequestSection.tvPickUp.text = getTextFromLanguageCache("general_pickup")
             transportationRequestSection.tvDropOff.text = getTextFromLanguageCache("general_drop_off")
-            transportationRequestSection.tvTripTypeTitle.text = getTextFromLanguageCache("general_trip_type")
+            transportationRequestSection.tvTripTypeTitle.text = String.format(getTextFromLanguageCache("general_trip_type"), "").trim()
             itemRideRegistrationSection.rideRegistrationTitle.text = getTextFromLanguageCache("student_detail_ride_registration_title")
             itemRideRegistrationSection.rideRegistrationHelp.text = getTextFromLanguageCache("student_detail_ride_registration_need_help_action")
         }
@@ -232,6 +236,8 @@ class StudentDetailsFragment : BaseFragment<FragmentStudentDetailBinding>(Studen
                 else "student_detail_transportation_$status"
             )
             layoutAdditionInfo.visibility = if (status.isEmpty() || status == "inactive") View.GONE else View.VISIBLE
+            // A request without a start date (null or 0) hides the date, as the request list does.
+            transportationRequestDateLayout.visibility = if (transportationRequest.requestScheduleStartDate.orZero() > 0) View.VISIBLE else View.GONE
             transportationRequestDate.text = transportationRequest.requestScheduleStartDate
                 ?.let { java.util.Date(it).toMMDDYYYYFormatString() }
             transportationPickUpAddress.text = transportationRequest.addressLine1

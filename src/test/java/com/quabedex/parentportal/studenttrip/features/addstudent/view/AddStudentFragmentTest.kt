@@ -16,6 +16,7 @@ import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
 import com.quabedex.parentportal.tma.models.School
 import com.quabedex.parentportal.tma.presentation.view.custom.view.BaseInput
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,18 @@ class AddStudentFragmentTest {
 
         assertTrue(host.activity is AddStudentActivity)
         assertTrue(host.texts().contains("This child can't be added"))
+    }
+
+    @Test
+    fun aFormWithoutASchoolAsksForOne() {
+        host = signIn().openTab(1)
+        host.activity.findViewById<View>(R.id.btnAddStudent).performClick()
+        host.settle().activity.findViewById<View>(R.id.tvDone).performClick()
+        host.settle()
+
+        val required = host.activity.findViewById<TextView>(R.id.tvRequiresSchool)
+        assertEquals(View.VISIBLE, required.visibility)
+        assertEquals("School is required.", required.text.toString())
     }
 
     /** From the students tab: add, the school the school search returns, the child's id, names and birthday. */

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.quabedex.parentportal.AppHost
@@ -51,6 +52,14 @@ class HomePageFragmentTest {
         host.settle()
 
         assertEquals(2, host.activity.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test
+    fun aTripRowNamesItsChild() {
+        host = signIn("legacy.parent@example.com", "Legacy123")
+
+        val row = host.activity.findViewById<RecyclerView>(R.id.listItem).rows()[0]
+        assertEquals("LISA SIMPSON", row.findViewById<TextView>(R.id.studentName).text.toString())
     }
 
     @Test

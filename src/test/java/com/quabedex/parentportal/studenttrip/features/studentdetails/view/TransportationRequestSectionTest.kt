@@ -45,6 +45,8 @@ class TransportationRequestSectionTest {
         approve("sar-0002")
         host = signIn().tab(MenuType.STUDENT_LIST)
         openMilhouse().tap(R.id.rideRegistrationAction).tap(R.id.addScheduleRadioBtnRoundTrip).tap(R.id.request)
+        // Back from the address confirmation, the section shows the new request at once.
+        assertEquals("Received", host.activity.findViewById<TextView>(R.id.transportationRequestStatus).text.toString())
         host.activity.finish()
         openMilhouse()
 
