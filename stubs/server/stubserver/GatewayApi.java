@@ -590,7 +590,10 @@ final class GatewayApi {
             JsonObject z = s.mustRow("alertZones", "alertZoneId", req.group(1));
             JsonObject body = req.obj();
             validateZone(body);
-            // A field the app sends blank (the trip alert zone editor sends no name or type) stays as it is.
+            // A field the app sends blank (the trip alert zone editor sends no name or type) stays as it is,
+            // except the shape: the update replaces it, so a shape the body leaves out (a circle after a polygon) goes.
+            for (String key : new String[]{"alertZoneLocation", "alertZonePolygonLocation"})
+                if (!(body.get(key) instanceof JsonObject)) z.remove(key);
             for (String key : body.keySet()) {
                 JsonElement v = body.get(key);
                 if (key.equals("alertZoneId") || v.isJsonNull() || (v.isJsonPrimitive() && v.getAsString().isEmpty())) continue;
@@ -721,8 +724,11 @@ final class GatewayApi {
             JsonObject t = s.mustRow("transportationRequests", "id", req.group(1));
             JsonObject body = req.obj();
             if (empty(str(body, "note"))) throw fail(400, "note is required");
-            JsonObject sender = s.user(str(body, "sentBy"));
-            JsonObject note = obj("id", newId("note"), "requestId", str(t, "id"), "sentBy", str(body, "sentBy"),
+            // The note keeps the requestId the app sent (it matches its local copy by it); the sender is the
+            // caller, or else (the app sends no token here) the parent who made the request.
+            JsonObject sender = s.caller(req);
+            if (sender == null) sender = s.user(str(t, "requestUserEmail"));
+            JsonObject note = obj("id", newId("note"), "requestId", str(body, "requestId"), "sentBy", str(body, "sentBy"),
                     "note", str(body, "note"), "firstName", sender == null ? "" : str(sender, "givenName"),
                     "lastName", sender == null ? "" : str(sender, "familyName"), "created", num(body, "created", now()));
             JsonObject conversation = t.getAsJsonObject("conversation");

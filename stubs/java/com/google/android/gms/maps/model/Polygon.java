@@ -17,7 +17,7 @@ public final class Polygon {
 
     public Polygon(GoogleMap map, PolygonOptions options) {
         this.map = map;
-        this.points = new ArrayList<>(options.getPoints());
+        setPoints(options.getPoints());
         this.strokeWidth = options.getStrokeWidth();
         this.fillColor = options.getFillColor();
         this.strokeColor = options.getStrokeColor();
@@ -27,8 +27,10 @@ public final class Polygon {
         return new ArrayList<>(points);
     }
 
+    /** As the SDK does, the outline is closed: its points end with the first one again. */
     public void setPoints(List<LatLng> points) {
         this.points = new ArrayList<>(points);
+        if (!points.isEmpty() && !points.get(0).equals(points.get(points.size() - 1))) this.points.add(points.get(0));
     }
 
     public float getStrokeWidth() {

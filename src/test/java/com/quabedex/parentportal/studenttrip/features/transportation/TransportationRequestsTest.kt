@@ -155,7 +155,8 @@ class TransportationRequestsTest {
 
         val notes = request("tr-0001")["conversation"].asJsonObject["notes"].asJsonArray
         assertEquals("Thank you!", notes.last().asJsonObject["note"].asString)
-        assertTrue(host.texts().contains("Thank you!"))
+        assertEquals("Pat", notes.last().asJsonObject["firstName"].asString)
+        assertTrue(host.texts().containsAll(listOf("We received your request and will review it this week.", "Thank you!")))
     }
 
     @Test

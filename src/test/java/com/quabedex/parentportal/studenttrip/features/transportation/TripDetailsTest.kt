@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quabedex.parentportal.AppHost
 import com.quabedex.parentportal.R
+import com.quabedex.parentportal.busfollowed.view.ShapeButton
 import com.quabedex.parentportal.studenttrip.features.home.adapter.MenuType
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
@@ -77,5 +78,23 @@ class TripDetailsTest {
         host.tap(R.id.btnMore).tap(R.id.settingToggle).tap(R.id.tv_save)
 
         assertTrue(zones(trip).single { it["type"].asString == "STUDENT_TRIPS_ALERTZONE" }["enabled"].asBoolean)
+    }
+
+    @Test
+    fun aSquareAlertZoneIsSavedWithFourPointsAndReopensAsASquare() {
+        val host = schedule()
+        val open = { host.tap(host.activity.findViewById<RecyclerView>(R.id.rideScheduleList).rows().first().findViewById<View>(R.id.layoutBottom)) }
+        open().tapText("None").tapInWindows(R.id.btn_submit)
+        val trip = listOf("trip-1001-am", "trip-1001-pm").single { zones(it).size == 2 }
+
+        host.tap(R.id.btnMore).tap(R.id.settingToggle).tap(R.id.btn_polygon).tap(R.id.btn_square).tap(R.id.tv_save)
+        val zone = zones(trip).single { it["type"].asString == "STUDENT_TRIPS_ALERTZONE" }
+        assertEquals(4, zone["alertZonePolygonLocation"].asJsonObject["coordinates"].asJsonObject.size())
+        assertTrue(zone["alertZoneLocation"] == null)
+
+        host.tap(R.id.img_back)
+        open().tap(R.id.btnMore)
+        assertTrue(host.activity.findViewById<ShapeButton>(R.id.btn_polygon).isActive)
+        assertTrue(host.activity.findViewById<ShapeButton>(R.id.btn_square).isActive)
     }
 }

@@ -605,6 +605,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
                         scrollToView(binding.addScheduleEndDateRequired)
                         false
                     } else {
+                        binding.addScheduleEndDateRequired.invisible()
                         true
                     }
                 } else {
