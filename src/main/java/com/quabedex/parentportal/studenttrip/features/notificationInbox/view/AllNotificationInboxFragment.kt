@@ -191,10 +191,10 @@ class AllNotificationInboxFragment :
                 val lastEndDay = layoutManager.findLastCompletelyVisibleItemPosition()
 
                 // Load more only when no page request is in flight (isScrollMore), the last row is
-                // fully visible, and fewer rows are shown than totalData. The check runs on scroll
+                // fully visible, and fewer notifications (rows less headers) are shown than totalData. The check runs on scroll
                 // state changes, not on every scroll offset.
                 if ((isScrollMore && lastEndDay == (notificationInboxListAdapter.collection.size - 1) &&
-                            notificationInboxListAdapter.collection.size < inboxNotificationViewModel.totalData.value!!)
+                            notificationInboxListAdapter.collection.size - inboxNotificationViewModel.dataInboxHeaderNotification.size < inboxNotificationViewModel.totalData.value!!)
                 ) {
                     // This blocks repeat requests until the next page's delayed scroll callback or
                     // renderFailure sets it back to true.

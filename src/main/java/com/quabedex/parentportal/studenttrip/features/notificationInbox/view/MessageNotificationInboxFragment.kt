@@ -151,13 +151,13 @@ class MessageNotificationInboxFragment :
                 val linearLayoutManager = binding.inboxNotificationList.layoutManager as LinearLayoutManager
                 val lastCompletelyItemPosition =
                     linearLayoutManager.findLastCompletelyVisibleItemPosition()
-                // Paging fires only when the last row is fully visible and fewer rows are loaded
-                // than totalData. totalData must be non-null here or the !! throws. isScrollMore
+                // Paging fires only when the last row is fully visible and fewer notifications (rows less
+                // headers) are loaded than totalData. totalData must be non-null here or the !! throws. isScrollMore
                 // blocks further requests until a grown result, a failure or a full reload sets it
                 // back to true.
                 if (isScrollMore) {
                     if (lastCompletelyItemPosition == notificationInboxListAdapter.collection.size - 1 &&
-                        notificationInboxListAdapter.collection.size < inboxNotificationViewModel.totalData.value!!
+                        notificationInboxListAdapter.collection.size - inboxNotificationViewModel.dataInboxHeaderNotification.size < inboxNotificationViewModel.totalData.value!!
                     ) {
                         isScrollMore = false
                         binding.progressLoadMore.visibility = View.VISIBLE

@@ -136,10 +136,10 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
                 val linearLayoutManager = binding.inboxNotificationList.layoutManager as LinearLayoutManager?
                 val lastVisibleItemPosition: Int = linearLayoutManager!!.findLastCompletelyVisibleItemPosition()
                 // Load the next page only when all of these hold: the last row is fully visible,
-                // the list holds fewer rows than totalData, and no load is pending. isScrollMore
+                // the list holds fewer notifications (rows less headers) than totalData, and no load is pending. isScrollMore
                 // is set back to true by the scroll-to timer after the page arrives, or by
                 // renderFailure.
-                if (isScrollMore && lastVisibleItemPosition == notificationInboxListAdapter.collection.size - 1 && notificationInboxListAdapter.collection.size < inboxNotificationViewModel.totalData.value!!) {
+                if (isScrollMore && lastVisibleItemPosition == notificationInboxListAdapter.collection.size - 1 && notificationInboxListAdapter.collection.size - inboxNotificationViewModel.dataInboxHeaderNotification.size < inboxNotificationViewModel.totalData.value!!) {
                     isScrollMore = false
                     binding.progressLoadMore.visibility = View.VISIBLE
                     // Headers are rows in the adapter but not items on the server, so the next
