@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quabedex.parentportal.AppHost
@@ -12,6 +13,7 @@ import com.quabedex.parentportal.R
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.openTab
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
+import com.quabedex.parentportal.studenttrip.features.transportation.GeocoderStandIn
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** Bart's scan history, opened from his details: the day filters, a picked range, clear and search. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GeocoderStandIn::class])
 class ScanHistoryTest {
 
     private lateinit var host: AppHost
@@ -54,8 +58,13 @@ class ScanHistoryTest {
 
     @Test
     fun theDayFiltersAPickedRangeClearAndSearchChooseTheScansShown() {
-        // Two days ago's header and its two scans.
+        // Two days ago's header and its two scans, each showing where it was and whether he got on or off.
         assertEquals(3, list().adapter!!.itemCount)
+        val scans = list().rows().drop(1).associate {
+            it.findViewById<TextView>(R.id.scanLocation).text.toString() to it.findViewById<TextView>(R.id.scanTime).text.toString()
+        }
+        assertTrue(scans.getValue("742 Evergreen Terrace, Springfield, IL 62704").startsWith("Got on the bus at "))
+        assertTrue(scans.getValue("19 Plympton St, Springfield, IL 62704").startsWith("Got off the bus at "))
 
         tap(R.id.filter30Days)
         assertEquals(5, list().adapter!!.itemCount)
