@@ -43,6 +43,9 @@ class AppHost {
     /** The activity in front. */
     val activity: Activity get() = stack.last().get()
 
+    /** The task's activities, bottom to top. */
+    val activities: List<Activity> get() = stack.map { it.get() }
+
     init {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
@@ -131,6 +134,8 @@ class AppHost {
         stack.add(resumed!!)
         if (code >= 0) forResult[resumed!!] = intent to code
         below?.stop()
+        // One the manifest marks noHistory is finished once another comes in front of it, as Android does.
+        if (below != null && app.packageManager.getActivityInfo(below.get().componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0) below.get().finish()
     }
 
     /** The texts the screen shows (a field's hint while it is empty), top to bottom, dialogs last. */

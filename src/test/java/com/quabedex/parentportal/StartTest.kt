@@ -38,5 +38,7 @@ class StartTest {
         val again = AppHost().launch()
         assertEquals(MainActivity::class.java, again.activity.javaClass)
         assertNotEquals(token, AppToken(again.activity).accessToken)
+        // Nothing of the app lies under home (the launcher's RouteActivity keeps no history), so Back leaves the app.
+        assertEquals(listOf(MainActivity::class.java), again.activities.map { it.javaClass })
     }
 }

@@ -54,6 +54,15 @@ class ForgotPasswordTest {
     }
 
     @Test
+    fun anEmptyEmailIsRefusedByTheScreen() {
+        val host = requestReset("")
+
+        assertEquals(View.GONE, host.activity.findViewById<View>(R.id.layoutForgotPasswordSuccess).visibility)
+        assertEquals(text(R.string.message_required_email),
+            host.activity.findViewById<BaseInput>(R.id.forgotPasswordEmailInput).tvShowError!!.text.toString())
+    }
+
+    @Test
     fun withoutNetworkTheConnectionMessageShows() {
         online(false)
         val host = requestReset("parent.one@example.com")

@@ -89,6 +89,24 @@ class SignInTest {
     }
 
     @Test
+    fun theScreenRefusesAnEmptyOrMalformedEmailAndAnEmptyPasswordWithoutAsking() {
+        val host = signIn("", "")
+        val email = host.activity.findViewById<BaseInput>(R.id.loginEmail)
+        assertEquals(text(R.string.message_required_email), email.tvShowError!!.text.toString())
+        assertEquals(text(R.string.message_required_password),
+            host.activity.findViewById<BaseInput>(R.id.loginPassword).tvShowError!!.text.toString())
+
+        email.setText("parent.one@example")
+        host.activity.findViewById<BaseInput>(R.id.loginPassword).setText("Passw0rd1")
+        host.activity.findViewById<View>(R.id.loginAction).performClick()
+        host.settle()
+
+        assertEquals(text(R.string.error_email_invalid), email.tvShowError!!.text.toString())
+        // The server's "incorrect" banner would show had a request gone out.
+        assertEquals(View.GONE, host.activity.findViewById<View>(R.id.mainErrorLogin).visibility)
+    }
+
+    @Test
     fun withoutNetworkTheNetworkMessageShows() {
         online(false)
         val host = AppHost().launch()
