@@ -897,6 +897,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
 
     private fun renderAlertZoneListEmpty() {
         Log.d("VehicleInfoFragment", "check zoom renderAlertZoneListEmpty")
+        cleanGeofencesWithoutBus()
         binding.vehicleBottomSheet.emptyAlertZone.visibility = View.VISIBLE
         binding.vehicleBottomSheet.geofenceMapList.visibility = View.GONE
         currentBusLocation?.let { zoomToBusLocation(it) }

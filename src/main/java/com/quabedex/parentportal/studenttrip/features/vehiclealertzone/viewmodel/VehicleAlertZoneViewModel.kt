@@ -125,7 +125,7 @@ class VehicleAlertZoneViewModel @Inject constructor(private val saveAlertZoneUse
 
     fun getNotificationTenantSettings(tenantId: String, ) {
         // Requests only the alert-zone configuration setting for this single tenant.
-        getNotificationSettingsUseCase(GetTenantSettingsParams(listOf(tenantId), listOf("ALERT_ZONE_CONFIGURATION_PPF"))){
+        getNotificationSettingsUseCase(GetTenantSettingsParams(listOf(tenantId), listOf("ALERT_ZONE_CONFIGURATION_PPL"))){
             it.either(::handleFailure, ::handleGetNotificationTenantSettingsSuccess)
         }
     }

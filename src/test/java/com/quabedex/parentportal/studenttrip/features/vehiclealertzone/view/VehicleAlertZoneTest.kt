@@ -3,6 +3,7 @@ package com.quabedex.parentportal.studenttrip.features.vehiclealertzone.view
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.quabedex.parentportal.AppHost
@@ -74,6 +75,17 @@ class VehicleAlertZoneTest {
     }
 
     @Test
+    fun aNewZoneTakesTheDistrictsRadiusInMilesAndTimeRange() {
+        val host = openBus12()
+        host.activity.findViewById<View>(R.id.geofenceMapAddButton).performClick()
+        host.settle()
+        host.map().tap(LatLng(39.8021, -89.6601))
+        host.settle()
+        assertEquals("0.5 miles", host.activity.findViewById<TextView>(R.id.tv_vehicle_alert_zone_radius_value).text.toString())
+        assertEquals("07:00 AM - 05:00 PM", host.activity.findViewById<TextView>(R.id.tv_vehicle_alert_zone_time_value).text.toString())
+    }
+
+    @Test
     fun aZoneIsRenamed() {
         val host = openBus12()
         host.zoneRow().findViewById<View>(R.id.geofenceBusMap).performClick()
@@ -93,5 +105,8 @@ class VehicleAlertZoneTest {
         host.settle()
         assertFalse(zones(), "az-0002" in zones())
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.emptyAlertZone).visibility)
+        // The zone's circle and marker leave the map; the bus marker stays.
+        assertTrue(host.map().circles.isEmpty())
+        assertEquals(1, host.map().markers.size)
     }
 }
