@@ -8,6 +8,7 @@ import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.confirm
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.openSettings
 import com.quabedex.parentportal.studenttrip.features.profile.view.ProfileActivity
 import com.quabedex.parentportal.studenttrip.features.settings.view.SettingsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,5 +44,23 @@ class ProfileTest {
         // Back in Settings, the header shows the new name.
         assertTrue(host.activity is SettingsActivity)
         assertTrue(host.texts().contains("Patricia Parent"))
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedBeforeAnythingIsSent() {
+        val host = openSettings("parent.one@example.com", "Passw0rd1")
+        host.activity.findViewById<View>(R.id.profileEdit).performClick()
+        val profile = host.settle().activity as ProfileActivity
+        val users = server.snapshot("users")
+
+        val lastName = profile.findViewById<BaseInput>(R.id.profileLastNameEdt)
+        lastName.setText(" ")
+        profile.findViewById<Spinner>(R.id.profileGenderSpinner).setSelection(2)
+        profile.findViewById<View>(R.id.profileUpdateButton).performClick()
+        host.settle()
+
+        assertTrue(host.activity is ProfileActivity)
+        assertEquals(View.VISIBLE, lastName.tvShowError!!.visibility)
+        assertEquals(users, server.snapshot("users"))
     }
 }
