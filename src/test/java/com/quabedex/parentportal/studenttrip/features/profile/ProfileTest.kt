@@ -41,6 +41,8 @@ class ProfileTest {
         host.settle()
 
         assertTrue(server.snapshot("users").contains("\"givenName\":\"Patricia\""))
+        // The app sends no date of birth; the one on the server stays.
+        assertTrue(server.snapshot("users").contains("\"dob\":\"03/14/1985\""))
         // Back in Settings, the header shows the new name.
         assertTrue(host.activity is SettingsActivity)
         assertTrue(host.texts().contains("Patricia Parent"))
