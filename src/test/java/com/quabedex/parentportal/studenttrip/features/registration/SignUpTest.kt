@@ -14,7 +14,6 @@ import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.latestDi
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.online
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.submitPage
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.tapLink
-import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,7 +81,7 @@ class SignUpTest {
         val host = register(openSignUp(), "nia.new@example.com", "short")
 
         val field = host.activity.findViewById<BaseInput>(R.id.registrationPassword)
-        assertEquals(text(R.string.sign_up_validate_password_not_match), field.tvShowError!!.text.toString())
+        assertEquals("Use at least 8 characters, with letters and digits.", field.tvShowError!!.text.toString())
         assertFalse(server.snapshot("users").contains("nia.new@example.com"))
     }
 

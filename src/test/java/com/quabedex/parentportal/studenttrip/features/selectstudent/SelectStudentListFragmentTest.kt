@@ -39,6 +39,7 @@ class SelectStudentListFragmentTest {
 
         rows[1].findViewById<View>(R.id.addStudentMain).performClick()
         assertTrue(host.settle().activity is StudentListActivity)
+        assertTrue(host.texts().contains("Transportation requests are not available in this student's district."))
         rows[0].findViewById<View>(R.id.addStudentMain).performClick()
         assertTrue(host.settle().activity is TransportationAddRequestActivity)
     }
