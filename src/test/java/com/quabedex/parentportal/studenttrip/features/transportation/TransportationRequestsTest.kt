@@ -148,6 +148,7 @@ class TransportationRequestsTest {
         host.tap(host.list().rowWith("Bart Simpson's Round trip"))
         assertTrue(host.activity is TransportationRequestDetailsActivity)
         assertTrue(host.texts().contains("We received your request and will review it this week."))
+        assertFalse(host.texts().contains("Drop-off address"))
         assertTrue(request("tr-0001")["conversation"].asJsonObject["readByParent"].asBoolean)
 
         host.activity.findViewById<EditText>(R.id.conversationTextEdt).setText("Thank you!")

@@ -242,6 +242,7 @@ class StudentDetailsFragment : BaseFragment<FragmentStudentDetailBinding>(Studen
                 ?.let { java.util.Date(it).toMMDDYYYYFormatString() }
             transportationPickUpAddress.text = transportationRequest.addressLine1
             transportationDropOffAddress.text = transportationRequest.addressLine2
+            transportationDropOffAddressLayout.visibility = if (transportationRequest.addressLine2.isNullOrEmpty()) View.GONE else View.VISIBLE
             tvTripTypeValue.text = transportationRequest.requestType
             when (status) {
                 "received" -> {

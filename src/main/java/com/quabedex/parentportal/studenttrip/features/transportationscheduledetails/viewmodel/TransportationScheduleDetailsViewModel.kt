@@ -116,8 +116,8 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
         // Only the first lookup is searched.
         transportationLookups.firstOrNull()?.toShortTransportationRequests(preference.profileId, transportationRequestMapper)
             ?.forEach {
-                safeLet(it.student?.studentId, tripId) { studentId, requestedTripId ->
-                    if (studentId.substring(36) == requestedTripId) {
+                safeLet(it.tripId, tripId) { profileTripId, requestedTripId ->
+                    if (profileTripId.substring(36) == requestedTripId) {
                         // Each matching request replaces upcomingTrip and starts another
                         // alert-zone load.
                         upcomingTrip.value = it.toShortTransportationRequest().apply {

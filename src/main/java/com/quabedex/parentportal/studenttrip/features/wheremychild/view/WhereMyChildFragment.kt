@@ -572,6 +572,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
                 result.getOrNull(it.second)?.let { trip ->
                     whereMyChildViewModel.selectedBusId = trip.vehicle?.vehicleId
                     whereMyChildViewModel.defaultLinkedBus = trip.vehicle
+                    binding.whereMyChildLinkedBusName.text = trip.vehicle?.vehicleName
                     binding.itemTripView.tripList.layoutManager?.scrollToPosition(it.second)
                     binding.itemTripView.highLightTripType.text = trip.type.toFullTripString(binding.itemTripView.highLightTripType.context, multiLanguageCache)
                 }

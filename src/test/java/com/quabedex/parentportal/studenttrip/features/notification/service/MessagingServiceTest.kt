@@ -56,6 +56,7 @@ class MessagingServiceTest {
             "metadata" to "{\"tripId\":\"trip-1002-am\",\"studentId\":\"student-1002\"}")
 
         assertTrue(host.tap(notifications.single()) is TransportationScheduleDetailsActivity)
+        assertTrue(host.texts().contains("Main St & 4th"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,7 @@ class TransportationRequestSectionTest {
 
         assertEquals("Received", host.activity.findViewById<TextView>(R.id.transportationRequestStatus).text.toString())
         assertEquals("Round trip", host.activity.findViewById<TextView>(R.id.tv_trip_type_value).text.toString())
+        assertFalse(host.activity.findViewById<View>(R.id.tv_drop_off).isShown)
         host.tap(R.id.transportationAction)
         confirm()
         host.settle()

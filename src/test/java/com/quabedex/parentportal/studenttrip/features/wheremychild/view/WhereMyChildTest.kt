@@ -1,6 +1,7 @@
 package com.quabedex.parentportal.studenttrip.features.wheremychild.view
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quabedex.parentportal.R
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.openTab
@@ -36,5 +37,6 @@ class WhereMyChildTest {
         val bus = host.map().markers.single().position
         assertTrue(bus.toString(), bus.latitude in 39.79..39.81 && bus.longitude in -89.67..-89.64)
         assertEquals(14f, host.map().cameraPosition.zoom)
+        assertEquals("Bus 12", host.activity.findViewById<TextView>(R.id.whereMyChildLinkedBusName).text.toString())
     }
 }
