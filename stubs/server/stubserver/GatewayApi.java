@@ -724,10 +724,8 @@ final class GatewayApi {
             JsonObject t = s.mustRow("transportationRequests", "id", req.group(1));
             JsonObject body = req.obj();
             if (empty(str(body, "note"))) throw fail(400, "note is required");
-            // The note keeps the requestId the app sent (it matches its local copy by it); the sender is the
-            // caller, or else (the app sends no token here) the parent who made the request.
+            // The note keeps the requestId the app sent (it matches its local copy by it); the sender is the caller.
             JsonObject sender = s.caller(req);
-            if (sender == null) sender = s.user(str(t, "requestUserEmail"));
             JsonObject note = obj("id", newId("note"), "requestId", str(body, "requestId"), "sentBy", str(body, "sentBy"),
                     "note", str(body, "note"), "firstName", sender == null ? "" : str(sender, "givenName"),
                     "lastName", sender == null ? "" : str(sender, "familyName"), "created", num(body, "created", now()));

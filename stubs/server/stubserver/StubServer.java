@@ -60,6 +60,11 @@ public final class StubServer {
             "localization.example", "localization.app.example", "www.company.example"
     };
     public static final String STORE_PASSWORD = "changeit";
+    /** The app gateway's and the AFM gateway's hosts: they answer 401 to a request without a valid token of this server's. */
+    static final List<String> GATEWAYS = List.of("app-gateway.example", "afm-gateway.example", "parentportalgateway.example", "afm.example");
+    /** Their paths that the app calls before it holds a user's token (sign-in, sign-up, password, providers, migration). */
+    static final Pattern OPEN = Pattern.compile(
+            "/api/v1/(signin|accounts/.+|public/identity-provider|accountManagement/(migration-logs|[^/]+/migration-status))");
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -104,6 +109,11 @@ public final class StubServer {
     /** A copy of one data table (for example "outbox", the mails the service would send) as JSON text. */
     public synchronized String snapshot(String table) {
         return GSON.toJson(table(table));
+    }
+
+    /** An access token of this server's for a client, such as the district's office the tests play. */
+    public synchronized String clientToken() {
+        return str(AuthApi.issue(this, null, "keycloak", "openid", false, "district-office"), "access_token");
     }
 
     public int port() {
@@ -241,6 +251,9 @@ public final class StubServer {
         Res res;
         try {
             Req req = new Req(ex);
+            String host = req.header("Host") == null ? "" : req.header("Host").replaceFirst(":\\d+$", "");
+            if (GATEWAYS.contains(host) && !OPEN.matcher(req.path).matches() && verifyJwt(req.bearer()) == null)
+                throw fail(401, "Unauthorized");
             res = null;
             boolean pathKnown = false;
             for (Route route : routes) {

@@ -92,12 +92,18 @@ internal class BusFollowedApplicationModule(private val application: MyApplicati
 
     /**
      * Every API names its full URL, so the base URL is only the host the environment config comes
-     * from.
+     * from. A request without an Authorization header of its own carries the signed-in user's
+     * access token, as it stands when the request is sent.
      */
     @Provides
     @Singleton
     fun provideRetrofit(appToken: AppToken, gson: Gson): Retrofit {
         val client = OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(if (request.header("Authorization") != null) request
+                    else request.newBuilder().header("Authorization", "Bearer ${appToken.accessToken}").build())
+            }
             .addInterceptor(SubscriptionInterceptor(application, appToken, PreferenceImpl(application)))
             .addInterceptor(UserAgentInterceptor(application))
             .addInterceptor(ServerErrorLogInterceptor(application))

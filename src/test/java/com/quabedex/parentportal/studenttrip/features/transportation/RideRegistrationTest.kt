@@ -60,6 +60,7 @@ class RideRegistrationTest {
     private fun approve(accessRequestId: String) {
         val connection = URL("https://app-gateway.example/api/v1/studentAccessRequests/$accessRequestId").openConnection() as HttpsURLConnection
         connection.requestMethod = "PUT"
+        connection.setRequestProperty("Authorization", "Bearer ${server.clientToken()}")
         connection.doOutput = true
         connection.outputStream.use { it.write("""{"status":"approved"}""".toByteArray()) }
         assertEquals(200, connection.responseCode)

@@ -61,7 +61,7 @@ class TransportationRequestsTest {
         host?.close()
     }
 
-    private fun requestsTab() = signIn().tab(MenuType.TRANSPORTATION_REQUEST_LIST).also { host = it }
+    private fun requestsTab(signedIn: AppHost = signIn()) = signedIn.tab(MenuType.TRANSPORTATION_REQUEST_LIST).also { host = it }
 
     private fun AppHost.list() = activity.findViewById<RecyclerView>(R.id.transportationListData)
 
@@ -106,8 +106,8 @@ class TransportationRequestsTest {
         assertFalse(host.lists("Bart Simpson's To school"))
     }
 
-    @Test
-    fun aNewRequestIsReviewedAndSent() {
+    /** Bart's new "To school" request, made and sent from the tab. */
+    private fun sendNewRequest(): AppHost {
         val host = requestsTab().tap(R.id.transportationBtnAdd).tapText("Bart Simpson")
         assertTrue(host.activity is TransportationAddRequestActivity)
         host.tap(R.id.addScheduleRadioBtnToSchool).tap(R.id.pickUpAndDropOffAddressScheduleValue)
@@ -116,7 +116,12 @@ class TransportationRequestsTest {
         pickToday(host.tap(R.id.layoutScheduleStartDay))
         pickToday(host.tap(R.id.layoutScheduleEndDay))
         host.tap(R.id.addScheduleRepeatCheckBoxMon).tap(R.id.addScheduleRepeatCheckBoxWeb)
-        host.tap(R.id.addScheduleTvReview).tap(R.id.addScheduleTvDone)
+        return host.tap(R.id.addScheduleTvReview).tap(R.id.addScheduleTvDone)
+    }
+
+    @Test
+    fun aNewRequestIsReviewedAndSent() {
+        val host = sendNewRequest()
 
         val sent = JsonParser.parseString(server.snapshot("transportationRequests")).asJsonArray
             .map { it.asJsonObject }.single { it["id"].asString !in setOf("tr-0001", "tr-0002") }
@@ -126,6 +131,17 @@ class TransportationRequestsTest {
         assertEquals("TRANSPORTATION_REQUEST", sent["submitType"].asString)
         assertTrue(host.activity is MainActivity)
         assertTrue(host.lists("Bart Simpson's To school"))
+    }
+
+    @Test
+    fun aCommentOnARequestMadeInTheAppShowsTheParentsNameWhenReopened() {
+        val host = sendNewRequest()
+        host.tap(host.list().rowWith("Bart Simpson's To school"))
+        host.activity.findViewById<EditText>(R.id.conversationTextEdt).setText("See you")
+        host.tap(R.id.transportationConversationSend).tap(R.id.transportationDetailsBack)
+        host.tap(host.list().rowWith("Bart Simpson's To school"))
+
+        assertTrue(host.texts().containsAll(listOf("See you", "Pat Parent")))
     }
 
     @Test
@@ -142,9 +158,10 @@ class TransportationRequestsTest {
         assertTrue(host.texts().contains("19 Plympton St, Springfield, IL 62704"))
     }
 
+    /** Ada, who also looks after Bart, comments on Pat's request. */
     @Test
     fun theDetailsShowTheConversationMarkItReadAndSendAComment() {
-        val host = requestsTab()
+        val host = requestsTab(signIn("admin@example.com", "Admin1234"))
         host.tap(host.list().rowWith("Bart Simpson's Round trip"))
         assertTrue(host.activity is TransportationRequestDetailsActivity)
         assertTrue(host.texts().contains("We received your request and will review it this week."))
@@ -155,8 +172,8 @@ class TransportationRequestsTest {
 
         val notes = request("tr-0001")["conversation"].asJsonObject["notes"].asJsonArray
         assertEquals("Thank you!", notes.last().asJsonObject["note"].asString)
-        assertEquals("Pat", notes.last().asJsonObject["firstName"].asString)
-        assertTrue(host.texts().containsAll(listOf("We received your request and will review it this week.", "Thank you!")))
+        assertEquals("Ada", notes.last().asJsonObject["firstName"].asString)
+        assertTrue(host.texts().containsAll(listOf("We received your request and will review it this week.", "Thank you!", "Ada Admin")))
     }
 
     @Test

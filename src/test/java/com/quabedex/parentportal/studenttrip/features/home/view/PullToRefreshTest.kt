@@ -29,6 +29,7 @@ class PullToRefreshTest {
         // The district ends the parent's access to Lisa.
         val connection = URL("https://app-gateway.example/api/v1/studentAccessRequests/sar-0003").openConnection() as HttpsURLConnection
         connection.requestMethod = "PUT"
+        connection.setRequestProperty("Authorization", "Bearer ${StubServer.start().clientToken()}")
         connection.doOutput = true
         connection.outputStream.use { it.write("""{"status":"inactive"}""".toByteArray()) }
         assertEquals(200, connection.responseCode)
