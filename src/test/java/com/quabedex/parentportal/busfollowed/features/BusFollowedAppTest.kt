@@ -79,8 +79,10 @@ class BusFollowedAppTest {
     fun setUp() {
         StubServer.start().reset()
         online()
-        // What signing in leaves behind for these screens: the gateway and the user's profile.
-        PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example"; this.email = this@BusFollowedAppTest.email }
+        // What signing in leaves behind for these screens: the gateway, an access token and the user's profile.
+        PreferenceImpl(app).apply {
+            appEndpoint = "https://app-gateway.example"; this.email = this@BusFollowedAppTest.email; accessToken = StubServer.start().clientToken()
+        }
         realm = Realm.getDefaultInstance()
         realm.executeTransaction { it.insertOrUpdate(Profile(id = "00000000-0000-4000-a000-000000000001", email = email)) }
     }

@@ -20,6 +20,7 @@ import com.quabedex.parentportal.studenttrip.features.transportation.usercase.Tr
 import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRideRequestListUseCase
 import java.time.DayOfWeek
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,7 +48,10 @@ class TransportationRulesTest {
     fun setUp() {
         StubServer.start().reset()
         online(true)
-        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/")
+        // The component's client sends the signed-in user's token on each gateway call.
+        val token = StubServer.start().clientToken()
+        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
         val preference = PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example" }
         repository = TransportationRepository(ConnectivityProviderImpl(connectivity), TransportationService(retrofit), preference)

@@ -20,6 +20,7 @@ import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.MarkReadInboxUseCase
 import com.quabedex.parentportal.studenttrip.features.scanhistory.entity.ItemType
 import java.time.Duration
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,7 +56,10 @@ class InboxNotificationViewModelTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val preference = PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example" }
-        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/")
+        // The component's client sends the signed-in user's token on each gateway call.
+        val token = StubServer.start().clientToken()
+        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
         val repository = InboxNotificationRepository(
             ConnectivityProviderImpl(connectivity),

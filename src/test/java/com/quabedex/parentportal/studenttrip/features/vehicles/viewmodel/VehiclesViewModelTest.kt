@@ -19,6 +19,7 @@ import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.UnFollow
 import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.VehiclesUseCase
 import io.realm.Realm
 import java.time.Duration
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,7 +55,10 @@ class VehiclesViewModelTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val preference = PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example" }
-        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/")
+        // The component's client sends the signed-in user's token on each gateway call.
+        val token = StubServer.start().clientToken()
+        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
         val repository = VehiclesRepository(ConnectivityProviderImpl(connectivity), VehiclesService(retrofit), preference)
         Realm.init(app)

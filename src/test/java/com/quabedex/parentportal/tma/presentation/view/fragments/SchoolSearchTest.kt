@@ -50,7 +50,8 @@ class SchoolSearchTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        PreferenceImpl(app).appEndpoint = "https://app-gateway.example"
+        // Opened from a signed-in screen: the app holds an access token of the server's.
+        PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example"; accessToken = StubServer.start().clientToken() }
     }
 
     @Test
