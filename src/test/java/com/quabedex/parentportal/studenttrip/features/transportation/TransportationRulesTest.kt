@@ -7,6 +7,7 @@ import com.quabedex.parentportal.android.shared.functional.Either
 import com.quabedex.parentportal.busfollowed.core.exception.Failure
 import com.quabedex.parentportal.busfollowed.shared.PreferenceImpl
 import com.quabedex.parentportal.busfollowed.shared.connectivity.ConnectivityProviderImpl
+import com.quabedex.parentportal.busfollowed.shared.gatewayRetrofit
 import com.quabedex.parentportal.studenttrip.features.students.failure.StudentFailure
 import com.quabedex.parentportal.studenttrip.features.transportation.entity.OperativeWindows
 import com.quabedex.parentportal.studenttrip.features.transportation.entity.OperativeWindowsResponse
@@ -20,7 +21,6 @@ import com.quabedex.parentportal.studenttrip.features.transportation.usercase.Tr
 import com.quabedex.parentportal.studenttrip.features.transportation.usercase.TransportationRideRequestListUseCase
 import java.time.DayOfWeek
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /** The rules the request screens rest on, over the real repository against the back-end stand-in. */
@@ -48,11 +46,7 @@ class TransportationRulesTest {
     fun setUp() {
         StubServer.start().reset()
         online(true)
-        // The component's client sends the signed-in user's token on each gateway call.
-        val token = StubServer.start().clientToken()
-        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = gatewayRetrofit()
         val preference = PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example" }
         repository = TransportationRepository(ConnectivityProviderImpl(connectivity), TransportationService(retrofit), preference)
     }

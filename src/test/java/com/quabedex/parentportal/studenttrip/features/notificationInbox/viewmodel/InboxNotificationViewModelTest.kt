@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.quabedex.parentportal.busfollowed.shared.PreferenceImpl
 import com.quabedex.parentportal.busfollowed.shared.connectivity.ConnectivityProviderImpl
+import com.quabedex.parentportal.busfollowed.shared.gatewayRetrofit
 import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.MultiLanguageCache
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.failure.InboxNotificationFailure
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.service.InboxNotificationRepository
@@ -20,7 +21,6 @@ import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase
 import com.quabedex.parentportal.studenttrip.features.notificationInbox.usercase.MarkReadInboxUseCase
 import com.quabedex.parentportal.studenttrip.features.scanhistory.entity.ItemType
 import java.time.Duration
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /**
@@ -56,11 +54,7 @@ class InboxNotificationViewModelTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val preference = PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example" }
-        // The component's client sends the signed-in user's token on each gateway call.
-        val token = StubServer.start().clientToken()
-        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = gatewayRetrofit()
         val repository = InboxNotificationRepository(
             ConnectivityProviderImpl(connectivity),
             InboxNotificationService(retrofit),

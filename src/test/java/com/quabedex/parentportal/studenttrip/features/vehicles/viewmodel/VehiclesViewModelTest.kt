@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import com.quabedex.parentportal.busfollowed.core.entity.DslSelect
 import com.quabedex.parentportal.busfollowed.shared.PreferenceImpl
 import com.quabedex.parentportal.busfollowed.shared.connectivity.ConnectivityProviderImpl
+import com.quabedex.parentportal.busfollowed.shared.gatewayRetrofit
 import com.quabedex.parentportal.studenttrip.features.vehicles.entity.VehiclesStatusDslAccept
 import com.quabedex.parentportal.studenttrip.features.vehicles.failture.VehiclesFailure
 import com.quabedex.parentportal.studenttrip.features.vehicles.service.VehiclesRepository
@@ -19,7 +20,6 @@ import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.UnFollow
 import com.quabedex.parentportal.studenttrip.features.vehicles.usercase.VehiclesUseCase
 import io.realm.Realm
 import java.time.Duration
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /**
@@ -55,11 +53,7 @@ class VehiclesViewModelTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val preference = PreferenceImpl(app).apply { appEndpoint = "https://app-gateway.example" }
-        // The component's client sends the signed-in user's token on each gateway call.
-        val token = StubServer.start().clientToken()
-        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val retrofit = Retrofit.Builder().baseUrl("https://app-gateway.example/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = gatewayRetrofit()
         val repository = VehiclesRepository(ConnectivityProviderImpl(connectivity), VehiclesService(retrofit), preference)
         Realm.init(app)
         viewModel = VehiclesViewModel(UnFollowVehiclesUserCase(repository), GetFollowedVehiclesUseCase(repository),
