@@ -124,7 +124,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
                             if (this.student?.studentId != null) {
                                 getAlertZones(
                                     preference.email,
-                                    listOf(this@TransportationScheduleDetailsViewModel.tripId!!)
+                                    listOf(this.student?.studentId!!)
                                 )
                             }
                         }

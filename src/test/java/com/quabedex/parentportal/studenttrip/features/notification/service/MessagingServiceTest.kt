@@ -1,7 +1,10 @@
 package com.quabedex.parentportal.studenttrip.features.notification.service
 
 import android.app.Notification
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import com.quabedex.parentportal.AppHost
+import com.quabedex.parentportal.R
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
 import com.quabedex.parentportal.studenttrip.features.notification.service.Pushes.notifications
 import com.quabedex.parentportal.studenttrip.features.notification.service.Pushes.push
@@ -51,12 +54,15 @@ class MessagingServiceTest {
 
     @Test
     fun aTappedTripChangeMessageOpensTheTripsSchedule() {
-        val host = signIn("legacy.parent@example.com", "Legacy123").also { host = it }
+        val host = signIn().also { host = it }
         push("type" to "TRIP_CHANGE", "title" to "Trip changed", "message" to "New pick-up time",
-            "metadata" to "{\"tripId\":\"trip-1002-am\",\"studentId\":\"student-1002\"}")
+            "metadata" to "{\"tripId\":\"trip-1001-am\",\"studentId\":\"student-1001\"}")
 
         assertTrue(host.tap(notifications.single()) is TransportationScheduleDetailsActivity)
-        assertTrue(host.texts().contains("Main St & 4th"))
+        assertTrue(host.texts().contains("742 Evergreen Terrace"))
+        // Seed: parent.one's pickup alert zone of this trip is on.
+        host.activity.findViewById<View>(R.id.btnMore).performClick()
+        assertTrue(host.settle().activity.findViewById<SwitchCompat>(R.id.settingToggle).isChecked)
     }
 
     @Test
