@@ -47,7 +47,7 @@ class GeofenceAdapter @Inject constructor(val preference: Preference, var multiL
         binderHelper.setOpenOnlyOne(true)
         // The key joins the geofence id with a fresh random UUID, so each bind registers a
         // distinct key.
-        binderHelper.bind(binding.geofenceMapSwipeRevealLayout, (geofenceCollection[position].id).toString() + UUID.randomUUID())
+        binderHelper.bind(RowVehicleGeofenceMapBinding.bind(holder.itemView).geofenceMapSwipeRevealLayout, (geofenceCollection[position].id).toString() + UUID.randomUUID())
         holder.bind(geofenceCollection[position], clickListener, multiLanguageHelper, preference)
     }
 

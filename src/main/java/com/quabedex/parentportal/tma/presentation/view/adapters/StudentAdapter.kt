@@ -51,7 +51,7 @@ class StudentAdapter(
         binderHelper.setOpenOnlyOne(true)
         // The key is the student id followed by a random UUID. For id 42 it is "42" plus 36 UUID
         // characters, so the key differs on every bind, even for the same student.
-        binderHelper.bind(binding.districtSwipeRevealLayout, students!![i].id.toString() + UUID.randomUUID())
+        binderHelper.bind(ItemStudentBinding.bind(viewHolder.itemView).districtSwipeRevealLayout, students!![i].id.toString() + UUID.randomUUID())
 
         viewHolder.bindData(students!![i], multiLanguageCache)
     }

@@ -69,6 +69,16 @@ class NotificationInboxTest {
     }
 
     @Test
+    fun theRowTakingTheSwipeDeletedMessagesPlaceIsClosed() {
+        val swiped = row("Snow day")
+        swipeLeft(swiped)
+        swiped.findViewById<View>(R.id.removeNotificationInbox).performClick()
+        host.settle()
+
+        assertEquals(0, row("Bus 12 is running late").findViewById<View>(R.id.notificationInboxMain).left)
+    }
+
+    @Test
     fun deleteAllEmptiesTheTabOnceConfirmed() {
         row("May 1, 2025").findViewById<View>(R.id.deleteAllInbox).performClick()
         confirm()
@@ -169,6 +179,18 @@ class NotificationInboxTest {
         list.scrollToPosition(position)
         host.settle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A finger drags the row from its right edge to its left and lets go. */
+    private fun swipeLeft(row: View) {
+        val time = SystemClock.uptimeMillis()
+        val y = row.height / 2f
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.width - 10f, y, 0))
+        for (x in row.width - 60 downTo 0 step 50) {
+            row.dispatchTouchEvent(MotionEvent.obtain(time, time + row.width - x, MotionEvent.ACTION_MOVE, x.toFloat(), y, 0))
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + row.width + 100, MotionEvent.ACTION_UP, 0f, y, 0))
+        host.settle()
     }
 
     /**
