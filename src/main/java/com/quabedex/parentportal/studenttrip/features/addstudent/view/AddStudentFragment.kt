@@ -292,7 +292,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
             }
             sarSetting.studentIdEnable && sarSetting.enabled && sarSetting.length > 0 &&
                 (if (sarSetting.type == TenantSetting.Companion.StudentIdLengthType.MIN.name) studentId.length < sarSetting.length
-                else studentId.length != sarSetting.length) -> "student_detail_student_id_no_param"
+                else studentId.length != sarSetting.length) -> "add_student_error_student_id_length"
             sarSetting.firstNameEnable && binding.firstName.text.isBlank() -> "required_first_name"
             sarSetting.lastNameEnable && binding.lastName.text.isBlank() -> "required_last_name"
             sarSetting.dobEnable && viewModel.studentDob == null -> {
@@ -302,7 +302,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
             else -> null
         }
         if (message != null) {
-            renderFailure(getTextFromLanguageCache(message))
+            renderFailure(String.format(getTextFromLanguageCache(message), sarSetting.length))
         } else if (liabilitySetting?.enabled == true) {
             LiabilityDialogFragment.newInstance(this, liabilityMessage(), multiLanguageCache)
                 .show(childFragmentManager, LiabilityDialogFragment::class.java.simpleName)

@@ -42,7 +42,14 @@ class AddStudentFragmentTest {
     @Test
     fun aChildOfTheChosenSchoolIsAddedAndListed() {
         fillForm(School(name = "Springfield High School", id = "school-102", tenantId = "tenant-springfield"),
-            "1003", "Nelson", "Muntz", 2011, 1, 20)
+            "100", "Nelson", "Muntz", 2011, 1, 20)
+        host.activity.findViewById<View>(R.id.tvDone).performClick()
+        host.settle()
+        // The district's ids have 4 characters, so a shorter one is refused with that length.
+        assertTrue(host.texts().contains("The Student ID does not have the required length of 4 characters."))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        host.activity.findViewById<BaseInput>(R.id.studentDistrictId).setText_2("1003")
         host.activity.findViewById<View>(R.id.tvDone).performClick()
         host.settle()
 
