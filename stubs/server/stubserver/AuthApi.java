@@ -131,7 +131,7 @@ final class AuthApi {
             return ok(deleteResult("", "", u));
         });
         s.on("PUT", "/api/v1/users/deactivation/([^/]+)", req -> {
-            JsonObject u = s.user(req.group(1));
+            JsonObject u = s.user(req, req.group(1));
             if (u == null) return json(400, deleteResult("400", "User not found", null));
             u.addProperty("enabled", false);
             return ok(deleteResult("", "", u));
@@ -146,9 +146,9 @@ final class AuthApi {
         });
 
         // ---- profiles
-        s.on("GET", "/api/v1/people/([^/]+)", req -> ok(personResponse(s.mustUser(req.group(1)))));
+        s.on("GET", "/api/v1/people/([^/]+)", req -> ok(personResponse(s.mustUser(req, req.group(1)))));
         s.on("PUT", "/api/v1/people/([^/]+)", req -> {
-            JsonObject u = s.mustUser(req.group(1));
+            JsonObject u = s.mustUser(req, req.group(1));
             JsonObject body = req.obj();
             for (String f : new String[]{"givenName", "familyName", "middleName", "displayName", "nickname", "gender",
                     "ethnicity", "honorificPrefix", "honorificSuffix"}) {
@@ -158,7 +158,7 @@ final class AuthApi {
             return ok(personResponse(u));
         });
         s.on("PUT", "/api/v1/users/([^/]+)", req -> {
-            JsonObject u = s.mustUser(req.group(1));
+            JsonObject u = s.mustUser(req, req.group(1));
             JsonObject body = req.obj();
             String[][] fields = {{"given_name", "givenName"}, {"family_name", "familyName"}, {"gender", "gender"},
                     {"dob", "dob"}, {"avatar", "avatar"}};

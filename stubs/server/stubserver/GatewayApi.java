@@ -82,7 +82,7 @@ final class GatewayApi {
 
     private static void students(StubServer s) {
         s.on("GET", "/api/v1(?:/pp)?/users/([^/]+)/studentAccessRequests", req -> {
-            JsonObject u = s.mustUser(req.group(1));
+            JsonObject u = s.mustUser(req, req.group(1));
             List<String> wanted = List.of(req.query.getOrDefault("status", "approved,rejected,pending,denied").toLowerCase().split(","));
             List<JsonObject> rows = s.rows("studentAccessRequests",
                     r -> str(u, "id").equals(str(r, "userId")) && wanted.contains(str(r, "status", "").toLowerCase()));
@@ -104,8 +104,7 @@ final class GatewayApi {
         });
         s.on("POST", "/api/v2/studentAccessRequests", req -> {
             JsonObject body = req.obj();
-            JsonObject u = s.user(str(body, "personId"));
-            if (u == null) u = s.caller(req);
+            JsonObject u = s.user(req, str(body, "personId"));
             if (u == null) throw fail(400, "Unknown requester");
             JsonObject school = s.row("schools", "id", str(body, "schoolId"));
             if (school == null) throw fail(400, "Unknown school");
@@ -758,10 +757,11 @@ final class GatewayApi {
             String studentId = str(body, "studentId");
             if (empty(studentId)) throw fail(400, "studentId is required");
             JsonObject active = activeRide(s, studentId, str(body, "tenantId"));
+            JsonObject u = s.user(req, str(body, "userId"));
             switch (str(body, "type", "")) {
                 case "RIDE_REQUEST" -> {
                     if (active != null) throw fail(400, "A ride request already exists for this student");
-                    JsonObject r = obj("id", newId("ride"), "source", str(body, "source", "PP"), "userId", str(body, "userId"),
+                    JsonObject r = obj("id", newId("ride"), "source", str(body, "source", "PP"), "userId", u == null ? str(body, "userId") : str(u, "id"),
                             "userGivenName", str(body, "requesterFirstName"), "userFamilyName", str(body, "requesterLastName"),
                             "requesterEmail", str(body, "requesterEmail"), "studentId", studentId,
                             "studentGivenName", str(body, "studentGivenName"), "studentFamilyName", str(body, "studentFamilyName"),

@@ -535,6 +535,20 @@ public final class StubServer {
         return claims == null ? null : user(str(claims, "sub"));
     }
 
+    /**
+     * The user a route acts for: the caller its token names (the app names a school sign-in's user by a profile id of
+     * its own making); where the token names no user (a client's), the user the request names; null when none.
+     */
+    JsonObject user(Req req, String named) {
+        JsonObject u = caller(req);
+        return u != null ? u : user(named);
+    }
+
+    JsonObject mustUser(Req req, String named) {
+        JsonObject u = caller(req);
+        return u != null ? u : mustUser(named);
+    }
+
     // ---------------------------------------------------------------- JWT (HS256)
 
     String signJwt(JsonObject claims) {

@@ -9,11 +9,14 @@ import com.quabedex.parentportal.R
 import com.quabedex.parentportal.busfollowed.shared.AppToken
 import com.quabedex.parentportal.busfollowed.shared.PreferenceImpl
 import com.quabedex.parentportal.studenttrip.features.externalprovider.view.ExternalProviderActivity
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.openTab
+import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
 import com.quabedex.parentportal.studenttrip.features.home.view.MainActivity
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.follow
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.online
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.submitPage
 import com.quabedex.parentportal.studenttrip.features.login.SignInSteps.tapLink
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,7 @@ import stubserver.StubServer
 class ExternalProviderTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var host: AppHost
 
     @Before
     fun setUp() {
@@ -37,8 +41,14 @@ class ExternalProviderTest {
         online()
     }
 
-    private fun signInThroughProvider(position: Int): AppHost {
-        val host = AppHost().launch()
+    /** The app's screens are closed, so the next test's sign-in starts a home screen of its own. */
+    @After
+    fun tearDown() {
+        host.close()
+    }
+
+    private fun signInThroughProvider(position: Int, user: String = "sso.parent@example.com", password: String = "SsoPass99"): AppHost {
+        host = AppHost().launch()
         val login = host.activity
         login.findViewById<TextView>(R.id.loginWithExternalIDP).tapLink()
         host.settle()
@@ -53,7 +63,7 @@ class ExternalProviderTest {
         follow(login, submitPage(page.buildUpon().clearQuery().build().toString(), mapOf(
             "kc_idp_hint" to page.getQueryParameter("kc_idp_hint")!!,
             "redirect_uri" to page.getQueryParameter("redirect_uri")!!,
-            "username" to "sso.parent@example.com", "password" to "SsoPass99")))
+            "username" to user, "password" to password)))
         return host.settle()
     }
 
@@ -67,6 +77,13 @@ class ExternalProviderTest {
     fun signsInThroughASamlProvider() {
         assertTrue(signInThroughProvider(1).activity is MainActivity)
         assertEquals("sso.parent@example.com", PreferenceImpl(app).email)
+    }
+
+    @Test
+    fun aSchoolAccountReadsItsChildrenOnStudents() {
+        val list = signInThroughProvider(0, "parent.one@example.com", "Passw0rd1").openTab(1).activity
+            .findViewById<RecyclerView>(R.id.listStudents)
+        assertEquals(listOf("Bart Simpson", "Milhouse Van Houten"), list.rows().map { it.findViewById<TextView>(R.id.studentName).text.toString() })
     }
 
     @Test
