@@ -1,5 +1,9 @@
 package com.quabedex.parentportal.studenttrip.features.transportation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -29,6 +33,22 @@ object TransportSteps {
     }
 
     fun AppHost.tap(id: Int): AppHost = tap(activity.findViewById<View>(id))
+
+    /**
+     * A finger put down and lifted on the middle of the shown text: the views under it take the touch as a phone's do.
+     * The screen is drawn first, as a phone draws its frames, so that a page the pager turned to stands where it shows.
+     */
+    fun AppHost.touch(text: String): AppHost {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        val view = root.withText(text) ?: throw AssertionError("no \"$text\" in ${texts()}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        return settle()
+    }
 
     /** A tap on the text shown on screen (in a dialog, a pop-up or a list row as well). */
     fun AppHost.tapText(text: String): AppHost {

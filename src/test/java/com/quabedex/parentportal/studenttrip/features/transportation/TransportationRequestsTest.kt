@@ -22,6 +22,7 @@ import com.quabedex.parentportal.studenttrip.features.transportation.TransportSt
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.tab
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.tap
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.tapText
+import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.touch
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.withText
 import com.quabedex.parentportal.studenttrip.features.transportation.view.AddScheduleMapActivity
 import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationAddRequestActivity
@@ -38,15 +39,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
  * The transportation requests of parent.one (seed: Bart's pending round trip tr-0001 with an
  * unread note from the office, his approved and archived "To school" request tr-0002), from the
- * home screen's Transportation tab.
+ * home screen's Transportation tab. Drawn natively, so a word has the size a phone gives it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [GeocoderStandIn::class])
 class TransportationRequestsTest {
 
@@ -104,6 +107,14 @@ class TransportationRequestsTest {
 
         assertTrue(request("tr-0002")["archived"].asBoolean)
         assertFalse(host.lists("Bart Simpson's To school"))
+    }
+
+    @Test
+    fun aFingerOnTheWordArchivedOpensTheArchivedRequests() {
+        val host = requestsTab().touch("Archived")
+
+        assertTrue(host.activity is TransportationListActivity)
+        assertTrue(host.lists("Bart Simpson's To school"))
     }
 
     /** Bart's new "To school" request, made and sent from the tab. */
