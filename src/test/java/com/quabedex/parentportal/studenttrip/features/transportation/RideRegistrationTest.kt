@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quabedex.parentportal.AppHost
 import com.quabedex.parentportal.R
+import com.quabedex.parentportal.busfollowed.shared.districtSetsAccess
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.confirm
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
 import com.quabedex.parentportal.studenttrip.features.home.adapter.MenuType
@@ -15,8 +16,6 @@ import com.quabedex.parentportal.studenttrip.features.transportation.TransportSt
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.tap
 import com.quabedex.parentportal.studenttrip.features.transportation.view.RideRegistrationDetailActivity
 import com.quabedex.parentportal.studenttrip.features.transportation.view.TransportationConfirmAddressActivity
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,19 +55,9 @@ class RideRegistrationTest {
     private fun rows(table: String): List<JsonObject> =
         JsonParser.parseString(server.snapshot(table)).asJsonArray.map { it.asJsonObject }
 
-    /** The district approves a parent's access to a child. */
-    private fun approve(accessRequestId: String) {
-        val connection = URL("https://app-gateway.example/api/v1/studentAccessRequests/$accessRequestId").openConnection() as HttpsURLConnection
-        connection.requestMethod = "PUT"
-        connection.setRequestProperty("Authorization", "Bearer ${server.clientToken()}")
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"status":"approved"}""".toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
-
     @Test
     fun aRideIsRequestedFromTheStopOfTheLastTrip() {
-        approve("sar-0002")
+        districtSetsAccess("sar-0002", "approved")
         val host = details("parent.one@example.com", "Passw0rd1", "Milhouse Van Houten")
         host.tap(R.id.rideRegistrationAction)
         assertTrue(host.activity is TransportationConfirmAddressActivity)

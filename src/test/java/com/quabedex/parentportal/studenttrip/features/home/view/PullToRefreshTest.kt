@@ -4,10 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quabedex.parentportal.R
+import com.quabedex.parentportal.busfollowed.shared.districtSetsAccess
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +26,7 @@ class PullToRefreshTest {
         val host = signIn("legacy.parent@example.com", "Legacy123")
         assertEquals(1, host.activity.findViewById<RecyclerView>(R.id.listItem).rows().size)
         // The district ends the parent's access to Lisa.
-        val connection = URL("https://app-gateway.example/api/v1/studentAccessRequests/sar-0003").openConnection() as HttpsURLConnection
-        connection.requestMethod = "PUT"
-        connection.setRequestProperty("Authorization", "Bearer ${StubServer.start().clientToken()}")
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"status":"inactive"}""".toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        districtSetsAccess("sar-0003", "inactive")
 
         pull(host.activity.findViewById(R.id.homeListSwipeRefreshLayout))
         host.settle()

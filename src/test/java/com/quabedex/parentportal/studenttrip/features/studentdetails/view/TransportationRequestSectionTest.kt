@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quabedex.parentportal.AppHost
 import com.quabedex.parentportal.R
+import com.quabedex.parentportal.busfollowed.shared.districtSetsAccess
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.confirm
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
 import com.quabedex.parentportal.studenttrip.features.home.adapter.MenuType
@@ -13,8 +14,6 @@ import com.quabedex.parentportal.studenttrip.features.transportation.GeocoderSta
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.rowWith
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.tab
 import com.quabedex.parentportal.studenttrip.features.transportation.TransportSteps.tap
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +42,7 @@ class TransportationRequestSectionTest {
 
     @Test
     fun theLatestRequestIsShownAndCancelled() {
-        approve("sar-0002")
+        districtSetsAccess("sar-0002", "approved")
         host = signIn().tab(MenuType.STUDENT_LIST)
         openMilhouse().tap(R.id.rideRegistrationAction).tap(R.id.addScheduleRadioBtnRoundTrip).tap(R.id.request)
         // Back from the address confirmation, the section shows the new request at once.
@@ -68,14 +67,4 @@ class TransportationRequestSectionTest {
     private fun openMilhouse() = host.settle()
         .tap(host.activity.findViewById<RecyclerView>(R.id.listStudents).rowWith("Milhouse Van Houten").findViewById<View>(R.id.studentView))
         .also { assertTrue(it.activity is StudentDetailsActivity) }
-
-    /** The district approves a parent's access to a child. */
-    private fun approve(accessRequestId: String) {
-        val connection = URL("https://app-gateway.example/api/v1/studentAccessRequests/$accessRequestId").openConnection() as HttpsURLConnection
-        connection.requestMethod = "PUT"
-        connection.setRequestProperty("Authorization", "Bearer ${server.clientToken()}")
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"status":"approved"}""".toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
 }
