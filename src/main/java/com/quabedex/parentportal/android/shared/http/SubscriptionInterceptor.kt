@@ -18,6 +18,7 @@ class SubscriptionInterceptor @Inject constructor(
     private val preference: Preference
 ) : Interceptor {
 
+    @Volatile
     private var isSubscriptionRequesting = false
 
     @Inject
@@ -35,6 +36,7 @@ class SubscriptionInterceptor @Inject constructor(
                 requestUrl.contains("api/v1/subscriptions")
         // A subscription is attempted only while checking is on, none is in flight, none has
         // succeeded yet and the token is valid.
+        synchronized(this) {
         if (!isUseNotAuthenticateApi
             && preference.isSubscriptionChecking
             && !isSubscriptionRequesting
@@ -64,6 +66,7 @@ class SubscriptionInterceptor @Inject constructor(
                     "subscription deviceUuid = $deviceUuid - email = $email"
                 )
             }
+        }
         }
 
         // The original request is always forwarded, whatever the subscription outcome.
