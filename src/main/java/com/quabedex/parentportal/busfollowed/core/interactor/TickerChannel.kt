@@ -19,6 +19,7 @@ class TickerChannel : CoroutineScope {
 
     fun resume(delayMillis: Long, doTask: () -> Unit) {
         // An initial delay of 0 runs the task at once, then every delayMillis until pause().
+        tickerChannel?.cancel()
         tickerChannel = ticker(delayMillis, 0)
         launch(Dispatchers.Main) {
             val channel = tickerChannel ?: return@launch
@@ -42,6 +43,7 @@ class TickerChannel : CoroutineScope {
 
     fun dispose() {
         // Cancels every loop launched in this scope, even one whose ticker is still open.
+        tickerChannel?.cancel()
         job.cancel()
     }
 }
