@@ -64,6 +64,8 @@ abstract class BaseActivity : AppCompatActivity(), MyApplication.LifeCycleListen
    * Property initialisers run at construction, before attachBaseContext uses this. Each activity
    * instance gets its own Realm default instance.
    */
+  private val realm: Realm = Realm.getDefaultInstance()
+  
   private val viewPump = ViewPump.builder()
           .addInterceptor(
                   CalligraphyInterceptor(
@@ -73,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity(), MyApplication.LifeCycleListen
                                   .build()
                   )
           )
-          .addInterceptor(AppFeatureRenderInterceptor(Realm.getDefaultInstance()))
+          .addInterceptor(AppFeatureRenderInterceptor(realm))
           .build()
   
   override fun attachBaseContext(newBase: Context) {
@@ -81,6 +83,11 @@ abstract class BaseActivity : AppCompatActivity(), MyApplication.LifeCycleListen
     // interceptors.
     ViewPump.init(viewPump)
     super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
+  }
+  
+  override fun onDestroy() {
+    super.onDestroy()
+    realm.close()
   }
   
   override fun onBackPressed() {
