@@ -78,8 +78,9 @@ class DistrictRepository @Inject constructor(
                     var isInState = false
                     // Each vehicle gets its own geofence lookup against the default Realm
                     // instance.
+                    val realm = Realm.getDefaultInstance()
                     val geofences = GeofenceDao.getGeofencesOfVehicle(
-                        Realm.getDefaultInstance(),
+                        realm,
                         vehicle.vehicleid
                     )
 
@@ -105,6 +106,7 @@ class DistrictRepository @Inject constructor(
                             visibleText
                         )
                     )
+                    realm.close()
                 }
             }
         }
@@ -114,6 +116,7 @@ class DistrictRepository @Inject constructor(
     override fun syncDistrictsToRealmDb(result: List<District>) {
         val realm = Realm.getDefaultInstance()
         DistrictDao.insertOrUpdateAllOfDistricts(realm, result)
+        realm.close()
     }
 
     /**
@@ -123,6 +126,7 @@ class DistrictRepository @Inject constructor(
     override fun syncDistrictsToRealmDb2(result: List<District>): Either<Failure, Boolean> {
         val realm = Realm.getDefaultInstance()
         DistrictDao.insertOrUpdateAllOfDistricts(realm, result)
+        realm.close()
         return Either.Right(true)
     }
 
@@ -250,7 +254,7 @@ class DistrictRepository @Inject constructor(
                     val body = response.body()
                     if (body is SubscribleCodeEntity && input is SubscribleCodeParams) {
                         // An empty result without service code or message means the code is already subscribed
-                        if (body.serviceCode.isNullOrBlank() && body.serviceMessage.isNullOrBlank() && body.result?.isEmpty()!!) {
+                        if (body.serviceCode.isNullOrBlank() && body.serviceMessage.isNullOrBlank() && body.result.isNullOrEmpty()) {
                             // Only the first user's first tenant code is reported. Params with no
                             // users or tenants throw here and end as ServerError.
                             Either.Left(
