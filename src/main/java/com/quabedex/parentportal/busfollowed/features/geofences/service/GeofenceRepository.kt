@@ -11,7 +11,11 @@ class GeofenceRepository @Inject constructor() : GeofenceDataSource {
   override fun insertOrUpdateGeofenceToVehicle(vehicleId: String, geofence: Geofence): Either<Failure, Boolean> {
     // Opens the default Realm on the calling thread, and the DAO writes through this instance.
     val realm = Realm.getDefaultInstance()
-    GeofenceDao.insertOrUpdateGeofenceToVehicle(realm, vehicleId, geofence)
+    try {
+      GeofenceDao.insertOrUpdateGeofenceToVehicle(realm, vehicleId, geofence)
+    } finally {
+      realm.close()
+    }
     // Right(true) is returned whenever the DAO call returns without throwing.
     return Either.Right(true)
   }
