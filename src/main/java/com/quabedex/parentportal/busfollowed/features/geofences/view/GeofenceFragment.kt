@@ -40,7 +40,10 @@ import com.google.android.libraries.places.widget.PlaceAutocompleteActivity
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
 import org.greenrobot.eventbus.EventBus
 
@@ -69,6 +72,7 @@ class GeofenceFragment : BaseFragment<FragmentGeofenceDetailsBinding>(FragmentGe
     private var googleMap: GoogleMap? = null
     private var geofenceCircle: Circle? = null
     private var vehicleId: String = ""
+    private var geocodeJob: Job? = null
 
     /**
      * When false, the next camera stop keeps the address (the one saved, or picked in the place
@@ -161,20 +165,26 @@ class GeofenceFragment : BaseFragment<FragmentGeofenceDetailsBinding>(FragmentGe
     }
 
     private fun renderGeofenceAddress(location: LatLng) {
+        geocodeJob?.cancel()
         if (!isAllowToUpdateAddressFromLatLng) {
             isAllowToUpdateAddressFromLatLng = true
             return
         }
         safeLet(activity, location) { activity, latLng ->
             if (connectivityProvider.isNetworkAvailable()) {
-                try {
-                    val addresses = Geocoder(activity.applicationContext, Locale.getDefault())
-                        .getFromLocation(latLng.latitude, latLng.longitude, 1)
-                    if (!addresses.isNullOrEmpty()) {
-                        geofenceViewModel.setGeofenceAddress(addresses[0].getAddressLine(0).trim())
+                val context = activity.applicationContext
+                geocodeJob = lifecycleScope.launch {
+                    try {
+                        val addresses = withContext(Dispatchers.IO) {
+                            Geocoder(context, Locale.getDefault())
+                                .getFromLocation(latLng.latitude, latLng.longitude, 1)
+                        }
+                        if (!addresses.isNullOrEmpty()) {
+                            geofenceViewModel.setGeofenceAddress(addresses[0].getAddressLine(0).trim())
+                        }
+                    } catch (exception: IOException) {
+                        exception.printStackTrace()
                     }
-                } catch (exception: IOException) {
-                    exception.printStackTrace()
                 }
             }
         }
@@ -276,10 +286,15 @@ class GeofenceFragment : BaseFragment<FragmentGeofenceDetailsBinding>(FragmentGe
         val prediction = PlaceAutocomplete.getPredictionFromIntent(data) ?: return
         val placesClient = Places.createClient(requireContext())
         lifecycleScope.launch {
-            val response = placesClient.awaitFetchPlace(
-                prediction.placeId,
-                listOf(Place.Field.ID, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION)
-            )
+            val response = try {
+                placesClient.awaitFetchPlace(
+                    prediction.placeId,
+                    listOf(Place.Field.ID, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION)
+                )
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+                return@launch
+            }
             response.place.location?.let { location ->
                 geofenceViewModel.setGeofenceAddress(response.place.formattedAddress?.trim() ?: "")
                 isAllowToUpdateAddressFromLatLng = false
