@@ -40,6 +40,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, TabsNaviga
 
     private lateinit var binding: ActivityMainBusFollowedBinding
     private lateinit var homeFragmentPagerAdapter: HomeFragmentPagerAdapter
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +53,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, TabsNaviga
         val context = this
         // The launch intent is read once, 1500 ms later on the main thread, after the pager and
         // tabs have been set up above.
-        Handler(Looper.getMainLooper()).postDelayed(
+        mainHandler.postDelayed(
                 { moveToWhereMyBusWithSelectedBus(intent, context) },
                 DEFAULT_DELAY_TO_OPEN_APP_FROM_NOTIFICATION
         )
@@ -63,7 +64,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, TabsNaviga
         val context = this
         // This uses the intent passed in here, not getIntent(), so the delayed call sees the new
         // extras even though the activity's stored intent is never replaced.
-        Handler(Looper.getMainLooper()).postDelayed(
+        mainHandler.postDelayed(
                 { moveToWhereMyBusWithSelectedBus(intent, context) },
                 DEFAULT_DELAY_TO_OPEN_APP_FROM_NOTIFICATION
         )
@@ -86,6 +87,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, TabsNaviga
     }
 
     override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
