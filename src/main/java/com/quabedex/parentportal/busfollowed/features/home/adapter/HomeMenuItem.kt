@@ -26,7 +26,7 @@ class HomeMenuItem : LinearLayout {
     }
 
     private fun initView(context: Context) {
-        binding = ItemHomeMenuBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = ItemHomeMenuBinding.inflate(LayoutInflater.from(context), this, true)
         // The fallback title and icon apply only when menuItem is null. A zero resource id is
         // passed through unchanged.
         binding?.tvTitle?.text = context.getText(menuItem?.titleRes ?: R.string.message_vehicles_loading)
