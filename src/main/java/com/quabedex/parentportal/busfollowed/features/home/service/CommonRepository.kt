@@ -64,8 +64,10 @@ class CommonRepository @Inject constructor(
     }
 
     override fun checkAndSendNotification(busListStatus: List<Bus>): Either<Failure, Boolean> {
+        var openedRealm: Realm? = null
         try {
             val realm = Realm.getDefaultInstance()
+            openedRealm = realm
             realm.refresh()
             for (busStatus in busListStatus) {
                 for (sdVehicle in notificationList) {
@@ -172,6 +174,8 @@ class CommonRepository @Inject constructor(
         } catch (ex: Exception) {
             // Errors are logged and swallowed, and the partial work done before them is kept.
             Log.e(TAG, "checkAndSendNotification error = $ex")
+        } finally {
+            openedRealm?.close()
         }
         // The result is always Right(true), whatever happened above.
         return Either.Right(true)
@@ -214,9 +218,11 @@ class CommonRepository @Inject constructor(
     private fun getFollowedVehicleIds(): MutableList<VehicleNotification> {
 
         var list = mutableListOf<VehicleNotification>()
+        var openedRealm: Realm? = null
         try {
 
             val realm = Realm.getDefaultInstance()
+            openedRealm = realm
             realm.refresh()
 
             val districts = DistrictDao.getDistricts(realm)
@@ -240,7 +246,7 @@ class CommonRepository @Inject constructor(
                                         // number of geofences.
                                         for (item in lstVehicleGeofence) {
                                             if (notificationSetting.isNotification) {
-                                                list.add(notificationSetting)
+                                                list.add(realm.copyFromRealm(notificationSetting))
                                                 break
                                             }
                                         }
@@ -253,6 +259,8 @@ class CommonRepository @Inject constructor(
             }
         } catch (ex: Exception) {
             Log.e(TAG, "getFollowedVehicleIds error = $ex")
+        } finally {
+            openedRealm?.close()
         }
 
         return list
