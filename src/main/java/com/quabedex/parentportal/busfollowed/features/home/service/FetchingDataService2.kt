@@ -7,8 +7,6 @@ import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import com.quabedex.parentportal.busfollowed.core.exception.Failure
 import com.quabedex.parentportal.busfollowed.features.home.usecase.RefreshDataParams
@@ -51,8 +49,8 @@ class FetchingDataService2 : JobService() {
             jobFinished(params, isNeedReschedule)
         }
 
-        // Returning true asks the system to reschedule the stopped job.
-        return true
+        // Returning true asks the system to reschedule the stopped job, only while logged in.
+        return preference.isLoggedIn
     }
 
     override fun onDestroy() {
@@ -69,6 +67,9 @@ class FetchingDataService2 : JobService() {
         if (preference.isLoggedIn) {
             val params = refreshDataUseCase.params!!
             finishJob(params, true)
+        } else {
+            val params = refreshDataUseCase.params!!
+            finishJob(params, false)
         }
     }
 
@@ -116,13 +117,9 @@ class FetchingDataService2 : JobService() {
             val serviceIntent = Intent(context, FetchingDataService2::class.java)
             context.stopService(serviceIntent)
 
-            // Cancellation runs 1 s later (RESTART_DELAY). cancelAll also removes every other job
-            // of this app, not only JOB_ID.
-            Handler(Looper.getMainLooper()).postDelayed({
-                val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-                jobScheduler.cancelAll()
-                jobScheduler.cancel(JOB_ID)
-            }, RESTART_DELAY);
+            // Cancellation runs right away and removes only JOB_ID.
+            val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+            jobScheduler.cancel(JOB_ID)
         }
     }
 }
