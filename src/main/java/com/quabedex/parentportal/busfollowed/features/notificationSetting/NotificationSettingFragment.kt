@@ -59,8 +59,9 @@ class NotificationSettingFragment :
         // Runs before the switch listener is attached, so setting the initial checked state does
         // not open system settings.
         enableOrDisableNotification()
-        // Any change of the switch opens the system notification settings of the app
+        // A change of the switch away from the system state opens the system notification settings of the app
         binding.notificationSettingEnable.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked == checkNotificationSystemSetting) return@setOnCheckedChangeListener
             if (buttonView.isShown && isChecked) {
                 goToNotificationSettingSystem(appContext)
             } else {
