@@ -70,6 +70,11 @@ class NotificationVehiclesSettingFragment : BaseFragment<FragmentNotificationVeh
         mHandler = Handler()
     }
 
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeView()
