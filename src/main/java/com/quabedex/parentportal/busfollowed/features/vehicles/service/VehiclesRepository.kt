@@ -27,7 +27,7 @@ class VehiclesRepository @Inject constructor(
         Log.d("result","{${result}}")
         // Uses the calling thread's default Realm instance; DistrictDao does the insert or update.
         val realm = Realm.getDefaultInstance()
-        realm.let {
+        realm.use {
             DistrictDao.insertOrUpdateAllOfDistricts(realm,result)
         }
     }
