@@ -317,8 +317,8 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
     }
 
     private fun setToggleFollowAndUnFollow(vehicle: Vehicle, isCheck: Boolean) {
-        // Vehicle.empty() means nothing is pending, so no row is touched. Both pending fields are
-        // cleared either way, so any result also drops the other pending vehicle.
+        // Vehicle.empty() means nothing is pending, so no row is touched. Only the pending field
+        // holding this vehicle is cleared, so the other pending vehicle is kept.
         if (vehicle != Vehicle.empty()) {
             vehicleListAdapter.origin.forEach {
                 if (vehicle.id == it.id) {
@@ -327,8 +327,8 @@ class VehiclesListFragment : BaseFragment<ActivityVehiclesBinding>(ActivityVehic
                 }
             }
         }
-        vehicleUnFollow = Vehicle.empty()
-        vehicleFollow = Vehicle.empty()
+        if (vehicle === vehicleUnFollow) vehicleUnFollow = Vehicle.empty()
+        if (vehicle === vehicleFollow) vehicleFollow = Vehicle.empty()
     }
 
     private fun renderVehiclesEmptyFailure() {
