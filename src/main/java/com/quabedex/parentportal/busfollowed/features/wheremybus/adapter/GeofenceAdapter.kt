@@ -8,7 +8,6 @@ import com.quabedex.parentportal.busfollowed.features.wheremybus.entity.Geofence
 import com.quabedex.parentportal.busfollowed.shared.DatetimeUtil
 import com.quabedex.parentportal.busfollowed.view.ViewBinderHelper
 import com.quabedex.parentportal.databinding.RowGeofenceMapBinding
-import java.util.UUID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -31,9 +30,8 @@ class GeofenceAdapter  @Inject constructor(): RecyclerView.Adapter<GeofenceAdapt
     override fun onBindViewHolder(holder: GeofenceViewHolder, position: Int) {
         // Allows at most one row's swipe layout to be open at a time.
         binderHelper.setOpenOnlyOne(true)
-        // The helper tracks swipe state by this key, which joins the geofence id with a random
-        // UUID.
-        binderHelper.bind(RowGeofenceMapBinding.bind(holder.itemView).geofenceMapSwipeRevealLayout, "${geofenceCollection[position].id}${UUID.randomUUID()}")
+        // The helper tracks swipe state by this key, which is the geofence id.
+        binderHelper.bind(RowGeofenceMapBinding.bind(holder.itemView).geofenceMapSwipeRevealLayout, "${geofenceCollection[position].id}")
         holder.bind(geofenceCollection[position], clickListener, position)
     }
 
