@@ -125,6 +125,7 @@ class WhereMyBusFragment : BaseFragment<FragmentWhereMyBusBinding>(WhereMyBusBin
 
     override fun onDestroy() {
         whereMyBusViewModel.dispose()
+        realm.close()
         super.onDestroy()
     }
 
