@@ -164,8 +164,7 @@ class DatetimeUtil {
             calendar.timeInMillis = calendarLocal.timeInMillis
             val hour = String.format("%02d", calendar.get(Calendar.HOUR_OF_DAY))
             val minute = String.format("%02d", calendar.get(Calendar.MINUTE))
-            val amPm = calendar.get(Calendar.AM_PM)
-            return "$hour:$minute${amPm}"
+            return "$hour:$minute"
         }
 
         fun toMilis(date: String?): Date {
