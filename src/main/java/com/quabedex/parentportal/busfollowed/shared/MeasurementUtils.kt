@@ -72,6 +72,6 @@ class MeasurementUtils {
         fun convertKilometerToMile(value: Double) =
             value * KM_TO_MILE_CONNSTANT
 
-        fun convertMeterToMile(value: Double) = value / 0.000621371
+        fun convertMeterToMile(value: Double) = value * 0.000621371
     }
 }
