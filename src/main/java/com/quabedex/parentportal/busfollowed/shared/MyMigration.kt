@@ -29,7 +29,9 @@ class MyMigration : RealmMigration {
             //isEnable, distanceValue, tripId, isInsideZone
             val source =
                 schema.get("TripSettingEntity")
-            source!!.addField("isInsideZone", Boolean::class.java, FieldAttribute.REQUIRED)
+            if (!source!!.hasField("isInsideZone")) {
+                source.addField("isInsideZone", Boolean::class.java, FieldAttribute.REQUIRED)
+            }
         }
         if (oldVersion <= 3L) {
             val source =
