@@ -34,8 +34,8 @@ class NotificationUtil {
                 intent.putExtra("ridership_student_id", studentId)
                 intent.putExtra("ridership_last_name", studentLastName)
                 intent.putExtra("ridership_first_name", studentFirstName)
-                intent.putExtra("ridership_bus_number", busName)
-                intent.putExtra("ridership_bus_name", busNumber)
+                intent.putExtra("ridership_bus_number", busNumber)
+                intent.putExtra("ridership_bus_name", busName)
                 intent.putExtra("ridership_vehicle_id", vehicleId)
                 intent.putExtra("student_ridership", "student_ridership")
                 // PendingIntent matching ignores extras but compares the action. A
