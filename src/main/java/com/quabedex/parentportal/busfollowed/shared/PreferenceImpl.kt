@@ -318,7 +318,7 @@ class PreferenceImpl(override val context: Context) : Preference {
             Float::class -> editor.putFloat(key, value as Float)
             Int::class -> editor.putInt(key, value as Int)
             Long::class -> editor.putLong(key, value as Long)
-            String::class -> editor.putString(key, value as String)
+            String::class -> editor.putString(key, value as String?)
             else -> {
                 // A value of any other type is dropped silently. Only the editor is applied, with
                 // nothing put into it.
