@@ -58,7 +58,7 @@ class TurnOffNotificationService @Inject constructor(
       params = RegistrationParams.empty()
     )
       .subscribeOn(Schedulers.io())
-      .subscribe { string ->
+      .subscribe({ string ->
         val credential = string.toCredential()
 
         // Missing token fields fall back to an empty string and zero expiry.
@@ -66,12 +66,14 @@ class TurnOffNotificationService @Inject constructor(
         appToken.expiry = credential.expiresAt ?: 0
 
         requestGetEnvironmentConfig(users)
-      })
+      }, { e ->
+        Log.e("TurnOff", "signin failed $e")
+      }))
   }
 
   private fun requestGetEnvironmentConfig(emails: Set<String>) {
     // Skip users whose turn-off is already in progress
-    val notRunningEmails = emails.filter { email ->
+    val notRunningEmails = synchronized(this) { emails.filter { email ->
       val userExisted = userRunning.contains(email)
       // Claiming the email here stops a later call from starting a second turn-off for the same
       // user.
@@ -80,7 +82,7 @@ class TurnOffNotificationService @Inject constructor(
       }
 
       !userExisted
-    }
+    } }
     val filterEmails = notRunningEmails.filter {
       it.isNotEmpty()
     }
@@ -108,9 +110,12 @@ class TurnOffNotificationService @Inject constructor(
       }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
+        .subscribe({
           Log.e("TurnOff", "combineLatest $it")
-        })
+        }, { e ->
+          Log.e("TurnOff", "combineLatest failed $e")
+          synchronized(this) { userRunning.removeAll(filterEmails) }
+        }))
   }
 
   private fun turnOffWithArray(envConfigs: Array<Any>) {
@@ -146,7 +151,7 @@ class TurnOffNotificationService @Inject constructor(
             if (index >= maxRetry || env.email == preference.email) {
               throw error
             }
-            retryIndex[env.email] = index
+            synchronized(this) { retryIndex[env.email] = index }
 
             Log.e("TurnOff", "retry::indexA $index - ${env.email}")
 
@@ -164,7 +169,7 @@ class TurnOffNotificationService @Inject constructor(
           // On success the user no longer needs a turn-off on the next validation pass.
           preference.removeUserFromFailedTurnOffUsers(env.email)
         }, { e ->
-          val index = retryIndex[env.email]
+          val index = synchronized(this) { retryIndex[env.email] }
           if (index != null) {
             Log.e("TurnOff", "retry turn off failed $index = ${env.email}")
             // The last index stored is 4, because index 5 throws before it is recorded. Reaching 4
@@ -174,9 +179,11 @@ class TurnOffNotificationService @Inject constructor(
             if (index >= maxRetry - 1) {
               preference.removeUserFromFailedTurnOffUsers(env.email)
 
-              userRunning = userRunning
-                  .filter { it != env.email }
-                  .toMutableList()
+              synchronized(this) {
+                userRunning = userRunning
+                    .filter { it != env.email }
+                    .toMutableList()
+              }
             }
           }
         })
