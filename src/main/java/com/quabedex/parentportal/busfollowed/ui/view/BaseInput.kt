@@ -61,7 +61,7 @@ class BaseInput : LinearLayout {
     fun setShowPassword(show: Boolean?) {
         if (show!!) {
             edtInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-            edtInput!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            edtInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
             edtInput!!.transformationMethod = HideReturnsTransformationMethod.getInstance()
             edtInput!!.inputType = InputType.TYPE_CLASS_TEXT
@@ -124,7 +124,7 @@ class BaseInput : LinearLayout {
             // Runs after the attribute inputType is applied, so a password flag overrides it.
             if (isPassword) {
                 edtInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                edtInput!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                edtInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             if (hint != null) {
                 edtInput!!.hint = Html.fromHtml(hint, Html.FROM_HTML_MODE_COMPACT)
