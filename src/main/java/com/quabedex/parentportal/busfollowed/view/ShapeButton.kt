@@ -48,6 +48,7 @@ class ShapeButton : AppCompatButton {
                 ShapeType.HEXAGON.value -> ShapeType.HEXAGON
                 else -> ShapeType.CIRCLE
             }
+            typedArray.recycle()
             setActiveState(isActive)
         }
         postInvalidate()
