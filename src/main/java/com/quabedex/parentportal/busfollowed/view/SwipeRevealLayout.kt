@@ -72,9 +72,6 @@ open class SwipeRevealLayout @JvmOverloads constructor(
         secondary.layout(secondaryLeft, secondary.top, secondaryLeft + secondary.measuredWidth, secondary.bottom)
         if (isOpened) {
             main.offsetLeftAndRight(openLeft - main.left)
-            if (mode == MODE_SAME_LEVEL) {
-                secondary.offsetLeftAndRight(openLeft)
-            }
         } else if (mode == MODE_SAME_LEVEL) {
             secondary.offsetLeftAndRight(if (dragEdge == DRAG_EDGE_LEFT) -revealWidth else revealWidth)
         }
