@@ -63,8 +63,8 @@ class StudentFeatureComponent @JvmOverloads constructor(
             )
             val featureName = getResourceId(R.styleable.StudentFeatureComponent_feature_name, R.string.empty)
             mFeatureName.setText(featureName)
-            mFeatureEnableColorDrawableResourceId = getResourceId(R.styleable.StudentFeatureComponent_feature_name_enable_color, R.string.empty)
-            mFeatureDisableColorDrawableResourceId = getResourceId(R.styleable.StudentFeatureComponent_feature_name_disable_color, R.string.empty)
+            mFeatureEnableColorDrawableResourceId = getResourceId(R.styleable.StudentFeatureComponent_feature_name_enable_color, 0)
+            mFeatureDisableColorDrawableResourceId = getResourceId(R.styleable.StudentFeatureComponent_feature_name_disable_color, 0)
             // Runs after the icon and colour ids are read, so every new component starts in the
             // enabled look.
             enable()
@@ -79,13 +79,17 @@ class StudentFeatureComponent @JvmOverloads constructor(
     fun enable() {
         isEnable = true
         mFeatureIcon.setImageResource(mFeatureIconEnableDrawableResourceId)
-        mFeatureName.setTextColor(resources.getColor(mFeatureEnableColorDrawableResourceId, context.theme))
+        if (mFeatureEnableColorDrawableResourceId != 0) {
+            mFeatureName.setTextColor(resources.getColor(mFeatureEnableColorDrawableResourceId, context.theme))
+        }
     }
 
     fun disable() {
         isEnable = false
         mFeatureIcon.setImageResource(mFeatureIconDisableDrawableResourceId)
-        mFeatureName.setTextColor(resources.getColor(mFeatureDisableColorDrawableResourceId, context.theme))
+        if (mFeatureDisableColorDrawableResourceId != 0) {
+            mFeatureName.setTextColor(resources.getColor(mFeatureDisableColorDrawableResourceId, context.theme))
+        }
         // Clears any click listener. enable() does not restore it, so callers must set it again
         // after re-enabling.
         this.setOnClickListener(null)
