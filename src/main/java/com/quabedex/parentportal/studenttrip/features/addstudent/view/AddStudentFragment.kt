@@ -357,6 +357,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
 
     fun handleFailure(failure: Failure) {
         bindingOrNull?.addStudentLoading?.visibility = View.GONE
+        isAccessCodeLoading.value = false
         when (failure) {
             is StudentFailure.TurnOnTripAlertZoneFailed -> finishWithStudent()
             is StudentFailure.GetTenantSettingsFailed -> liabilitySetting = null
