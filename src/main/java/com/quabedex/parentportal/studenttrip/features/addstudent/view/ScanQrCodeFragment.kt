@@ -53,13 +53,20 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(
         binding.mScannerView.setFormats(ZXingScannerView.ALL_FORMATS);
     }
 
+    private var cameraStopped = false
+
     override fun onResume() {
         super.onResume()
+        if (cameraStopped) {
+            cameraStopped = false
+            startScanner()
+        }
     }
 
     override fun onPause() {
         super.onPause()
         binding.mScannerView.stopCamera(); // Stop camera on pause
+        cameraStopped = true
     }
 
     /**
