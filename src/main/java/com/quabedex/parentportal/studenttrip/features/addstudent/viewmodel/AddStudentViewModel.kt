@@ -11,6 +11,7 @@ import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.GetTena
 import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.StoreAvatarImageParams
 import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.StoreAvatarImageUseCase
 import com.quabedex.parentportal.studenttrip.features.addstudent.usecase.TurnOnTripAlertZoneDefaultUseCase
+import com.quabedex.parentportal.studenttrip.features.students.failure.StudentFailure
 import com.quabedex.parentportal.studenttrip.features.students.service.AddStudentBody
 import com.quabedex.parentportal.studenttrip.features.students.service.TenantSettingsParams
 import com.quabedex.parentportal.studenttrip.features.students.service.TurnOnTripAlertZoneParams
@@ -209,10 +210,13 @@ class AddStudentViewModel @Inject constructor(
     }
 
     /**
-     * The failure is dropped, so observers see the same null as a successful lookup that found no
-     * tenant.
+     * A failure other than an unknown code is reported through failure, and observers of
+     * tenantInfo receive null either way.
      */
     private fun handleGetTenantInfoFailure(failure: Failure) {
+        if (failure !is StudentFailure.GetTenantInfoFailed) {
+            this.failure.value = failure
+        }
         this.tenantInfo.value = null
     }
 }
