@@ -27,7 +27,6 @@ import com.quabedex.parentportal.databinding.ViewDistrictDescriptionBinding
 import com.quabedex.parentportal.studenttrip.features.districts.entity.District
 import com.quabedex.parentportal.studenttrip.features.districts.entity.ExpireStatus
 import com.quabedex.parentportal.studenttrip.features.districts.entity.getExpireStatus
-import java.util.UUID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -57,14 +56,14 @@ class DistrictListAdapter @Inject constructor() :
     internal var clickListener: (District) -> Unit = { _ -> }
     internal var clickListenerUnSubscribe: (Int) -> Unit = { _ -> }
     private val binderHelper = ViewBinderHelper()
+    private val descriptionExpandListeners = HashMap<ExpandableTextView, ExpandableTextView.OnExpandListener>()
 
     fun addItems(districts: List<District>) {
         val oldSize = collection.size
-        collection.addAll(districts)
-        collection.distinct()
+        collection.addAll(districts.distinct().filterNot { it in collection })
         // The new rows are appended after the old ones. For example, with 3 existing rows and 2
         // added, positions 3 and 4 are reported as inserted.
-        notifyItemRangeInserted(oldSize, districts.size)
+        notifyItemRangeInserted(oldSize, collection.size - oldSize)
     }
 
     fun remove(district: District) {
@@ -86,22 +85,22 @@ class DistrictListAdapter @Inject constructor() :
         when {
             viewType == ExpireStatus.Active.value -> {
                 binderHelper.bind(
-                    rowDistrictActiveBinding.districtSwipeRevealLayout,
-                    collection[position].registrationcode + UUID.randomUUID()
+                    RowDistrictBinding.bind(holder.itemView).districtSwipeRevealLayout,
+                    collection[position].registrationcode
                 )
             }
 
             viewType == ExpireStatus.Expired.value -> {
                 binderHelper.bind(
-                    rowDistrictExpiredBinding.districtSwipeRevealLayout,
-                    collection[position].registrationcode + UUID.randomUUID()
+                    RowDistrictExpiredBinding.bind(holder.itemView).districtSwipeRevealLayout,
+                    collection[position].registrationcode
                 )
             }
 
             viewType == ExpireStatus.Revoked.value -> {
                 binderHelper.bind(
-                    rowDistrictRevokedBinding.districtSwipeRevealLayout,
-                    collection[position].registrationcode + UUID.randomUUID()
+                    RowDistrictRevokedBinding.bind(holder.itemView).districtSwipeRevealLayout,
+                    collection[position].registrationcode
                 )
             }
         }
@@ -308,6 +307,12 @@ class DistrictListAdapter @Inject constructor() :
                     district.description
                 )
             }
+            descriptionExpandListeners.remove(viewDistrictDescriptionBinding.description)?.let {
+                viewDistrictDescriptionBinding.description.removeOnExpandListener(it)
+            }
+            if (viewDistrictDescriptionBinding.description.isExpanded) {
+                viewDistrictDescriptionBinding.description.collapse()
+            }
             viewDistrictDescriptionBinding.description.text = collapsedContent
             viewDistrictDescriptionBinding.description.setSafeOnClickListener {
                 // A tap only expands the text; tapping again never collapses it.
@@ -317,7 +322,7 @@ class DistrictListAdapter @Inject constructor() :
             }
             // The view's text is swapped between the full and truncated spans whenever it expands
             // or collapses.
-            viewDistrictDescriptionBinding.description.addOnExpandListener(object : ExpandableTextView.OnExpandListener {
+            val expandListener = object : ExpandableTextView.OnExpandListener {
                 override fun onExpand(view: ExpandableTextView) {
                     viewDistrictDescriptionBinding.description.text = expandedContent
                 }
@@ -325,16 +330,22 @@ class DistrictListAdapter @Inject constructor() :
                 override fun onCollapse(view: ExpandableTextView) {
                     viewDistrictDescriptionBinding.description.text = collapsedContent
                 }
-            })
+            }
+            viewDistrictDescriptionBinding.description.addOnExpandListener(expandListener)
+            descriptionExpandListeners[viewDistrictDescriptionBinding.description] = expandListener
         } else {
-            val expandedContent = viewDistrictDescriptionBinding.root.context.getExpandedContentForStatusActive(
+            val expandedContent = if (expireStatus == ExpireStatus.Active) viewDistrictDescriptionBinding.root.context.getExpandedContentForStatusActive(
+                district.description
+            ) else viewDistrictDescriptionBinding.root.context.getExpandedContentForStatusNonActive(
                 district.description
             )
             viewDistrictDescriptionBinding.description.text = expandedContent
             // Short text has no collapsed form, so both the tap handler and the expand listener
             // are cleared.
             viewDistrictDescriptionBinding.description.setOnClickListener(null)
-            viewDistrictDescriptionBinding.description.addOnExpandListener(null)
+            descriptionExpandListeners.remove(viewDistrictDescriptionBinding.description)?.let {
+                viewDistrictDescriptionBinding.description.removeOnExpandListener(it)
+            }
         }
 
         // The overshoot interpolator makes the expand and collapse animation bounce slightly past
