@@ -82,6 +82,7 @@ class DistrictsFragment :
      */
     private var reloadLastTime: Date = Calendar.getInstance().time
     private var canLoadMoreDistricts = true
+    private var isLoadingMoreDistricts = false
     private val disposables = CompositeDisposable()
     private lateinit var realm: Realm
     private var profile: Profile? = null
@@ -341,11 +342,14 @@ class DistrictsFragment :
     }
 
     private fun getDistrictsSuccess(entity: List<District>?) {
+        isLoadingMoreDistricts = false
         // A null or empty page stops scroll paging until a reload or subscribe resets it.
         if (entity.isNullOrEmpty()) {
-            districtListAdapter.collection.clear()
-            binding.districtList.visibility = GONE
-            binding.fragmentNoDistrict.districtNoDataLayout.visibility = VISIBLE
+            if (currentPageNumber == 0) {
+                districtListAdapter.collection.clear()
+                binding.districtList.visibility = GONE
+                binding.fragmentNoDistrict.districtNoDataLayout.visibility = VISIBLE
+            }
             canLoadMoreDistricts = false
         } else {
             when (currentPageNumber) {
@@ -374,10 +378,11 @@ class DistrictsFragment :
                 val layoutManager = (binding.districtList.layoutManager as LinearLayoutManager)
                 // Fires once the last loaded row is fully visible. It requests the page index that
                 // the previous success advanced to.
-                if (canLoadMoreDistricts
+                if (canLoadMoreDistricts && !isLoadingMoreDistricts
                     && layoutManager.findLastCompletelyVisibleItemPosition()
                     == districtListAdapter.itemCount - 1
                 ) {
+                    isLoadingMoreDistricts = true
                     getDistrictsToServer(pageNumber = currentPageNumber)
                 }
             }
@@ -494,6 +499,7 @@ class DistrictsFragment :
     }
 
     private fun handleFailure(it: Failure) {
+        isLoadingMoreDistricts = false
         when (it) {
             is DistrictFailure.GetAllDistrictEmpty, is DistrictFailure.GetAllDistrictFailed -> {
                 renderGetAllEmpty()
