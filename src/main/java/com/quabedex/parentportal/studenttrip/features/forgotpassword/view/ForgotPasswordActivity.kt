@@ -25,6 +25,11 @@ class ForgotPasswordActivity : BaseActivity() {
 
     override fun fragment() = ForgotPasswordFragment()
 
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Disables the exit animation when this screen closes.
