@@ -45,7 +45,7 @@ data class AlertZone(
     private fun toFromTimeString(context: Context): String {
         return safeLet(localTimezone, localFromTime) { tz, fromTime ->
             val parts = fromTime.split(":")
-            if (parts.isNotEmpty()) {
+            if (fromTime.isNotEmpty()) {
                 // Only hour and minute are set, so the date, seconds and milliseconds stay those
                 // of now in that zone. For example, "08:30" in UTC on a device at UTC+2 gives
                 // 10:30.
@@ -72,7 +72,7 @@ data class AlertZone(
     fun getFromTimeHourMinute(): Pair<Int, Int> {
         return safeLet(localTimezone, localFromTime) { tz, fromTime ->
             val parts = fromTime.split(":")
-            if (parts.isNotEmpty()) {
+            if (fromTime.isNotEmpty()) {
                 val zoneTime = Calendar.getInstance(TimeZone.getTimeZone(tz))
                 zoneTime[Calendar.HOUR_OF_DAY] = parts.getOrElse(0) { "0" }.toInt()
                 zoneTime[Calendar.MINUTE] = parts.getOrElse(1) { "0" }.toInt()
@@ -88,7 +88,7 @@ data class AlertZone(
      fun toToTimeString(context: Context): String {
         return safeLet(localTimezone, localToTime) { tz, toTime ->
             val parts = toTime.split(":")
-            if (parts.isNotEmpty()) {
+            if (toTime.isNotEmpty()) {
                 val zoneTime = Calendar.getInstance(TimeZone.getTimeZone(tz))
                 zoneTime[Calendar.HOUR_OF_DAY] = parts.getOrElse(0) { "0" }.toInt()
                 zoneTime[Calendar.MINUTE] = parts.getOrElse(1) { "0" }.toInt()
@@ -104,7 +104,7 @@ data class AlertZone(
     fun getToTimeHourMinute():Pair<Int,Int>{
         return safeLet(localTimezone, localToTime) { tz, toTime ->
             val parts = toTime.split(":")
-            if (parts.isNotEmpty()) {
+            if (toTime.isNotEmpty()) {
                 val zoneTime = Calendar.getInstance(TimeZone.getTimeZone(tz))
                 zoneTime[Calendar.HOUR_OF_DAY] = parts.getOrElse(0) { "0" }.toInt()
                 zoneTime[Calendar.MINUTE] = parts.getOrElse(1) { "0" }.toInt()
