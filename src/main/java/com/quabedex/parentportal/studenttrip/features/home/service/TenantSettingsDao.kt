@@ -19,6 +19,7 @@ class TenantSettingsDao {
                 return realm.where(TenantSetting::class.java)
                     .equalTo("tenantId", tenantId)
                     .findFirst()
+                    ?.let { realm.copyFromRealm(it) }
             } catch (e: Exception) {
                 return null
             } finally {
