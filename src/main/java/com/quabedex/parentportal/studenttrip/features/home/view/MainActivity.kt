@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
 
     private var isUpdateVersion = false
+    private var isLaunchIntentReplayed = false
     private lateinit var homeFragmentPagerAdapter: HomeFragmentPagerAdapter
     private lateinit var binding: ActivityMainBusFollowedBinding
 
@@ -516,10 +517,12 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
                 showIconUpgradeVersion()
                 isUpdateVersion = false
             }
-            // Once onResume has run twice in this process, rebuilding the tabs (config reload or
-            // permission change) no longer replays the launch intent.
-            if (countFirstLoadApp < 2) {
+            // The launch intent is replayed at most once per activity, and not at all once
+            // onResume has run twice in this process, so rebuilding the tabs (config reload or
+            // permission change) does not replay it again.
+            if (countFirstLoadApp < 2 && !isLaunchIntentReplayed) {
                 if (preference.isLoggedIn) {
+                    isLaunchIntentReplayed = true
                     notificationAction(this.intent)
                 } else {
                     navigator.showLogin(this)
