@@ -200,7 +200,11 @@ class MainViewModel @Inject constructor(
                 callback.invoke()
             },
             { fileLanguage ->
-                handleDownloadLanguageSuccess(fileLanguage)
+                try {
+                    handleDownloadLanguageSuccess(fileLanguage)
+                } catch (e: Exception) {
+                    Log.e("handleDownloadLanguageSuccess", "Language payload not readable: " + e.localizedMessage)
+                }
                 callback.invoke()
             })
         }
@@ -247,10 +251,10 @@ class MainViewModel @Inject constructor(
             if (!file.exists()) {
                 file.createNewFile()
             }
-            val writer = FileWriter(file)
-            writer.write(mJsonResponse)
-            writer.flush()
-            writer.close()
+            FileWriter(file).use { writer ->
+                writer.write(mJsonResponse)
+                writer.flush()
+            }
         } catch (e: IOException) {
             Log.e("TAG", "Error in Writing: " + e.localizedMessage)
         }
@@ -266,12 +270,12 @@ class MainViewModel @Inject constructor(
             try {
                 val path = "/data/data/com.karrostech.parentportal.android.prod/languages"
                 val file = File(path, preference.currentLanguage)
-                val fileInputStream = FileInputStream(file)
-                val size = fileInputStream.available()
-                val buffer = ByteArray(size)
-                fileInputStream.read(buffer)
-                fileInputStream.close()
-                jsonResponse = String(buffer, Charsets.UTF_8)
+                FileInputStream(file).use { fileInputStream ->
+                    val size = fileInputStream.available()
+                    val buffer = ByteArray(size)
+                    fileInputStream.read(buffer)
+                    jsonResponse = String(buffer, Charsets.UTF_8)
+                }
             } catch (e: IOException) {
                 Log.e("TAG", "Error in Reading: " + e.localizedMessage)
             }
