@@ -412,9 +412,15 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         // With an empty email field, the message text is left as it was. The green style and
         // hidden resend link are still applied.
         if (binding.loginEmail.text.isNotEmpty()) {
-            binding.loginTvMessage.text = java.lang.String.format(
-                getTextFromLanguageCache("login_resend_email_success"), SpannableStringBuilder().bold { append(binding.loginEmail.text) }
+            val email = binding.loginEmail.text
+            val message = java.lang.String.format(
+                getTextFromLanguageCache("login_resend_email_success"), email
             )
+            val start = message.indexOf(email)
+            binding.loginTvMessage.text = if (start < 0) message else SpannableStringBuilder()
+                .append(message, 0, start)
+                .bold { append(email) }
+                .append(message, start + email.length, message.length)
         }
     }
 
