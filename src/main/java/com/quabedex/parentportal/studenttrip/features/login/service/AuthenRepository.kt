@@ -202,7 +202,7 @@ class AuthenRepository @Inject constructor(
                                 400, 401 -> {
                                     val ERROR_REQUEST_OFFLINE_TOKEN_NOT_ALLOWED = "Offline tokens not allowed for the user or client"
                                     val errorResponse = Gson().fromJson(response.errorBody()?.string(), KeycloakSignInError::class.java)
-                                    when (errorResponse.errorDescription) {
+                                    when (errorResponse?.errorDescription) {
                                         "Account disabled", "Invalid user credentials" -> AuthenFailure.LoginFailed()
                                         // This is only returned when offline_access was requested,
                                         // because that scope is what asks Keycloak for an offline
