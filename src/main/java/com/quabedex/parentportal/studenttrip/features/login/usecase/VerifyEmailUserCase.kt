@@ -30,7 +30,7 @@ class VerifyEmailUserCase @Inject constructor(
         private val authenRepository: AuthenRepository): JobUseCase<Unit, ClientCredentialParams>() {
 
     override suspend fun run(params: ClientCredentialParams): Either<Failure, Unit> {
-        lateinit var userEnv: UserEnv
+        var userEnv: UserEnv? = null
 
         return authenRepository.getKeycloakClientCredential(GetKeycloakClientCredentialParams.default()).flatMap {
             authenRepository.storePublicKeycloakCredential(it)
@@ -41,8 +41,8 @@ class VerifyEmailUserCase @Inject constructor(
             userEnv = it
             // The store result is discarded, so a failed store does not stop the email from being
             // sent.
-            authenRepository.storeEnvConfig(userEnv)
-            Right(userEnv)
+            authenRepository.storeEnvConfig(it)
+            Right(it)
         }.flatMap {
             if (it.authMode is AuthenticationMode.KeycloakAuthentication)
                 authenDataSource.sendKeycloakVerificationEmail(params.email, "parent-portal")
@@ -50,9 +50,10 @@ class VerifyEmailUserCase @Inject constructor(
                 authenDataSource.sendVerificationEmail(VerificationEmailParams(params.email))
             }
         }.fold({
+            val env = userEnv
             // Keycloak server error: fall back to the legacy verification email when the account has not migrated
-            if (it is  AuthenFailure.KeycloakServerError && userEnv.authMode is AuthenticationMode.KeycloakAuthentication)
-                verifyLegacyIfHasNotMigrated(userEnv.appGateway, it.errorCode, params).fold({ err ->
+            if (it is  AuthenFailure.KeycloakServerError && env != null && env.authMode is AuthenticationMode.KeycloakAuthentication)
+                verifyLegacyIfHasNotMigrated(env.appGateway, it.errorCode, params).fold({ err ->
                     val failure = if (err is AuthenFailure.KeycloakNotMigrated)
                         // A migrated account cannot use the legacy email, so the fallback reports
                         // a send failure.
