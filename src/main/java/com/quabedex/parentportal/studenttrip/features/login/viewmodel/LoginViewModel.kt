@@ -83,6 +83,7 @@ class LoginViewModel @Inject constructor(
         getAuthenticationTokenForSAMLUseCase.dispose()
         getEnvConfigCase.dispose()
         messagingSubscriptionUseCase.dispose()
+        getVersionCheckingUseCase.dispose()
     }
 
 
@@ -247,7 +248,7 @@ class LoginViewModel @Inject constructor(
                 messagingSubscriptionUseCase.invoke(deviceUUID) { it.either(::handleSubscriptionFailed, ::handleSubscriptionSuccess) }
 
 
-            } else {
+            } else if (task.isSuccessful) {
                 Log.e("subscription", "generate new fcm token failed")
                 val bundle = Bundle()
                 bundle.putString("status", "completed but failure")
