@@ -161,6 +161,9 @@ class MultiLanguagesSettingFragment : BaseFragment<FragmentSettingLanguageListBi
             currentMultiLanguagesParams?.let {
                 multiLanguagesViewModel.getMultiLanguages(it)
             }
+            if (currentMultiLanguagesParams == null) {
+                hideProgress()
+            }
         }
     }
 
