@@ -40,9 +40,11 @@ class MultiLanguageListAdapter @Inject constructor() :
     inner class MultiLanguageViewHolder(private val itemBinding: RowLanguageBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(multiLanguage: MultiLanguage,isRefreshing: Boolean, clickListener: (MultiLanguage) -> Unit) {
-            // A null or empty name leaves the row's text unchanged.
+            // A null or empty name clears the row's text.
             if (multiLanguage.nameLanguage?.isNotEmpty() == true) {
                 itemBinding.languageName.text = multiLanguage.nameLanguage.toString().capitalize()
+            } else {
+                itemBinding.languageName.text = ""
             }
 
             //check for selected
