@@ -38,6 +38,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
      * MainActivity once the app returns.
      */
     private var isOnAppBackgroundedPause: Boolean = false
+    private var isDestroyed: Boolean = false
 
     override fun onCreate() {
         super.onCreate()
@@ -46,7 +47,18 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
+    @Synchronized
+    override fun onDestroy() {
+        isDestroyed = true
+        // A deferred AFM_UPDATE is replayed by onAppForegrounded, so the observer stays until then.
+        if (!isOnAppBackgroundedPause) {
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        }
+        super.onDestroy()
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @Synchronized
     fun onAppBackgrounded() {
         Log.d(TAG, "App in background")
         isOnAppBackgrounded = true
@@ -54,6 +66,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @Synchronized
     fun onAppForegrounded() {
         Log.d(TAG, "App in foreground")
         isOnAppBackgrounded = false
@@ -70,6 +83,9 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(mainIntent)
+        }
+        if (isDestroyed) {
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         }
     }
 
@@ -126,20 +142,22 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                             gotoInboxNotificationDetails(notificationTitle, notificationMessage, inboxId)
                         }
                         NotificationType.AFM_UPDATE.value -> {
-                            // Drops any earlier pending update, so only the latest delivery
-                            // decides whether a replay is due on foreground.
-                            isOnAppBackgroundedPause = false
                             val mainIntent = Intent(this, MainActivity::class.java)
-                            // In the foreground MainActivity opens now. In the background, opening
-                            // is deferred to onAppForegrounded.
-                            if (!isOnAppBackgrounded) {
-                                EventBus.getDefault().postSticky(AfmEvent(1120))
-                                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                startActivity(mainIntent)
-                            } else {
-                                Log.d(TAG, "isOnAppBackgroundedPause==true")
-                                isOnAppBackgroundedPause = true
+                            synchronized(this) {
+                                // Drops any earlier pending update, so only the latest delivery
+                                // decides whether a replay is due on foreground.
+                                isOnAppBackgroundedPause = false
+                                // In the foreground MainActivity opens now. In the background, opening
+                                // is deferred to onAppForegrounded.
+                                if (!isOnAppBackgrounded) {
+                                    EventBus.getDefault().postSticky(AfmEvent(1120))
+                                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    startActivity(mainIntent)
+                                } else {
+                                    Log.d(TAG, "isOnAppBackgroundedPause==true")
+                                    isOnAppBackgroundedPause = true
+                                }
                             }
                             // The notification is shown in both cases with the same intent,
                             // whether or not the activity was started.
