@@ -82,7 +82,7 @@ class NotificationInboxGroupAdapter @Inject constructor() : RecyclerView.Adapter
             // Only one row's swipe menu can be open at a time; opening another closes the previous
             // one.
             binderHelper.setOpenOnlyOne(true)
-            binderHelper.bind(ItemInboxBinding.bind(viewHolder.itemView).notificationInboxSwipeRevealLayout, collection[position].id + UUID.randomUUID())
+            binderHelper.bind(ItemInboxBinding.bind(viewHolder.itemView).notificationInboxSwipeRevealLayout, collection[position].id.toString())
             (viewHolder as PostViewHolder).bind(collection[position], clickListener,clickListenerDeleteInbox, multiLanguageCache)
         }
     }
