@@ -137,6 +137,7 @@ class AllNotificationInboxFragment :
 
     override fun onDestroy() {
         inboxNotificationViewModel.dispose()
+        realm.close()
         super.onDestroy()
     }
 
@@ -350,11 +351,11 @@ class AllNotificationInboxFragment :
     private fun deleteInboxAction() {
         notificationInboxListAdapter.clickListenerDeleteInbox = {
             if (activity != null) {
-                showInboxProgress()
                 indexDelete = it
                 val idInbox = notificationInboxListAdapter.collection[it].id
                 // A row with an empty id sends no delete request.
                 if (idInbox.isNotEmpty()) {
+                    showInboxProgress()
                     inboxNotificationViewModel.deleteOneInbox(idInbox)
                 }
             }
@@ -588,14 +589,14 @@ class AllNotificationInboxFragment :
             }
             val totalData = inboxNotificationViewModel.totalData.value
             // After deletes shrink the list to exactly 9 rows while more than 25 exist on the
-            // server, the next page is fetched from the current row count.
+            // server, the next page is fetched from the count of notification rows, headers excluded.
             if (totalData != null &&
                 totalData > 25 &&
                 notificationInboxListAdapter.collection.size < 10 &&
                 notificationInboxListAdapter.collection.size > 8
             ) {
                 binding.progressLoadMore.visibility = View.VISIBLE
-                val page = Page(notificationInboxListAdapter.collection.size, 25)
+                val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, 25)
                 val params = InboxParams(
                     preference.email,
                     "PP",
