@@ -115,6 +115,7 @@ class MessageNotificationInboxFragment :
 
     override fun onDestroy() {
         inboxNotificationViewModel.dispose()
+        realm.close()
         super.onDestroy()
     }
 
@@ -480,7 +481,7 @@ class MessageNotificationInboxFragment :
         // Sticky events stay stored after delivery. Without removal, the same deletion would be
         // replayed on every onStart registration.
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val sticky = EventBus.getDefault().getStickyEvent(InboxMessageNotificationDeleteEvent.javaClass)
+        val sticky = EventBus.getDefault().getStickyEvent(InboxMessageNotificationDeleteEvent::class.java)
         if (sticky != null) {
             EventBus.getDefault().removeStickyEvent(sticky)
         }
@@ -527,7 +528,7 @@ class MessageNotificationInboxFragment :
             }
             // After a removal, when the server total is more than one page and exactly 9 rows
             // remain (more than 8, fewer than 10), the next page is requested at an offset equal
-            // to the current row count, headers included.
+            // to the current row count, not counting header rows.
             val totalData = inboxNotificationViewModel.totalData.value
             if (totalData != null &&
                 totalData > 25 &&
@@ -535,7 +536,7 @@ class MessageNotificationInboxFragment :
                 notificationInboxListAdapter.collection.size > 8
             ) {
                 binding.progressLoadMore.visibility = View.VISIBLE
-                val query = Page(notificationInboxListAdapter.collection.size, 25)
+                val query = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, 25)
                 val inboxParams = InboxParams(
                     preference.email,
                     "PP",
@@ -573,7 +574,7 @@ class MessageNotificationInboxFragment :
             }
         }
         EventBus.getDefault().removeStickyEvent(event)
-        val sticky = EventBus.getDefault().getStickyEvent(InboxMessageNotificationMarkReadEvent.javaClass)
+        val sticky = EventBus.getDefault().getStickyEvent(InboxMessageNotificationMarkReadEvent::class.java)
         if (sticky != null) {
             EventBus.getDefault().removeStickyEvent(sticky)
         }
@@ -620,7 +621,7 @@ class MessageNotificationInboxFragment :
             e.printStackTrace()
         }
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val sticky = EventBus.getDefault().getStickyEvent(InboxMessageNotificationReloadEvent.javaClass)
+        val sticky = EventBus.getDefault().getStickyEvent(InboxMessageNotificationReloadEvent::class.java)
         if (sticky != null) {
             EventBus.getDefault().removeStickyEvent(sticky)
         }
