@@ -91,6 +91,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
     override fun onDestroy() {
         // The view model outlives individual views and is disposed only with the fragment.
         inboxNotificationViewModel.dispose()
+        realm.close()
         super.onDestroy()
     }
 
@@ -458,11 +459,11 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
                 inboxNotificationViewModel.dataInboxNotification.removeAt(positionEvent)
             }
             // Only fires when exactly 9 rows remain and the server has more than one page. Here
-            // the offset is the row count, headers included.
+            // the offset is the row count less headers.
             if (inboxNotificationViewModel.totalData.value != null && inboxNotificationViewModel.totalData.value!! > 25 && notificationInboxListAdapter.collection.size < 10 && notificationInboxListAdapter.collection.size > 8) {
                 binding.progressLoadMore.visibility = View.VISIBLE
                 //Load more items from the server
-                val page = Page(notificationInboxListAdapter.collection.size, 25)
+                val page = Page(notificationInboxListAdapter.collection.size - notificationInboxListAdapter.collection.count { it.type == ItemType.HEADER }, 25)
                 val inboxParams = InboxParams(preference.email, "PP", TYPE_SYSTEM_MESSAGE, preference.currentLanguage, page, "DESC")
                 inboxNotificationViewModel.getInboxNotifications(inboxParams)
             }
