@@ -23,7 +23,11 @@ class ProfileRepository@Inject constructor(
         // Always returns Right(true). An exception thrown by the write reaches the caller instead
         // of becoming a Left.
         val realm = Realm.getDefaultInstance()
-        ProfileDao.insertOrUpdateProfile(realm, profile)
+        try {
+            ProfileDao.insertOrUpdateProfile(realm, profile)
+        } finally {
+            realm.close()
+        }
         return Either.Right(true)
     }
 
