@@ -127,6 +127,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
 
         // The order is fixed. Index 0 is the placeholder, 1 is male and 2 is female, and the
         // setSelection calls and the update button's position switch rely on these indices.
+        spinnerGenderData.clear()
         spinnerGenderData.add(selectGender)
         spinnerGenderData.add(maleText)
         spinnerGenderData.add(femaleText)
