@@ -9,6 +9,11 @@ class RegistrationActivity : BaseActivity() {
 
   override fun fragment() = RegistrationFragment()
 
+  override fun finish() {
+    super.finish()
+    overridePendingTransition(0, 0)
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     // Zero resource ids request no transition animation when this screen closes.
