@@ -102,8 +102,8 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
         // The picker may be shown again by the fragment manager after recreation. Its listener
         // still points at the old fragment, so it is rebound here or onDateSet would never reach
         // this instance. The tag must match the one used in openSelectDatePicker.
-        if (fragmentManager?.findFragmentByTag("Datepickerdialog") != null) {
-            (fragmentManager?.findFragmentByTag("Datepickerdialog") as DatePickerDialog)
+        if (activity?.fragmentManager?.findFragmentByTag("Datepickerdialog") != null) {
+            (activity?.fragmentManager?.findFragmentByTag("Datepickerdialog") as DatePickerDialog)
                 .setOnDateSetListener(this)
         }
         Analytics.setCurrentScreen(activity, "screen_scan_history")
@@ -584,12 +584,12 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
                 binding.scanHistoryEmpty.visibility = View.GONE
                 scanHistoryListAdapter.origin = histories.toMutableList()
 
-                // With search text present, each record is matched on its bus number when either
-                // name or number is empty, and on its bus name otherwise. Both sides are trimmed
+                // With search text present, each record is matched on its bus number when its
+                // name is empty, and on its bus name otherwise. Both sides are trimmed
                 // and lowercased.
                 if (!binding.scanHistorySearchEdt.text?.toString().isNullOrEmpty()) {
                     histories.forEach { history ->
-                        val busName = if (history.busName.isNullOrEmpty() or history.busNumber.isNullOrEmpty()) {
+                        val busName = if (history.busName.isNullOrEmpty()) {
                             history.busNumber.toString()
                                 .lowercase(Locale.getDefault())
                                 .trim()
@@ -687,7 +687,7 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
         if (scanHistoryListAdapter.collection.isEmpty()) {
             renderGetAllEmpty()
         } else {
-            binding.scanHistoryEmpty.visibility = View.VISIBLE
+            binding.scanHistoryEmpty.visibility = View.GONE
             binding.scanHistoryLoading.visibility = View.GONE
             binding.scanHistoryMainLayout.visibility = View.VISIBLE
         }
