@@ -95,6 +95,7 @@ class ScanNotificationSettingsFragment :
         // The view model is disposed here rather than in onDestroyView, so requests keep running
         // while only the view is torn down.
         scanHistoryNotificationViewModel.dispose()
+        realm.close()
         super.onDestroy()
     }
 
@@ -301,10 +302,10 @@ class ScanNotificationSettingsFragment :
                 if (subscriptionNotification != SubscriptionNotification.empty()) {
                     activity?.let {
                         val uuid = DeviceUuidFactory(it).deviceUuid.toString()
-                        // Unlike the turn-on branch, the progress indicator is shown here before
+                        // As in the turn-on branch, the progress indicator is shown only once
                         // userId is checked.
-                        showScanProgress()
                         if (!subscriptionNotification.userId.isNullOrEmpty()) {
+                            showScanProgress()
                             subscriptionRequestTurnOff = subscriptionNotification
                             val params = TurnOnOffScanHistoryParams(
                                 subscriptionNotification.userId,
