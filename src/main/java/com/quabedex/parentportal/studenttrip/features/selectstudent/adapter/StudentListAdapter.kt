@@ -64,6 +64,8 @@ class StudentListAdapter @Inject constructor() : RecyclerView.Adapter<StudentLis
                         studentNameStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_approve_gray), null, null, null)
                     else
                         studentNameStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_approve), null, null, null)
+                } else {
+                    studentNameStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
                 // The translated text is a format pattern that receives the district id, so it
                 // needs a placeholder for it.
