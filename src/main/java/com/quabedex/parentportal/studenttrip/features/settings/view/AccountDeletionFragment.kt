@@ -173,6 +173,7 @@ class AccountDeletionFragment : BaseFragment<FragmentAccountDeletionBinding>(Fra
         preference.email = String.empty()
         val realm = Realm.getDefaultInstance()
         ProfileDao.deleteProfile(realm)
+        realm.close()
         preference.isSubscriptionSuccess = false
         preference.isSubscriptionRequesting = false
         appToken.accessToken = String.empty()
