@@ -342,7 +342,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         preference.email = String.empty()
 
         ProfileDao.deleteProfile(
-            Realm.getDefaultInstance()
+            realm
         )
 
         preference.isSubscriptionSuccess = false
