@@ -125,6 +125,7 @@ class SettingViewModel @Inject constructor(
 
         val realm = Realm.getDefaultInstance()
         ProfileDao.deleteProfile(realm)
+        realm.close()
 
         preference.isSubscriptionSuccess = false
         preference.isSubscriptionRequesting = false
