@@ -60,7 +60,8 @@ class SplashFragment: BaseFragment<ActivitySplashForBusFollowedBinding>(Activity
     /**
      * Coroutines launched from this fragment start on the main thread.
      */
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + Job()
+    private val job = Job()
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
     private val disposable = CompositeDisposable()
     /**
      * Navigation to the main screen only goes ahead once this is set. It is set when nothing is
@@ -305,5 +306,6 @@ class SplashFragment: BaseFragment<ActivitySplashForBusFollowedBinding>(Activity
         super.onDestroy()
         // Stops the refresh callbacks from running after the fragment is destroyed.
         disposable.dispose()
+        job.cancel()
     }
 }
