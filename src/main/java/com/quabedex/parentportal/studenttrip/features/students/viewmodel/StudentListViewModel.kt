@@ -82,10 +82,14 @@ class StudentListViewModel @Inject constructor(
             requestId,
             status
         )
-        // Only the latest name is kept; the success handler reads it later, so a second delete
-        // started before the first returns replaces the file name the first one deletes.
-        deletedFileName = fileName
-        deleteStudentUseCase(body) { it.either(::handleFailure, ::handleDeleteStudentSuccess) }
+        // The name is set when this request's success arrives, so each success handler deletes
+        // the file of its own request.
+        deleteStudentUseCase(body) {
+            it.either(::handleFailure) { response ->
+                deletedFileName = fileName
+                handleDeleteStudentSuccess(response)
+            }
+        }
     }
 
     private fun getTenantSetting(
@@ -99,9 +103,12 @@ class StudentListViewModel @Inject constructor(
             )
         )
         getTenantSettingsUseCase(params) {
-            // On failure the callback is skipped, so the loaded students are never published and
-            // neither the tenant cache nor the application config is refreshed.
-            it.either(::handleFailure) { tenants -> onGetTenantSettingComplete(tenants) }
+            // On failure the callback still runs with no settings, so the loaded students are
+            // published and the tenant cache and application config are refreshed.
+            it.either({ failure ->
+                handleFailure(failure)
+                onGetTenantSettingComplete(emptyList())
+            }) { tenants -> onGetTenantSettingComplete(tenants) }
         }
     }
 
@@ -225,8 +232,8 @@ class StudentListViewModel @Inject constructor(
             }
 
             val listTenant =
-                newStudents?.filter { it.status == Student.Status.APPROVE }
-                    ?.mapNotNull { it.tenantId }
+                newStudents?.filter { !it.tenantId.isNullOrEmpty() && it.status == Student.Status.APPROVE }
+                    ?.mapNotNull { it.tenantId }?.distinct()
             tenantListCache.putStudentTenantList(listTenant ?: emptyList())
             getApplicationConfig()
             this.students.value = newStudents
