@@ -51,6 +51,7 @@ class TransportationConversationAdapter @Inject constructor(
 
             item.sentBy?.let { name ->
                 if (name.isNotEmpty() && name.equals("Parent", ignoreCase = true)) {
+                    itemBinding.conversationName.text = name.trim()
                     item.firstName?.let { firstName ->
                         item.lastName?.let { lastName ->
                             if (firstName.isNotEmpty() && lastName.isNotEmpty()) {
