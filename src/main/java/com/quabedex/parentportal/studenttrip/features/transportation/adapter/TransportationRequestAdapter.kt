@@ -130,9 +130,9 @@ class TransportationRequestAdapter @Inject constructor(
             itemBinding.transportationSchoolNameValue.text = "${item.schoolName}"
             itemBinding.transportationPickUpAddressValue.text = "${item.addressLine1}"
 
-            // This check is case-sensitive, unlike the title match above. The drop-off row appears
-            // only for an exact round-trip match that also has addressLine2.
-            if(item.requestType == TripType.ROUND.toText(itemView.context) && !item.addressLine2.isNullOrEmpty()) {
+            // This check ignores case, like the title match above. The drop-off row appears
+            // only for a round-trip match that also has addressLine2.
+            if(item.requestType.equals(TripType.ROUND.toText(itemView.context), ignoreCase = true) && !item.addressLine2.isNullOrEmpty()) {
                 itemBinding.dropOffAddress.visibility = View.VISIBLE
 
                 itemBinding.transportationPickUpAddressTitle.setText(Configs.getTextFromLanguageCache("pickup_address", itemView.context, multiLanguageCache))
@@ -254,6 +254,25 @@ class TransportationRequestAdapter @Inject constructor(
                     }
                 }
             }
+        } else {
+            // A recycled holder may still show an earlier request, so its values and actions are cleared.
+            itemBinding.transportationTripTitle.text = null
+            itemBinding.transportationCreatedAt.text = null
+            itemBinding.transportationStudentName.text = null
+            itemBinding.transportationSchoolNameValue.text = null
+            itemBinding.transportationPickUpAddressValue.text = null
+            itemBinding.transportationDropOffAddressValue.text = null
+            itemBinding.dropOffAddress.visibility = View.GONE
+            itemBinding.transportationFrequencyValue.text = null
+            itemBinding.transportationFromDate.text = null
+            itemBinding.transportationToDate.text = null
+            itemBinding.transportationNotes.text = null
+            itemBinding.notesMain.invisible()
+            itemBinding.transportationMessageImg.visibility = View.INVISIBLE
+            itemBinding.transportationStatus.text = null
+            itemBinding.transportationStatus.background = null
+            itemView.setOnClickListener(null)
+            itemBinding.moreButton.setOnClickListener(null)
         }
     }
 }
