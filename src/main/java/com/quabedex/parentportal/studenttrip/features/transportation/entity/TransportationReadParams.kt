@@ -18,7 +18,7 @@ open class TransportationReadParams (
 
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("id = ").append(id)
+        sb.append("id = ").append(id).append("\n")
                 .append("isRead = ").append(isRead).append("\n")
                 .append("readBy = ").append(readBy)
         return sb.toString()
