@@ -95,6 +95,7 @@ class TransportationRequest(
                 ", requestModified=" + requestModified +
                 ", requestScheduleDaysOfWeek=" + requestScheduleDaysOfWeek +
                 ", requestScheduleStartDate=" + requestScheduleStartDate +
+                ", requestScheduleEndDate=" + requestScheduleEndDate +
                 ", requestType=" + requestType +
                 ", submitType=" + submitType +
                 ", requestUserEmail=" + requestUserEmail +
@@ -118,7 +119,7 @@ class TransportationRequest(
                 ", studentProgram=" + studentProgram +
                 ", studentUUID=" + studentUUID +
                 ", tenantUUID='" + tenantUUID + '\'' +
-                "archived='" + archived + '\'' +
+                ", archived='" + archived + '\'' +
                 ')'
     }
 }
