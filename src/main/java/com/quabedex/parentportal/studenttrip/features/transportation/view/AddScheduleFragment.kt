@@ -129,12 +129,12 @@ class AddScheduleFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Here both permissions must be granted before the layer is enabled and updates start.
+        // Either permission is enough here to enable the layer and start updates.
         if (requestCode == LocationHelper.ACCESS_FINE_LOCATION_INTENT_ID) {
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED &&
+                ) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -259,20 +259,23 @@ class AddScheduleFragment :
                             binding.addTransportationMapSave.visibility = View.VISIBLE
                             // On the first idle with a caller address, the caller's text and
                             // mAdditionLocation are kept even though a geocoded line exists. If
-                            // mAdditionLocation is null, Done then posts nothing.
+                            // mAdditionLocation is null, the camera centre is stored instead.
                             if ((mAddressStr.isNotEmpty() && isFirstAddress)) {
-                                setTransportationMapValue(mAddressStr.trim(), mAdditionLocation)
+                                setTransportationMapValue(
+                                    mAddressStr.trim(),
+                                    mAdditionLocation ?: Location(loc.latitude, loc.longitude)
+                                )
                                 isFirstAddress = false
                             } else {
                                 setTransportationMapValue(
-                                    address.first().getAddressLine(0).trim(),
+                                    address.first().getAddressLine(0).orEmpty().trim(),
                                     Location(
                                         loc.latitude,
                                         loc.longitude
                                     )
                                 )
                             }
-                            addressWhenMoveInMap = address.first().getAddressLine(0).trim()
+                            addressWhenMoveInMap = address.first().getAddressLine(0)?.trim().toString()
                             // Only a line other than the literal text "null" enables Done and
                             // updates lastLocation.
                             if (addressWhenMoveInMap != "null") {
