@@ -135,6 +135,11 @@ class RideRegistrationDetailFragment : BaseFragment<FragmentRideRegistrationDeta
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
+    }
+
     private fun initializeView() {
         rideRegistrationDetailAdapter = RideRegistrationDetailAdapter(multiLanguageCache)
 
