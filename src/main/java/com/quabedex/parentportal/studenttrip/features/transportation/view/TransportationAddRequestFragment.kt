@@ -677,8 +677,8 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
     }
 
     /**
-     * Uses the tenant of mStudent at view creation. A null student queries with an empty tenant
-     * id, and onStudentSelectEvent does not run this again. The schedule-type heading is hidden
+     * Uses the tenant of mStudent at view creation and again when onStudentSelectEvent sets a
+     * student. A null student queries with an empty tenant id. The schedule-type heading is hidden
      * first and shown if any of the three permissions grants its section.
      */
     private fun renderFeaturePermission() {
@@ -879,6 +879,7 @@ class TransportationAddRequestFragment : BaseFragment<FragmentAddScheduleTranspo
             mStudent = event.student
             mStudent?.let {
                 renderStudent(it)
+                renderFeaturePermission()
             } ?: run {
                 binding.addScheduleStudentRequired.visibility = View.VISIBLE
             }
