@@ -176,8 +176,15 @@ class TransportationConfirmAddressFragment : BaseFragment<FragmentConfirmAddress
                                     Place.Field.FORMATTED_ADDRESS,
                                     Place.Field.LOCATION
                                 )
-                                val response =
+                                val response = try {
                                     placesClient.awaitFetchPlace(placeId, placeFields)
+                                } catch (e: Exception) {
+                                    Log.d("SearchPlace", e.message ?: "")
+                                    lifecycleScope.launch(Dispatchers.Main) {
+                                        showRequiredPickUpMessage()
+                                    }
+                                    return@launch
+                                }
                                 // lifecycleScope cancels this update if the fragment is destroyed
                                 // before the fetch returns.
                                 lifecycleScope.launch(Dispatchers.Main) {
@@ -241,7 +248,15 @@ class TransportationConfirmAddressFragment : BaseFragment<FragmentConfirmAddress
                                     Place.Field.LOCATION
                                 )
                                 Log.d("SearchPlace", "placeId: $placeId")
-                                val response = placesClient.awaitFetchPlace(placeId, placeFields)
+                                val response = try {
+                                    placesClient.awaitFetchPlace(placeId, placeFields)
+                                } catch (e: Exception) {
+                                    Log.d("SearchPlace", e.message ?: "")
+                                    lifecycleScope.launch(Dispatchers.Main) {
+                                        showRequiredDropOffMessage()
+                                    }
+                                    return@launch
+                                }
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     Log.d(
                                         "SearchPlace",
