@@ -308,6 +308,7 @@ class TransportationListFragment : BaseFragment<FragmentTransportationListBindin
 
     override fun onDestroy() {
         transportationViewModel.dispose()
+        realm.close()
         super.onDestroy()
     }
 
