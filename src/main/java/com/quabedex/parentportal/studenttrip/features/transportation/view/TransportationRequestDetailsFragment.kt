@@ -107,6 +107,7 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
     override fun onDestroy() {
         // The view model is disposed before super, while the fragment is still in a valid state.
         transportationDetailsViewModel.dispose()
+        realm.close()
         super.onDestroy()
     }
 
@@ -184,8 +185,8 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
             backAndRefreshListTransportation()
         }
         binding.transportationConversationSend.setOnClickListener {
-            // This check uses the untrimmed text, while the content that is sent is trimmed.
-            if (mTransportationID != null && binding.conversationTextEdt.text.toString().isNotEmpty()) {
+            // This check uses the trimmed text, the same content that is sent.
+            if (mTransportationID != null && binding.conversationTextEdt.text.toString().trim().isNotEmpty()) {
                 binding.conversationListData.visibility = View.VISIBLE
                 binding.messageNoDataConversation.visibility = View.GONE
                 // The same random id goes into the request and into the local note, so that the
@@ -327,8 +328,8 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
                                 Date(dateTime).toFullDayFormatString()
                         )
                     }
-                    binding.transportationDetailsSchoolValue.text = transportationRequestDetails.schoolName.toString().trim()
-                    binding.transportationDetailsPickUpAddressValue.text = transportationRequestDetails.addressLine1?.trim().toString()
+                    binding.transportationDetailsSchoolValue.text = transportationRequestDetails.schoolName?.toString()?.trim()
+                    binding.transportationDetailsPickUpAddressValue.text = transportationRequestDetails.addressLine1?.trim()
                     //Check is two direction or not
                     if (transportationRequestDetails.requestType == TripType.ROUND.toText(requireActivity())
                             && !transportationRequestDetails.addressLine2.isNullOrEmpty()
