@@ -64,6 +64,7 @@ import androidx.transition.TransitionManager
 import com.quabedex.parentportal.busfollowed.core.extension.empty
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import android.location.Geocoder
@@ -153,6 +154,8 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
 
     private var settingContainerGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
+    private val reDrawDisposables = CompositeDisposable()
+
     //View height
     private var settingContainerHeight = 0
 
@@ -226,6 +229,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     }
 
     override fun onDestroyView() {
+        reDrawDisposables.clear()
         // The layout listener is taken off the container's observer when the view is destroyed, so
         // it stops being called for that view.
         settingContainerGlobalLayoutListener?.apply {
@@ -340,13 +344,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     // the address lookup runs either way.
     private fun updateAlertZoneLocation(latLng: LatLng?) {
         latLng?.let {
-            if (getAlertZoneType() == "STUDENT_TRIPS_ALERTZONE") {
-                studentTripNotificationCircle?.apply { center = it }
-                studentTripNotificationCircleMarker?.apply { position = it }
-            } else {
-                schoolTripNotificationCircle?.apply { center = it }
-                schoolTripNotificationCircleMarker?.apply { position = it }
-            }
+            moveAlertZoneCircle(it)
             renderAddressFromLocation(it.latitude, it.longitude)
         }
     }
@@ -498,8 +496,11 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
                                 // Views and the pending center are only touched on the main
                                 // thread.
                                 withContext(Dispatchers.Main) {
-                                    binding.transportationScheduleSettingTopLayout.tvAddress.text = place.address
-                                    tempCenterPointCircle = place.latLng
+                                    bindingOrNull?.let { currentBinding ->
+                                        currentBinding.transportationScheduleSettingTopLayout.tvAddress.text = place.address
+                                        tempCenterPointCircle = place.latLng
+                                        place.latLng?.let { latLng -> moveAlertZoneCircle(latLng) }
+                                    }
                                 }
                             }
                         }
@@ -518,6 +519,17 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
                 activity?.currentFocus?.clearFocus()
 
             }
+        }
+    }
+
+    private fun moveAlertZoneCircle(latLng: LatLng) {
+        if (getAlertZoneLocationType() != "circle") return
+        if (getAlertZoneType() == "STUDENT_TRIPS_ALERTZONE") {
+            studentTripNotificationCircle?.apply { center = latLng }
+            studentTripNotificationCircleMarker?.apply { position = latLng }
+        } else {
+            schoolTripNotificationCircle?.apply { center = latLng }
+            schoolTripNotificationCircleMarker?.apply { position = latLng }
         }
     }
 
@@ -753,10 +765,10 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
 
                     // The redraw runs 100 ms after the setting container is shown, observed on the
                     // main thread because map objects may only be changed there.
-                    Observable.timer(100,TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(
+                    reDrawDisposables.add(Observable.timer(100,TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()).subscribe {
                         reDrawNotification()
-                    }
+                    })
                 }
             }
         }
@@ -893,18 +905,24 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     }
 
     private fun renderAddressFromLocation(lat: Double, lon: Double) {
-        try {
-            val geocoder = Geocoder(requireContext())
-            val addresses = geocoder.getFromLocation(lat, lon, 1)
-            // An empty result list makes addresses[0] throw. The catch below turns that, or a
-            // Geocoder I/O failure, into an empty address.
-            if (addresses != null) {
-                binding.transportationScheduleSettingTopLayout.tvAddress.text = addresses[0].getAddressLine(0)
-            } else {
-                binding.transportationScheduleSettingTopLayout.tvAddress.text = String.empty()
+        val appContext = context?.applicationContext
+        GlobalScope.launch(Dispatchers.IO) {
+            val addressLine: String? = try {
+                val geocoder = Geocoder(appContext!!)
+                val addresses = geocoder.getFromLocation(lat, lon, 1)
+                // An empty result list makes addresses[0] throw. The catch below turns that, or a
+                // Geocoder I/O failure, into an empty address.
+                if (addresses != null) {
+                    addresses[0].getAddressLine(0)
+                } else {
+                    String.empty()
+                }
+            } catch (e: Exception) {
+                String.empty()
             }
-        } catch (e: Exception) {
-            binding.transportationScheduleSettingTopLayout.tvAddress.text = String.empty()
+            withContext(Dispatchers.Main) {
+                bindingOrNull?.transportationScheduleSettingTopLayout?.tvAddress?.text = addressLine
+            }
         }
     }
 
@@ -917,10 +935,10 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
 
         if (isEnabled) {
             // redraw after 100ms on the main thread
-            Observable.timer(100, TimeUnit.MILLISECONDS)
+            reDrawDisposables.add(Observable.timer(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { reDrawNotification() }
+                .subscribe { reDrawNotification() })
         } else {
             // Switching the setting off removes the selected zone's notification immediately
             // rather than after a delay.
@@ -994,6 +1012,9 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
     }
 
     private fun getSettingContainerHeight() {
+        settingContainerGlobalLayoutListener?.let {
+            binding.transportationScheduleSettingTopLayout.settingContainer.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
         // Kept in a field so the same listener instance can be referenced later. It reads
         // bindingOrNull because layout callbacks can still arrive after the view binding is gone.
         settingContainerGlobalLayoutListener = OnGlobalLayoutListener {
