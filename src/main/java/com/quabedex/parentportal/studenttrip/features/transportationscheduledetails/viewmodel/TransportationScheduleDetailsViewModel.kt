@@ -341,7 +341,8 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
     private fun handleGetAlertZoneListSuccess(alertZoneList: List<AlertZone>) {
         if (alertZoneList.isEmpty()) {
             upcomingTrip.value?.let {
-                getTenantNotificationSettings(it.student?.tenantId ?: "", "STUDENT_TRIPS_ALERTZONE")
+                this.alertZones.value = mutableListOf()
+                getTenantNotificationSettings(it.student?.tenantId ?: "", "Both")
             }
         } else {
             // Builds a match key by joining the trip fields in a fixed order. A null field joins
