@@ -134,8 +134,8 @@ class TripNotificationSettingsFragment : BaseFragment<FragmentTripNotificationSe
     }
 
     /**
-     * Null and empty lists both show the empty message. An empty list leaves the adapter's
-     * previous rows unchanged.
+     * Null and empty lists both show the empty message. An empty list clears the adapter's
+     * previous rows.
      */
     private fun renderTripNotifications(tripNotifications: List<TransportationRequest>?) {
         if (tripNotifications != null) {
@@ -144,6 +144,7 @@ class TripNotificationSettingsFragment : BaseFragment<FragmentTripNotificationSe
                 adapter.updateData(tripNotifications)
             } else {
                 binding.tripNotificationSettingEmpty.visibility = View.VISIBLE
+                adapter.updateData(listOf())
             }
         } else {
             binding.tripNotificationSettingEmpty.visibility = View.VISIBLE
