@@ -12,7 +12,6 @@ import com.quabedex.parentportal.busfollowed.shared.Preference
 import com.quabedex.parentportal.busfollowed.view.ViewBinderHelper
 import com.quabedex.parentportal.databinding.RowVehicleGeofenceMapBinding
 import com.quabedex.parentportal.studenttrip.features.vehicleInfo.entity.Geofence
-import java.util.UUID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -45,9 +44,8 @@ class GeofenceAdapter @Inject constructor(val preference: Preference, var multiL
     override fun onBindViewHolder(holder: GeofenceViewHolder, position: Int) {
         // At most one row's swipe layout can be revealed at a time.
         binderHelper.setOpenOnlyOne(true)
-        // The key joins the geofence id with a fresh random UUID, so each bind registers a
-        // distinct key.
-        binderHelper.bind(RowVehicleGeofenceMapBinding.bind(holder.itemView).geofenceMapSwipeRevealLayout, (geofenceCollection[position].id).toString() + UUID.randomUUID())
+        // The key is the geofence id, so a row keeps the same key across binds.
+        binderHelper.bind(RowVehicleGeofenceMapBinding.bind(holder.itemView).geofenceMapSwipeRevealLayout, (geofenceCollection[position].id).toString())
         holder.bind(geofenceCollection[position], clickListener, multiLanguageHelper, preference)
     }
 
@@ -74,6 +72,8 @@ class GeofenceAdapter @Inject constructor(val preference: Preference, var multiL
                     DatetimeUtil.toHourMinuteDate(geofence.localFromTime, geofence.localTimezone).toHourMinuteFormatString(itemView.context),
                     DatetimeUtil.toHourMinuteDate(geofence.localToTime, geofence.localTimezone).toHourMinuteFormatString(itemView.context)
                 )
+            } else {
+                itemBinding.timeRangeGeofenceMap.text = ""
             }
             // The lock is read at bind time, so changing it affects only rows bound afterwards.
             itemBinding.geofenceMapSwipeRevealLayout.setLockDrag(isLockDragToDelete)
