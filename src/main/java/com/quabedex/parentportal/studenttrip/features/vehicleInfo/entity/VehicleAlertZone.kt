@@ -49,20 +49,20 @@ data class VehicleAlertZone(
         fun transformToGeo(alertZone: VehicleAlertZone): Geofence {
             val geofence = Geofence.empty()
             geofence.id = alertZone.alertZoneId
-            // A null address becomes the text "null", not an empty string; the same holds for
+            // A null address keeps the value from Geofence.empty(); the same holds for
             // userId, vehicleId and registrationCodeId.
-            geofence.address = alertZone.alertZoneAddress.toString()
+            geofence.address = alertZone.alertZoneAddress ?: geofence.address
             if (alertZone.alertZoneFromTime != null) {
                 // Expects "hour:minute" in UTC; text without ':' or with non-digits throws here
                 // instead of being skipped.
                 val fromTimeHourMinute = alertZone.alertZoneFromTime.split(":")
-                geofence.fromTimeHour = getHour(fromTimeHourMinute[0].toInt())
+                geofence.fromTimeHour = getHour(fromTimeHourMinute[0].toInt(), fromTimeHourMinute[1].toInt())
                 geofence.fromTimeMinute =
                     getMinute(fromTimeHourMinute[1].toInt())
             }
             if (alertZone.alertZoneToTime != null) {
                 val toTimeHourMinute = alertZone.alertZoneToTime.split(":")
-                geofence.toTimeHour = getHour(toTimeHourMinute[0].toInt())
+                geofence.toTimeHour = getHour(toTimeHourMinute[0].toInt(), toTimeHourMinute[1].toInt())
                 geofence.toTimeMinute =
                     getMinute(toTimeHourMinute[1].toInt())
             }
@@ -73,9 +73,9 @@ data class VehicleAlertZone(
                 geofence.longitude = alertZone.alertZoneLocation.coordinates[0]
                 geofence.radius = alertZone.alertZoneLocation.getRadius()
             }
-            geofence.username = alertZone.userId.toString()
-            geofence.vehicleId = alertZone.vehicleId.toString()
-            geofence.registrationCodeId = alertZone.registrationCodeId.toString()
+            geofence.username = alertZone.userId ?: geofence.username
+            geofence.vehicleId = alertZone.vehicleId ?: geofence.vehicleId
+            geofence.registrationCodeId = alertZone.registrationCodeId ?: geofence.registrationCodeId
             // These fallbacks match the constructor defaults, so a null here behaves like an unset
             // field.
             geofence.localTimezone = alertZone.localTimezone ?: TimeZone.getDefault().id
@@ -85,12 +85,14 @@ data class VehicleAlertZone(
         }
 
         /**
-         * Turns a UTC hour into the device's local hour for today, e.g. 14 becomes 16 at UTC+2.
+         * Turns a UTC hour and minute into the device's local hour for today, e.g. 14:00 becomes
+         * 16 at UTC+2 and 14:40 becomes 20 at UTC+5:30.
          */
-        private fun getHour(hour: Int): Int {
+        private fun getHour(hour: Int, minute: Int): Int {
             return try {
                 val utcCalendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 utcCalendar.set(Calendar.HOUR_OF_DAY, hour)
+                utcCalendar.set(Calendar.MINUTE, minute)
                 val localCalendar: Calendar = Calendar.getInstance()
                 localCalendar.timeInMillis = utcCalendar.timeInMillis
                 localCalendar.get(Calendar.HOUR_OF_DAY)
