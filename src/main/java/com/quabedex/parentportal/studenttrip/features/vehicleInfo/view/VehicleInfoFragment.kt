@@ -810,13 +810,13 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
     private fun renderUpdateNotificationSuccess(isSuccess: Boolean?) {
         hideLoading()
         selectedFollowedBus?.let { selected ->
-            selected.enable = isSuccess
+            selected.enable = binding.switchNotification.isChecked
             val updateList = followedVehicles.toMutableList()
             val index = updateList.indexOfFirst {
-                it.vehicleid == vehicleId && it.registrationCodeId == registrationCodeId
+                it.vehicleid == selected.vehicleid && it.registrationCodeId == selected.registrationCodeId
             }
             if (index != -1)
-                updateList[index].enable = true
+                updateList[index].enable = selected.enable
         }
     }
 
