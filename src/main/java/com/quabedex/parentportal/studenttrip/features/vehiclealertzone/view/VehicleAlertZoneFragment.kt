@@ -87,6 +87,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VehicleAlertZoneFragment :
     BaseFragment<FragmentVehicleAlertZoneBinding>(FragmentVehicleAlertZoneBinding::inflate),
@@ -310,9 +311,9 @@ class VehicleAlertZoneFragment :
     }
 
     private fun updateGeofenceCircleRadius(radius: Double) {
-        // The value is passed through MeasurementUtils.convertMeterToMile before it reaches the
-        // circle. This does nothing until a circle has been drawn.
-        notificationCircle?.radius = MeasurementUtils.convertMeterToMile(radius)
+        // The value is in miles and is converted to meters before it reaches the circle. This
+        // does nothing until a circle has been drawn.
+        notificationCircle?.radius = radius * 1609.344
     }
 
     /**
@@ -370,12 +371,12 @@ class VehicleAlertZoneFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == LocationHelper.ACCESS_FINE_LOCATION_INTENT_ID) {
-            // Unlike onMapReady, which needs either permission, this path needs both fine and
-            // coarse before enabling the layer and requesting updates.
+            // Like onMapReady, this path needs either fine or coarse before enabling the layer
+            // and requesting updates.
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -393,31 +394,36 @@ class VehicleAlertZoneFragment :
                 // autocomplete pick, this keeps the place's formatted address instead of
                 // overwriting it with a geocoded one.
                 if (isAllowToUpdateAddressFromLatLng) {
-                    try {
-                        // The lookup runs on the calling thread and asks for one result. Only its
-                        // first address line is used.
-                        val geocoder = Geocoder(activityIsNotNull.applicationContext, Locale.getDefault())
-                        val addresses = geocoder.getFromLocation(
-                            locationIsNotNull.latitude,
-                            locationIsNotNull.longitude,
-                            1
-                        )
-
-                        // The view model's location changes only when the geocoder returns an
-                        // address. With no result, no network, or an IOException, the circle moves
-                        // but the stored location stays the same.
-                        if (addresses != null && addresses.size > 0) {
-                            vehicleAlertZoneViewModel.setGeofenceAddress(
-                                addresses[0].getAddressLine(0).trim())
-
-                            // Update to geofence
-                            vehicleAlertZoneViewModel.setGeofenceLocation(
+                    val appContext = activityIsNotNull.applicationContext
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        try {
+                            // The lookup runs on a background thread and asks for one result.
+                            // Only its first address line is used.
+                            val geocoder = Geocoder(appContext, Locale.getDefault())
+                            val addresses = geocoder.getFromLocation(
                                 locationIsNotNull.latitude,
-                                locationIsNotNull.longitude
+                                locationIsNotNull.longitude,
+                                1
                             )
+
+                            // The view model's location changes only when the geocoder returns an
+                            // address. With no result, no network, or an IOException, the circle
+                            // moves but the stored location stays the same.
+                            if (addresses != null && addresses.size > 0) {
+                                val address = addresses[0].getAddressLine(0).trim()
+                                withContext(Dispatchers.Main) {
+                                    vehicleAlertZoneViewModel.setGeofenceAddress(address)
+
+                                    // Update to geofence
+                                    vehicleAlertZoneViewModel.setGeofenceLocation(
+                                        locationIsNotNull.latitude,
+                                        locationIsNotNull.longitude
+                                    )
+                                }
+                            }
+                        } catch (exception: IOException) {
+                            exception.printStackTrace()
                         }
-                    } catch (exception: IOException) {
-                        exception.printStackTrace()
                     }
                 } else isAllowToUpdateAddressFromLatLng = true
             }
@@ -587,7 +593,12 @@ class VehicleAlertZoneFragment :
 
                                 val placeId = autocompletePrediction.placeId
 
-                                val response = placesClient.awaitFetchPlace(placeId, placeFields)
+                                val response = try {
+                                    placesClient.awaitFetchPlace(placeId, placeFields)
+                                } catch (exception: Exception) {
+                                    exception.printStackTrace()
+                                    return@launch
+                                }
 
                                 val location = response.place.location
 
