@@ -70,6 +70,7 @@ class VehicleListAdapter @Inject constructor(
 
     inner class VehicleCardViewHolder(private val itemBinding: RowCardVehicleBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        private val defaultMinHeight = itemBinding.constraintContent.minHeight
         fun bind(
             bus: Vehicle,
             clickListener: (Vehicle) -> Unit,
@@ -120,6 +121,7 @@ class VehicleListAdapter @Inject constructor(
             } else {
                 itemBinding.tvAlertZone.invisible()
                 itemBinding.badge.root.invisible()
+                itemBinding.constraintContent.setMinHeight(defaultMinHeight)
             }
             // The listener is set again on every bind, so it always reports the vehicle bound
             // last. It only fires while the switch is shown.
@@ -197,8 +199,12 @@ class VehicleListAdapter @Inject constructor(
         val index = list.indexOf(vehicle)
         if (index > -1) {
             list.removeAt(index)
-            notifyItemRemoved(index)
             origin = list
+            val shownIndex = collection.indexOf(vehicle)
+            if (shownIndex > -1) {
+                collection.removeAt(shownIndex)
+                notifyItemRemoved(shownIndex)
+            }
         }
     }
 }
