@@ -39,7 +39,7 @@ data class Vehicle(
     }
 
     override fun toString(): String {
-        return "Vehicle(id='$id', name='$name', busNumber='$busNumber', routeCode='$routeCode', tenantName='$tenantName', tenantId='$tenantId', accessRequestId='$accessRequestId', isFollow=$isFollow, numberOfAlertZone=$numberOfAlertZone, numberOfAlertZone=${numberOfAlertZone})"
+        return "Vehicle(id='$id', name='$name', busNumber='$busNumber', routeCode='$routeCode', tenantName='$tenantName', tenantId='$tenantId', accessRequestId='$accessRequestId', isFollow=$isFollow, numberOfAlertZone=$numberOfAlertZone, registrationCodeId='$registrationCodeId')"
     }
 
     /**
