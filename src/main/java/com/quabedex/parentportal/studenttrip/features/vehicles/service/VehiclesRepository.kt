@@ -136,7 +136,7 @@ class VehiclesRepository @Inject constructor(
             } while (failure == null && paging.isNotReachTotalPage())
 
             // Only the vehicle list is filled. The first two BusVehicle fields are empty strings.
-            Either.Right(BusVehicle(String.empty(), String.empty(), busVehicles))
+            if (failure == null) Either.Right(BusVehicle(String.empty(), String.empty(), busVehicles)) else Either.Left(failure!!)
         } else {
             Either.Left(Failure.NetworkConnection())
         }
