@@ -224,12 +224,13 @@ class VehiclesListFragment : BaseFragment<FragmentVehiclesBinding>(FragmentVehic
                 // Filtering waits until the adapter has data. Each change schedules its own filter
                 // 1 s later on the main thread, using trimmed, lowercased text.
                 if (vehicleListAdapter.origin.isNotEmpty()) {
-                    Observable.timer(1000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
-                            vehicleListAdapter.filter.filter(s.toString().trim().lowercase(Locale.getDefault()))
-                        }
+                    disposables.add(
+                        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
+                                vehicleListAdapter.filter.filter(s.toString().trim().lowercase(Locale.getDefault()))
+                            })
                 }
             }
 
