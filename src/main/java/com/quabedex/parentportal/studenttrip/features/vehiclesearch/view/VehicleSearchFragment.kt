@@ -121,6 +121,7 @@ class VehicleSearchFragment :
                                 // Outside the Active state only already followed vehicles are
                                 // searched. The match is a case-sensitive substring of the bus
                                 // number, and every hit is shown as followed.
+                                canLoadMoreVehicles = false
                                 filterLocalVehicles(keySearch)
                             }
                         }
@@ -247,6 +248,7 @@ class VehicleSearchFragment :
                 // Fires each time the last row is fully visible. The page number is raised before
                 // the request, so the result is appended rather than replacing the list.
                 if (canLoadMoreVehicles && layoutManager.findLastCompletelyVisibleItemPosition() == vehicleListAdapter.itemCount - 1) {
+                    canLoadMoreVehicles = false
                     currentPageNumber++
                     getAllVehiclesByTenant(binding.vehicleSearchEdt.text.trim().toString())
                 }
