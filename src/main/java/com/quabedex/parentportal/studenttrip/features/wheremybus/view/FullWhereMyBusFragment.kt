@@ -565,6 +565,7 @@ class FullWhereMyBusFragment :
                         busMarker?.showInfoWindow()
                     }
                 } else {
+                    busMarker?.remove()
                     busMarker = addMarker(googleMap, context, busLocation)
                 }
             }
@@ -864,7 +865,7 @@ class FullWhereMyBusFragment :
 
                     // A coordinate of zero is treated as no position and is left out of the
                     // bounds.
-                    if (busLocation.latitude?.toDouble() != 0.0 && busLocation.longitude?.toDouble() != 0.0) {
+                    if (busLocation.latitude != null && busLocation.longitude != null && busLocation.latitude?.toDouble() != 0.0 && busLocation.longitude?.toDouble() != 0.0) {
                         bounds.include(
                             LatLng(
                                 busLocation.latitude!!.toDouble(),
