@@ -151,6 +151,7 @@ class FullWhereMyBusViewModel @Inject constructor(
         data.firstOrNull {
             it.studentId == studentIdResponse
         }?.let { student ->
+            if (!getTransportationUseCase.isActive) getTransportationUseCase.init()
             val paramList =
                 arrayListOf(TripsApiRequest(student.studentId, student.tenantId))
             getTransportationUseCase(paramList) {
