@@ -122,6 +122,8 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
     private var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
 
+    private var bottomSheetLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onCameraMove() {
     }
 
@@ -201,6 +203,8 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
         // Clearing here cancels pending refresh timers that would otherwise write to the destroyed
         // binding.
         disposables.clear()
+        bottomSheetLayoutListener?.let { binding.bottomSheet.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        bottomSheetLayoutListener = null
         super.onDestroyView()
     }
 
@@ -275,7 +279,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
         // After a permission grant, the blue dot is enabled and location updates are started.
         if (requestCode == LocationHelper.ACCESS_FINE_LOCATION_INTENT_ID) {
             if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 this.googleMap?.isMyLocationEnabled = true
                 locationHelper?.requestUpdateLocation()
@@ -394,13 +398,15 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
     }
 
     private fun getBottomSheetHeight() {
-        // This listener is never removed, so the expanded height follows the sheet's measured
+        // This listener stays until the view is destroyed, so the expanded height follows the sheet's measured
         // height on every layout pass. It reads behavior, which handleListeners assigns before the
         // first layout runs.
-        binding.bottomSheet.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             bottomSheetExpandedHeight = binding.bottomSheet.measuredHeight.orZero()
             updateGoogleMapPadding(behavior.state)
         }
+        bottomSheetLayoutListener = listener
+        binding.bottomSheet.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         // This is the collapsed height until the event label has been measured.
         bottomSheetCollapsedHeight = resources.getDimension(R.dimen.where_my_child_bottom_sheet_peek_height).toInt()
@@ -496,6 +502,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
             override fun startTransition(transition: LayoutTransition?, container: ViewGroup?, view: View, transitionType: Int) = Unit
 
             override fun endTransition(transition: LayoutTransition?, container: ViewGroup?, view: View, transitionType: Int) {
+                binding.itemTripView.layoutTrip.layoutTransition.removeTransitionListener(this)
                 binding.itemTripView.iconExpand.tag = nextAction
             }
         })
