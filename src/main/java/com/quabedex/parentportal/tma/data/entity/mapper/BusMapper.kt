@@ -34,11 +34,11 @@ class BusMapper @Inject constructor() {
             val startHour = request.pickup!!.time.toString().split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val endHour = request.dropOff!!.time.toString().split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-            // Only hours above 12 are marked PM. Student and bus location start empty, and every
+            // Only hours of 12 and above are marked PM. Student and bus location start empty, and every
             // bus starts as WILL_ARRIVE and UPCOMING.
             busList.add(Bus(
-                    request.busId?:"", Student(), TimeHourMinute(startHour[0].toInt(), startHour[1].toInt(), if (startHour[0].toInt() > 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM),
-                    TimeHourMinute(endHour[0].toInt(), endHour[1].toInt(), if (endHour[0].toInt() > 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM), Location(0.0, 0.0),
+                    request.busId?:"", Student(), TimeHourMinute(startHour[0].toInt(), startHour[1].toInt(), if (startHour[0].toInt() >= 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM),
+                    TimeHourMinute(endHour[0].toInt(), endHour[1].toInt(), if (endHour[0].toInt() >= 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM), Location(0.0, 0.0),
                     Run(stops), Bus.BusStatus.WILL_ARRIVE, ChildStatus.UPCOMING,
                     request.vehicle?.vehicleName?: String.empty(),
                     request.vehicle?.busNumber?: String.empty(),
