@@ -50,7 +50,7 @@ class TransportationRequestMapper @Inject constructor() {
 
 
         transportationRequest.scheduleType = scheduleType
-        transportationRequest.time = tripEntity.pickUp!!.time
+        tripEntity.pickUp?.let { transportationRequest.time = it.time }
         transportationRequest.status = Status.APPROVE
 
 
