@@ -69,6 +69,7 @@ class FileManagerImpl
             try {
                 copyFile(file, profileFile)
                 e.onNext(profileFile.absolutePath)
+                e.onComplete()
             } catch (e1: IOException) {
                 e1.printStackTrace()
                 e.onError(e1)
@@ -118,8 +119,8 @@ class FileManagerImpl
     @Throws(IOException::class)
     private fun copyFile(source: File, dest: File) {
         // Recreate the parent in case the profile folder was removed after lookup.
-        if (!dest.parentFile.exists())
-            dest.parentFile.mkdirs()
+        if (dest.parentFile?.exists() == false)
+            dest.parentFile?.mkdirs()
 
         if (!dest.exists()) {
             dest.createNewFile()
