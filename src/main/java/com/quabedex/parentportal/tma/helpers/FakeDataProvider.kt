@@ -37,7 +37,7 @@ object FakeDataProvider {
         return Observable.just(
             Stop(
                 "Bus Stop No.101",
-                Location(-108.77288818359375, 45.98551218814564),
+                Location(45.98551218814564, -108.77288818359375),
                 "05:15:30",
                 "83957 Milwaukee Park, Beaumont, Texas"
             )
@@ -101,10 +101,10 @@ object FakeDataProvider {
             val x = w * Math.cos(t)
             val y = w * Math.sin(t)
 
-            // Adjust the x-coordinate for the shrinking of the east-west distances.
-            val xp = x / Math.cos(y0)
+            // Adjust the y-coordinate (longitude) for the shrinking of the east-west distances.
+            val xp = x
             val newX = xp + x0
-            val newY = y + y0
+            val newY = y / Math.cos(Math.toRadians(x0)) + y0
             val randomLatLng = LatLng(newX, newY)
             randomPoints.add(randomLatLng)
 
