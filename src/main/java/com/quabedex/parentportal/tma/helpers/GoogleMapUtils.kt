@@ -347,7 +347,7 @@ object GoogleMapUtils {
             (F - D * x) / E
         }
 
-        val center = LatLng(y, x)
+        val center = LatLng(x, y)
 
         // The radius is the spherical distance in metres to the first vertex.
         val radius = SphericalUtil.computeDistanceBetween(center, vertices[0])
