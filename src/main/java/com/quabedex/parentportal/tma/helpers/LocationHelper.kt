@@ -151,7 +151,7 @@ public class LocationHelper(private val fragment: Fragment) {
             // On success, updates start on the client from register. On failure, the user may be
             // asked to change settings.
             val task: Task<LocationSettingsResponse> = client.checkLocationSettings(
-                LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
+                builder.build()
             )
 
             task.addOnSuccessListener { locationSettingsResponse ->
