@@ -172,10 +172,10 @@ class TransportationRequest(
         val dropoffHr = if (sDropoff.isNotEmpty() && sDropoff[0].isNotEmpty() && !sDropoff[0].equals("null", false)) sDropoff[0].toInt() else Int.zero()
         val dropoffMin = if (sDropoff.size > 1 && sDropoff[1].isNotEmpty() && !sDropoff[1].equals("null", false)) sDropoff[1].toInt() else Int.zero()
 
-        // Hours above 12 are tagged PM and the rest AM; the hour value is passed through
+        // Hours from 12 up are tagged PM and the rest AM; the hour value is passed through
         // unchanged.
-        return Bus(busId ?: "", Student(), TimeHourMinute(pickupHr, pickupMin, if (pickupHr > 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM),
-                TimeHourMinute(dropoffHr, dropoffMin, if (dropoffHr > 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM),
+        return Bus(busId ?: "", Student(), TimeHourMinute(pickupHr, pickupMin, if (pickupHr >= 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM),
+                TimeHourMinute(dropoffHr, dropoffMin, if (dropoffHr >= 12) TimeHourMinute.Type.PM else TimeHourMinute.Type.AM),
                 busLocation ?: Location(0.0, 0.0), Run(stops), Bus.BusStatus.WILL_ARRIVE, ChildStatus.UPCOMING,
                 vehicle?.vehicleName ?: "",
                 vehicle?.busNumber ?: "",
