@@ -10,13 +10,13 @@ class GetStopSchoolResponse {
     var address: AddressEntity? = null
 
     /**
-     * Coordinates are read as Int and widened to Double in parseStop.
+     * Coordinates are read as Double and passed to Location in parseStop.
      */
     @SerializedName("latitude")
-    var latitude = 0
+    var latitude = 0.0
 
     @SerializedName("longitude")
-    var longitude = 0
+    var longitude = 0.0
 
     @SerializedName("schoolId")
     var schoolId: String? = null
@@ -40,7 +40,7 @@ class GetStopSchoolResponse {
         stop.id = stopId
         // Throws NullPointerException when stopAddress was absent from the JSON.
         stop.address = address!!.address
-        // Widens Int to Double, e.g. latitude 10 becomes 10.0.
+        // Coordinates keep their fractional part, e.g. latitude 10.5 stays 10.5.
         stop.location = Location(latitude.toDouble(), longitude.toDouble())
         stop.name = stopName
         stop.time = time
