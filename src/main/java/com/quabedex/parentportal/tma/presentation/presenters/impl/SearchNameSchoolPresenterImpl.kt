@@ -113,6 +113,8 @@ class SearchNameSchoolPresenterImpl(private val view: SearchNameSchoolPresenter.
             if (exception is SocketTimeoutException) {
                 view.showWarningNetWork(true)
             }
+            currentPage.decrementAndGet()
+            searchStatus.set(SearchStatus.DONE_LOADING_MORE)
             view.hideSearching()
         }
     }
