@@ -26,6 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 abstract class BaseActivity : AppCompatActivity() {
 
+    private val realm = Realm.getDefaultInstance()
+
     /**
      * Built with the instance, so each activity takes its own Realm default instance for the
      * feature interceptor.
@@ -35,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
             .setDefaultFontPath("fonts/poppins_regular.ttf")
             .setFontAttrId(R.attr.fontPath)
             .build()))
-        .addInterceptor(AppFeatureRenderInterceptor(Realm.getDefaultInstance()))
+        .addInterceptor(AppFeatureRenderInterceptor(realm))
         .build()
 
     var loadingCount = AtomicInteger(0)
@@ -43,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var disposables: CompositeDisposable? = null
 
     protected fun getView(): BaseView {
-        return getView()
+        return this as BaseView
     }
 
     protected open fun getPresenter(): BasePresenter? {
@@ -84,6 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onDestroy()
         disposables!!.dispose()
         getPresenter()?.destroy()
+        realm.close()
     }
 
     override fun attachBaseContext(newBase: Context) {
