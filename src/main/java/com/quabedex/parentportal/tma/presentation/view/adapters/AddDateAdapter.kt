@@ -25,6 +25,7 @@ class AddDateAdapter(private val list:ArrayList<Date>):RecyclerView.Adapter<AddD
         return ViewHolder(binding.root)
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = ItemAddDateBinding.bind(holder.rootView)
         val addDate = list[position]
         val date = addDate.toShortDateFormatString()
         binding.tvAddDate.text = date
