@@ -44,15 +44,18 @@ class DateRepeatAdapter( private val list:ArrayList<DateRepeat> ) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateRepeatAdapter.ViewHolder {
         binding = ItemDateRepeatBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        (parent.context.applicationContext as MyApplication)
+            .appComponentForStudentTrip
+            .inject(this)
         return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: DateRepeatAdapter.ViewHolder, position: Int) {
-        holder.setData(list[position])
         // Stores the new state in the list entry, so it survives scrolling and rebinding.
-        binding.dateRepeatCheckBox.setOnCheckedChangeListener { _: CompoundButton, b: Boolean ->
+        ItemDateRepeatBinding.bind(holder.itemView).dateRepeatCheckBox.setOnCheckedChangeListener { _: CompoundButton, b: Boolean ->
             list[position].isChecked = b
         }
+        holder.setData(list[position])
     }
 
     override fun getItemCount(): Int {
