@@ -49,7 +49,7 @@ class HomeMenuAdapter(
         fun updateData(item: MenuItem) {
             this.item = item
             rootView.findViewById<ImageView>(R.id.iv1).setImageResource(item.iconRes)
-            rootView.findViewById<TextView>(R.id.tv1).text = item.titleRes.toString()
+            rootView.findViewById<TextView>(R.id.tv1).setText(item.titleRes)
         }
     }
 }
