@@ -226,7 +226,8 @@ class MyBusAdapter @Inject constructor() : RecyclerView.Adapter<MyBusAdapter.Vie
             itemBinding.dropOffLabel.text = getTextFromLanguageCache("general_drop_off", context, multiLanguageCache)
             itemBinding.pickUpLabel.text = getTextFromLanguageCache("where_is_bus_pickup", context, multiLanguageCache)
 
-            // The title is written only when the request has a trip type.
+            // The title is cleared, then written only when the request has a trip type.
+            itemBinding.txtTitle.text = String.empty()
             bus?.request?.type?.let { tripType ->
                 val notificationFormat = getTextFromLanguageCache("where_is_bus_student_trip", context, multiLanguageCache)
                 val tripTypeStr = tripType.toFullString(context, multiLanguageCache)
