@@ -17,7 +17,6 @@ import com.quabedex.parentportal.tma.domain.managers.FileManager
 import com.quabedex.parentportal.tma.models.Student
 import com.quabedex.parentportal.tma.models.Transition
 import com.quabedex.parentportal.tma.presentation.view.custom.view.ViewBinderHelper
-import java.util.UUID
 
 /**
  * Students may start as null, but getItemCount asserts non-null, so updateData must supply a list
@@ -49,9 +48,9 @@ class StudentAdapter(
     private val binderHelper = ViewBinderHelper()
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         binderHelper.setOpenOnlyOne(true)
-        // The key is the student id followed by a random UUID. For id 42 it is "42" plus 36 UUID
-        // characters, so the key differs on every bind, even for the same student.
-        binderHelper.bind(ItemStudentBinding.bind(viewHolder.itemView).districtSwipeRevealLayout, students!![i].id.toString() + UUID.randomUUID())
+        // The key is the student id. For id 42 it is "42", so the same student keeps the same key
+        // on every bind.
+        binderHelper.bind(ItemStudentBinding.bind(viewHolder.itemView).districtSwipeRevealLayout, students!![i].id.toString())
 
         viewHolder.bindData(students!![i], multiLanguageCache)
     }
