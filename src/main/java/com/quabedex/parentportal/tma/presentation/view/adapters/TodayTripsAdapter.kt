@@ -183,10 +183,16 @@ class TodayTripsAdapter @Inject constructor() :
                 Configs.getTextFromLanguageCache("general_drop_off", context, multiLanguageCache)
 
             val pickUpAndDropOffTime = getPickUpAndDropOffTime(request, tenantTimeZoneCache)
-            // Both dates must be present. A request without a pickup or drop off dateTime throws
-            // NullPointerException here and the row is not bound.
-            val pickupTime = pickUpAndDropOffTime.first!!
-            val dropoffTime = pickUpAndDropOffTime.second!!
+            // Both dates must be present. A request without a pickup or drop off dateTime shows
+            // empty times and schedule text, and the rest of the row is not bound.
+            val pickupTime = pickUpAndDropOffTime.first
+            val dropoffTime = pickUpAndDropOffTime.second
+            if (pickupTime == null || dropoffTime == null) {
+                itemBinding.pickUpDropOffBusView.pickUpTime.text = String.empty()
+                itemBinding.pickUpDropOffBusView.dropOffTime.text = String.empty()
+                itemBinding.scheduleTime.text = String.empty()
+                return
+            }
             val currentTime = Date()
 
             val studentScheduleTimeCase =
@@ -386,7 +392,7 @@ class TodayTripsAdapter @Inject constructor() :
 
             // Before pickup time:
             // today_trip_scheduled_pickup_no_in ---> general_in ---> hour(s) / minute(s)
-            // When the difference is exactly 0: today_trip_scheduled_pickup_no_in ---> my_child_display_text_when_0_minute_incoming
+            // When the difference is under a minute: today_trip_scheduled_pickup_no_in ---> my_child_display_text_when_0_minute_incoming
             val scheduledPickupString =
                 Configs.getTextFromLanguageCache(
                     "today_trip_scheduled_pickup_no_in",
@@ -415,9 +421,9 @@ class TodayTripsAdapter @Inject constructor() :
             builder.setSpan(firstSpan, beginSpan, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val lastSpan = ForegroundColorSpan(itemView.context.getColor(R.color.pineGreen))
             beginSpan = builder.length
-            // Only an exact 0 ms difference shows the "incoming" text. Any other gap under a
-            // minute takes the else branch, where the time part renders empty.
-            if (diffInMilli == 0L) {
+            // Any gap under a minute shows the "incoming" text. Longer gaps take the else branch
+            // and show the duration.
+            if (diffInMilli < minutesInMilli) {
                 val style = StyleSpan(Typeface.BOLD)
                 val begin = builder.length
                 builder.append(minutesIncoming)
