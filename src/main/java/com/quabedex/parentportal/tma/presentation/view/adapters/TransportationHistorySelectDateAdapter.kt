@@ -43,8 +43,10 @@ class TransportationHistorySelectDateAdapter(
 
         // Show stroke bottom
         if (position == filterHistory.size - 1) {
-            // Only the last row hides its bottom stroke; other rows do not set visibility here.
+            // Only the last row hides its bottom stroke; other rows show it.
             holder.bottomView.visibility = View.GONE
+        } else {
+            holder.bottomView.visibility = View.VISIBLE
         }
     }
 
