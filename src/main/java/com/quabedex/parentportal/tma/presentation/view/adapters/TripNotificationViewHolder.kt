@@ -32,11 +32,13 @@ class TripNotificationViewHolder(itemView: View) : ChildViewHolder(itemView) {
     }
 
     fun setAddressTripNotification(name: String) {
-        // An empty name leaves whatever address a recycled holder showed before.
+        // An empty name clears whatever address a recycled holder showed before.
         if(name.length > 0){
             // Lowercasing follows the device locale, so results can differ between languages.
             val lowerString: String = name.lowercase(Locale.getDefault())
             addressTripNotificationView.text =  lowerString
+        } else {
+            addressTripNotificationView.text = ""
         }
     }
 }
