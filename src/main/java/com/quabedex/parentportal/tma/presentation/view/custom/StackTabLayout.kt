@@ -23,7 +23,7 @@ class StackTabLayout {
   fun get(): Int {
     return if (storePositionTab.empty()) {
       OnTabSelectedListener.NONE
-    } else storePositionTab.pop()
+    } else storePositionTab.pop().also { currentPosition = it }
   }
 
   override fun toString(): String {
