@@ -89,7 +89,7 @@ class BaseInput(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             // input type. The transformation method masks the characters.
             if (addTypePassword) {
                 edtInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                edtInput!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                edtInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             // The hint is parsed as HTML, so markup in the string resource is rendered rather than
             // shown literally.
