@@ -34,6 +34,9 @@ class BusVisualizationView : View {
     private var mPickupTime: String? = null
     private var mDropOffTime: String? = null
 
+    private var mPickupLabel: String = mPickup
+    private var mDropOffLabel: String = mDropOff
+
     private var mLightBlack = 0
     private var mMainColor = 0
     private var mWhite = 0
@@ -59,8 +62,8 @@ class BusVisualizationView : View {
         private var mDashGapVerticalDistance = 2
 
         /**
-         * Shared by all instances: setPickupTimeLabel and setDropOffTimeLabel change the caption
-         * under the stops of every view.
+         * Default captions for new views; setPickupTimeLabel and setDropOffTimeLabel change only
+         * the view they are called on.
          */
         var mPickup: String = "Pick up"
         var mDropOff: String = "Drop off"
@@ -108,12 +111,8 @@ class BusVisualizationView : View {
 
     private lateinit var mTextPaintText: Paint
 
-    /**
-     * This constructor skips initView, so bitmapImage, colors and margins stay unset and the
-     * colors stay 0, which is transparent. setBusIcon must run before the first measure, because
-     * onMeasure reads bitmapImage.height.
-     */
     constructor(context: Context) : super(context) {
+        initView(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -273,12 +272,12 @@ class BusVisualizationView : View {
      * Sets the caption drawn under the time, not the time itself.
      */
     fun setPickupTimeLabel(mPickupTime:String){
-        mPickup = mPickupTime
+        mPickupLabel = mPickupTime
         invalidate()
     }
 
     fun setDropOffTimeLabel(mDropOffTime:String){
-        mDropOff = mDropOffTime
+        mDropOffLabel = mDropOffTime
         invalidate()
     }
 
@@ -441,7 +440,7 @@ class BusVisualizationView : View {
         if (mDistanceGone > mDistanceToPickUp) {
             drawDashGap(canvas, mPointStart, mPointPickUp, mBlackDashGapPaint)
             drawDashGap(canvas, mPointPickUp, mPointCurrentBus, mBlueDashGapPaint)
-            if (mDistanceGone != mDistanceTotal) {
+            if (mDistanceGone != mDistanceTotal && mDistanceGone < mDistanceToDropOff) {
                 canvas.drawLine(
                         mPointCurrentBus.x.toFloat(),
                         mPointCurrentBus.y.toFloat(),
@@ -525,7 +524,7 @@ class BusVisualizationView : View {
                     mTextPaintTime
             )
             drawMultipleLineTitle(
-                    canvas, mPickup, startY = mPointPickupTime.y + mTextSize.toFloat(), centerX = centerX, paint = mTextPaintText,
+                    canvas, mPickupLabel, startY = mPointPickupTime.y + mTextSize.toFloat(), centerX = centerX, paint = mTextPaintText,
                     textHeight = mTextSize.toFloat()
             )
         }
@@ -543,7 +542,7 @@ class BusVisualizationView : View {
             )
             drawMultipleLineTitle(
                     canvas,
-                    mDropOff,
+                    mDropOffLabel,
                     centerX = centerX,
                     startY = mPointDropOffTime.y + mTextSize.toFloat(),
                     paint = mTextPaintText,
