@@ -39,8 +39,8 @@ class DatePickerMinDateDialog : DialogFragment(), android.app.DatePickerDialog.O
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            // The date must not be null here; the cast throws on null.
-            val date = it.getSerializable("currentDate") as Date
+            // A null date falls back to today.
+            val date = it.getSerializable("currentDate") as Date? ?: Date()
             mCalendar = Calendar.getInstance().also { it.time = date }
         }
     }
