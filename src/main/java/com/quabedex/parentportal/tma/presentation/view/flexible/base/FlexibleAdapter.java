@@ -149,7 +149,7 @@ public class FlexibleAdapter<T extends IBaseItem> extends RecyclerView.Adapter<R
             int startPosition = getItemCount();
             int range = 1;
             items.add(item);
-            notifyItemRangeInserted(startPosition, range + 1);
+            notifyItemRangeInserted(startPosition, range);
         }
     }
 
@@ -196,7 +196,7 @@ public class FlexibleAdapter<T extends IBaseItem> extends RecyclerView.Adapter<R
                     items.addAll(listItem);
                 }
 
-                notifyItemRangeInserted(position, listItem.size());
+                notifyItemRangeInserted(Math.min(position, itemCount), listItem.size());
                 return true;
             } else {
                 return false;
@@ -238,8 +238,12 @@ public class FlexibleAdapter<T extends IBaseItem> extends RecyclerView.Adapter<R
     public boolean removeItems(List<T> listItem) {
         synchronized (myLock) {
             int itemCount = getItemCount();
+            int startPosition = listItem.isEmpty() ? -1 : items.indexOf(listItem.get(0));
+            if (startPosition < 0) {
+                startPosition = itemCount - listItem.size();
+            }
             items.removeAll(listItem);
-            notifyItemRangeRemoved(itemCount - listItem.size(), listItem.size());
+            notifyItemRangeRemoved(startPosition, listItem.size());
             return true;
         }
     }
@@ -262,10 +266,11 @@ public class FlexibleAdapter<T extends IBaseItem> extends RecyclerView.Adapter<R
                 int itemCount = 0;
                 if (isExpandable(item)) {
                     IExpandable expandable = (IExpandable) item;
-                    itemCount = expandable.getSubItems().size();
+                    int sizeBefore = items.size();
                     // Sub items lie after the parent, so removing them first leaves the parent
                     // still at position.
                     items.removeAll(expandable.getSubItems());
+                    itemCount = sizeBefore - items.size();
                 }
 
                 items.remove(position);
@@ -304,6 +309,9 @@ public class FlexibleAdapter<T extends IBaseItem> extends RecyclerView.Adapter<R
             return 0;
         }
         IExpandable expandable = (IExpandable) item;
+        if (expandable.isExpanded()) {
+            return 0;
+        }
 
         int positionCursor = position;
         if (!expandAll)
@@ -333,8 +341,9 @@ public class FlexibleAdapter<T extends IBaseItem> extends RecyclerView.Adapter<R
         int positionCursor = position;
 
         List<T> subItems = expandable.getSubItems();
+        int sizeBefore = items.size();
         items.removeAll(subItems);
-        int subItemsCount = subItems.size();
+        int subItemsCount = sizeBefore - items.size();
         // Set item at collapsed state
         expandable.setExpanded(false);
 
@@ -472,7 +481,6 @@ public class FlexibleAdapter<T extends IBaseItem> extends RecyclerView.Adapter<R
                 removeItem(progressItem);
                 if (progressItem != null) {
                     addItem(progressItem);
-                    notifyItemInserted(getItemCount());
                 }
             }
         });
