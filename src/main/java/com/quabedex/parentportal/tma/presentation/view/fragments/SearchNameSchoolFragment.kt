@@ -39,6 +39,7 @@ import com.quabedex.parentportal.tma.presentation.view.adapters.SearchNameSchool
 import com.quabedex.parentportal.tma.presentation.view.custom.view.CustomTypefaceSpan
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -75,6 +76,8 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
 
     private val autoCompletePublishSubject: PublishRelay<String> = PublishRelay.create()
 
+    private var searchDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first because the presenter is built from the injected use cases and
@@ -96,6 +99,12 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -136,11 +145,12 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
         // Each text change is debounced for 300 ms, so a burst of typing triggers one search.
         // distinctUntilChanged drops a repeat of the last emitted text, and the text was already
         // trimmed, so adding a trailing space does not search again.
-        autoCompletePublishSubject.debounce(300, TimeUnit.MILLISECONDS).distinctUntilChanged()
+        searchDisposable = autoCompletePublishSubject.debounce(300, TimeUnit.MILLISECONDS).distinctUntilChanged()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<String> {
                 override fun accept(s: String) {
                     s.let { stringText ->
                         if (stringText.isNotEmpty()) {
+                            endLoadingMore = false
                             presenter.search(stringText.trim(), tenantInfo?.id.orEmpty())
                             // The post runs after accept returns, so the spinner and hidden "no
                             // result" state are applied after whatever presenter.search does
@@ -254,9 +264,10 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
     }
 
     override fun onLoadingMore() {
-        // Set by doneLoadMore; while true, scrolling to the end requests no more pages.
+        // Set by doneLoadMore and cleared by a new search; while true, scrolling to the end
+        // requests no more pages.
         if (!endLoadingMore) {
-            presenter.loadMore(binding.searchAddressEdtText.text?.toString().orEmpty(), tenantInfo?.id.orEmpty())
+            presenter.loadMore(binding.searchAddressEdtText.text?.toString().orEmpty().trim(), tenantInfo?.id.orEmpty())
         }
     }
 
