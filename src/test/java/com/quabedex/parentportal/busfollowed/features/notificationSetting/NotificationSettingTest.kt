@@ -16,10 +16,12 @@ import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
 import com.quabedex.parentportal.studenttrip.features.scannotificationsettings.view.ScanNotificationSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +55,20 @@ class NotificationSettingTest {
         val systemPage = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, systemPage.action)
         assertEquals(app.packageName, systemPage.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun comingBackFromTheSystemPageDoesNotOpenItAgain() {
+        val screen = Robolectric.buildActivity(NotificationSettingActivity::class.java).setup()
+        val enable = screen.get().findViewById<SwitchCompat>(R.id.notificationSettingEnable)
+        enable.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+
+        // Back from the system page with notifications still on there.
+        screen.pause().stop().restart().resume()
+
+        assertTrue(enable.isChecked)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
