@@ -1,5 +1,6 @@
 package com.quabedex.parentportal.studenttrip.features.transportation.view
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
@@ -21,7 +22,14 @@ internal suspend fun TransportationAddRequestFragment.fetchDropOffPlace(
             Place.Field.FORMATTED_ADDRESS,
             Place.Field.LOCATION,
         )
-    val placeResult = placesClient.awaitFetchPlace(prediction.placeId, placeFields)
+    val placeResult = try {
+        placesClient.awaitFetchPlace(prediction.placeId, placeFields)
+    } catch (e: Exception) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            binding.dropOffAddressRequired.visibility = View.VISIBLE
+        }
+        return
+    }
     // View updates run on the main thread in the fragment's lifecycle scope, so destruction
     // cancels them.
     placeResult.place.location?.let { location ->
