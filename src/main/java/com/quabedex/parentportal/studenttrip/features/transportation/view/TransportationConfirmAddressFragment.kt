@@ -302,12 +302,12 @@ class TransportationConfirmAddressFragment : BaseFragment<FragmentConfirmAddress
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LocationHelper.ACCESS_FINE_LOCATION_INTENT_ID) {
-            // Location updates are requested only when both fine and coarse location are granted.
+            // Location updates are requested when either fine or coarse location is granted.
             // Otherwise the pickup field can still be filled from the lookup or by hand.
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED &&
+                ) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
