@@ -331,7 +331,7 @@ class TransportationRequestDetailsFragment : BaseFragment<FragmentTransportation
                     binding.transportationDetailsSchoolValue.text = transportationRequestDetails.schoolName?.toString()?.trim()
                     binding.transportationDetailsPickUpAddressValue.text = transportationRequestDetails.addressLine1?.trim()
                     //Check is two direction or not
-                    if (transportationRequestDetails.requestType == TripType.ROUND.toText(requireActivity())
+                    if (transportationRequestDetails.requestType.equals(TripType.ROUND.toText(requireActivity()), ignoreCase = true)
                             && !transportationRequestDetails.addressLine2.isNullOrEmpty()
                     ) {
                         binding.transportationPickUpAddressTitle.text = getTextFromLanguageCache("pickup_address")
