@@ -189,6 +189,17 @@ class TransportationRequestsTest {
     }
 
     @Test
+    fun aBlankCommentIsNeitherSentNorShown() {
+        val host = requestsTab()
+        host.tap(host.list().rowWith("Bart Simpson's Round trip"))
+        host.activity.findViewById<EditText>(R.id.conversationTextEdt).setText("   ")
+        host.tap(R.id.transportationConversationSend)
+
+        assertEquals(1, host.activity.findViewById<RecyclerView>(R.id.conversationListData).adapter!!.itemCount)
+        assertEquals(1, request("tr-0001")["conversation"].asJsonObject["notes"].asJsonArray.size())
+    }
+
+    @Test
     fun anArchivedRequestIsRestoredFromItsDetails() {
         val host = requestsTab().tap(R.id.transportationBtnArchive)
         host.tap(host.list().rowWith("Bart Simpson's To school"))
