@@ -391,13 +391,13 @@ class FullWhereMyBusFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // After the permission prompt, both fine and coarse must be granted before the layer and
-        // location updates start.
+        // After the permission prompt, fine or coarse is enough to start the layer and location
+        // updates.
         if (requestCode == LocationHelper.ACCESS_FINE_LOCATION_INTENT_ID) {
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED &&
+                ) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
