@@ -410,7 +410,7 @@ class VehicleAlertZoneFragment :
                             // address. With no result, no network, or an IOException, the circle
                             // moves but the stored location stays the same.
                             if (addresses != null && addresses.size > 0) {
-                                val address = addresses[0].getAddressLine(0).trim()
+                                val address = addresses[0].getAddressLine(0).orEmpty().trim()
                                 withContext(Dispatchers.Main) {
                                     vehicleAlertZoneViewModel.setGeofenceAddress(address)
 
