@@ -180,7 +180,7 @@ class GeofenceFragment : BaseFragment<FragmentGeofenceDetailsBinding>(FragmentGe
                                 .getFromLocation(latLng.latitude, latLng.longitude, 1)
                         }
                         if (!addresses.isNullOrEmpty()) {
-                            geofenceViewModel.setGeofenceAddress(addresses[0].getAddressLine(0).trim())
+                            geofenceViewModel.setGeofenceAddress(addresses[0].getAddressLine(0).orEmpty().trim())
                         }
                     } catch (exception: IOException) {
                         exception.printStackTrace()
