@@ -319,7 +319,9 @@ class AuthenRepository @Inject constructor(
      * The profile is inserted or updated in the default Realm. The result is always Right(true).
      */
     override fun storeProfile(profile: Profile): Either<Failure, Boolean> {
-        ProfileDao.insertOrUpdateProfile(Realm.getDefaultInstance(), profile)
+        val realm = Realm.getDefaultInstance()
+        ProfileDao.insertOrUpdateProfile(realm, profile)
+        realm.close()
         return Either.Right(true)
     }
 
