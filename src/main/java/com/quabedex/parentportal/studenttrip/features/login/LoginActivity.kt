@@ -602,7 +602,9 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         preference.profileId = String.empty()
         preference.email = String.empty()
         preference.isLoggedIn = false
-        ProfileDao.deleteProfile(Realm.getDefaultInstance())
+        val realm = Realm.getDefaultInstance()
+        ProfileDao.deleteProfile(realm)
+        realm.close()
         preference.isSubscriptionSuccess = false
         preference.isSubscriptionRequesting = false
         appToken.accessToken = String.empty()
