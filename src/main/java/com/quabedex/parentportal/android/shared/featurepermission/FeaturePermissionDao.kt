@@ -20,6 +20,7 @@ class FeaturePermissionDao {
                         .equalTo("tenantId", "")
                         .equalTo("key",key)
                         .findFirst()
+                        ?.let { realm.copyFromRealm(it) }
             } catch (e: Exception) {
                 return null
             } finally {
@@ -37,6 +38,7 @@ class FeaturePermissionDao {
                         .equalTo("tenantId",tenantId )
                         .equalTo("key",key+tenantId)
                         .findFirst()
+                        ?.let { realm.copyFromRealm(it) }
             } catch (e: Exception) {
                 return null
             } finally {
@@ -49,10 +51,10 @@ class FeaturePermissionDao {
             try {
                 // A prefix match: "map" also matches "mapt1" and any other key starting with
                 // "map", across all tenants.
-                return       realm.where(FeaturePermission::class.java)
+                return       realm.copyFromRealm(realm.where(FeaturePermission::class.java)
                         .equalTo("typeString", type)
                         .beginsWith("key", key)
-                        .findAll().toList()
+                        .findAll())
             } catch (e: Exception) {
                 return null
             } finally {
