@@ -1,6 +1,7 @@
 package com.quabedex.parentportal.studenttrip.features.districts.view
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quabedex.parentportal.AppHost
 import com.quabedex.parentportal.R
@@ -65,6 +66,22 @@ class DistrictsTest {
         host.settle()
         assertTrue(host.activity is VehicleListActivity)
         assertEquals("SPRING-BUS", host.activity.intent.getStringExtra("registration_code"))
+    }
+
+    @Test
+    fun aLongDescriptionInARowThatShowedAShortOneOpensOnTap() {
+        val host = openDistricts()
+        val list = host.activity.findViewById<RecyclerView>(R.id.districtList)
+        val adapter = list.adapter as DistrictListAdapter
+        // A reload brings the district back with a description too long to show whole.
+        val full = "All Springfield route buses. Buses run on school days only and leave each stop on time, so be there early."
+        adapter.collection = adapter.collection.onEach { it.description = full }
+        host.settle()
+
+        val description = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.description)
+        description.performClick()
+        host.settle()
+        assertEquals(full, description.text.toString())
     }
 
     @Test
