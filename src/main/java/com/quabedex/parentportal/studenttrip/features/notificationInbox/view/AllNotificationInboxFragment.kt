@@ -535,7 +535,7 @@ class AllNotificationInboxFragment :
         // handled.
         EventBus.getDefault().removeStickyEvent(eventAll)
         val stickyEvent = EventBus.getDefault().getStickyEvent(
-            InboxAllNotificationDeleteEvent.javaClass
+            InboxAllNotificationDeleteEvent::class.java
         )
         // Better check that an eventType is actually stuck before unstick it!
         if (stickyEvent != null) {
@@ -638,7 +638,7 @@ class AllNotificationInboxFragment :
 
         EventBus.getDefault().removeStickyEvent(event)
         val stickyEvent = EventBus.getDefault().getStickyEvent(
-            InboxAllNotificationMarkReadEvent.javaClass
+            InboxAllNotificationMarkReadEvent::class.java
         )
         // Better check that an eventType is actually stuck before unstick it!
         if (stickyEvent != null) {
@@ -697,7 +697,7 @@ class AllNotificationInboxFragment :
 
         EventBus.getDefault().removeStickyEvent(eventAll)
         val stickyEvent = EventBus.getDefault().getStickyEvent(
-            InboxAllNotificationReloadEvent.javaClass
+            InboxAllNotificationReloadEvent::class.java
         )
         // Better check that an eventType is actually stuck before unstick it!
         if (stickyEvent != null) {
