@@ -306,10 +306,10 @@ class MessageNotificationInboxFragment :
     private fun deleteInboxAction() {
         notificationInboxListAdapter.clickListenerDeleteInbox = { position: Int ->
             if (activity != null) {
-                showInboxProgress()
                 indexDelete = position
                 val id = notificationInboxListAdapter.collection[position].id
                 if (id.isNotEmpty()) {
+                    showInboxProgress()
                     inboxNotificationViewModel.deleteOneInbox(id)
                 }
             }
