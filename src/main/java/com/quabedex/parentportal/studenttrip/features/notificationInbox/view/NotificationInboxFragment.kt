@@ -250,12 +250,12 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
     private fun deleteInboxAction() {
         notificationInboxListAdapter.clickListenerDeleteInbox = {
             activity?.let { activity ->
-                showInboxProgress()
                 // Remembers the row so the success handler knows what to remove. It is reset to -1
                 // after success and after any failure.
                 indexDelete = it
                 val inBoxId = notificationInboxListAdapter.collection[it].id
                 if (inBoxId.isNotEmpty()) {
+                    showInboxProgress()
                     inboxNotificationViewModel.deleteOneInbox(inBoxId)
                 }
             }
