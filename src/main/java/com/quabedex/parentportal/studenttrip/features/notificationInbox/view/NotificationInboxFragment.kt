@@ -400,8 +400,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
 
         //Always remove the handled sticky event
         EventBus.getDefault().removeStickyEvent(eventAll)
-        // Also clears any sticky event stored under the companion class.
-        val stickyEvent: InboxNotificationDeleteEvent.Companion? = EventBus.getDefault().getStickyEvent(InboxNotificationDeleteEvent.Companion::class.java)
+        val stickyEvent: InboxNotificationDeleteEvent? = EventBus.getDefault().getStickyEvent(InboxNotificationDeleteEvent::class.java)
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
@@ -496,7 +495,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
 
         //Always remove the handled sticky event
         EventBus.getDefault().removeStickyEvent(event)
-        val stickyEvent: InboxNotificationMarkReadEvent.Companion? = EventBus.getDefault().getStickyEvent(InboxNotificationMarkReadEvent.Companion::class.java)
+        val stickyEvent: InboxNotificationMarkReadEvent? = EventBus.getDefault().getStickyEvent(InboxNotificationMarkReadEvent::class.java)
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
@@ -568,7 +567,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
         }
         //Always remove the handled sticky event
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val stickyEvent: InboxNotificationReloadEvent.Companion? = EventBus.getDefault().getStickyEvent(InboxNotificationReloadEvent.Companion::class.java)
+        val stickyEvent: InboxNotificationReloadEvent? = EventBus.getDefault().getStickyEvent(InboxNotificationReloadEvent::class.java)
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
