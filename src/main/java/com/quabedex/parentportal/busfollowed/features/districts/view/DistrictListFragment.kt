@@ -109,7 +109,7 @@ class DistrictListFragment : BaseFragment<FragmentDistrictListBinding>(FragmentD
         }
         // Removed after handling so the same event is not delivered again on the next onStart.
         EventBus.getDefault().removeStickyEvent(event)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(VehicleEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(VehicleEvent::class.java)
         if (stickyEvent != null) { EventBus.getDefault().removeStickyEvent(stickyEvent) }
     }
 
