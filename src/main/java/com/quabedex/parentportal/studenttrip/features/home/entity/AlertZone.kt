@@ -163,13 +163,14 @@ data class AlertZone(
         )
 
         /**
-         * The hour is taken as UTC on today's date and returned as the device-local hour. The
-         * minutes and seconds of now are kept, so the result follows the device offset.
+         * The hour and minute are taken as UTC on today's date and the device-local hour is
+         * returned, e.g. 14:40 becomes 20 at UTC+5:30.
          */
-        fun getHour(hour: Int): Int {
+        fun getHour(hour: Int, minute: Int): Int {
             try {
                 val calSchTripStartTime = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 calSchTripStartTime[Calendar.HOUR_OF_DAY] = hour
+                calSchTripStartTime[Calendar.MINUTE] = minute
                 val localTime = Calendar.getInstance()
                 localTime.timeInMillis = calSchTripStartTime.timeInMillis
                 return localTime[Calendar.HOUR_OF_DAY]

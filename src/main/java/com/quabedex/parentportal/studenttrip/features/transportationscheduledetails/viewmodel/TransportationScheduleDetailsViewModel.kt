@@ -665,7 +665,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
             // time is rebuilt as device-local and re-sent in UTC.
             alertZone.alertZoneFromTime?.let { alertZoneTime ->
                 val timeData = alertZoneTime.split(":")
-                val hour = AlertZone.getHour(timeData[0].toInt())
+                val hour = AlertZone.getHour(timeData[0].toInt(), timeData[1].toInt())
                 val minute = AlertZone.getMinute(timeData[1].toInt())
                 val time = Calendar.getInstance()
                 time.set(Calendar.HOUR_OF_DAY, hour)
@@ -676,7 +676,7 @@ class TransportationScheduleDetailsViewModel @Inject constructor(
 
             alertZone.alertZoneToTime?.let { alertZoneTime ->
                 val timeData = alertZoneTime.split(":")
-                val hour = AlertZone.getHour(timeData[0].toInt())
+                val hour = AlertZone.getHour(timeData[0].toInt(), timeData[1].toInt())
                 val minute = AlertZone.getMinute(timeData[1].toInt())
                 val time = Calendar.getInstance()
                 time.set(Calendar.HOUR_OF_DAY, hour)
