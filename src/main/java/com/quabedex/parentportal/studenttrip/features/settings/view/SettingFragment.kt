@@ -263,7 +263,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         // in onStart. The follow-up lookup clears any other sticky event that is still held.
         EventBus.getDefault().removeStickyEvent(event)
         val resultEvent =
-            EventBus.getDefault().getStickyEvent(ProfileUpdateEvent.javaClass)
+            EventBus.getDefault().getStickyEvent(ProfileUpdateEvent::class.java)
 
         if (resultEvent != null) {
             EventBus.getDefault().removeStickyEvent(resultEvent)
@@ -279,7 +279,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
 
         // Status 1 shows the update badge. No status here hides it again.
         EventBus.getDefault().removeStickyEvent(event)
-        val resultEvent = EventBus.getDefault().getStickyEvent(CheckingUpdateEvent.javaClass)
+        val resultEvent = EventBus.getDefault().getStickyEvent(CheckingUpdateEvent::class.java)
 
         if (resultEvent != null)
             EventBus.getDefault().removeStickyEvent(resultEvent)
