@@ -810,7 +810,7 @@ class WhereMyChildFragment : BaseFragment<FragmentWhereMyChildBinding>(FragmentW
         // removed here.
         EventBus.getDefault().removeStickyEvent(event)
 
-        val studentRiderShipEvent = EventBus.getDefault().getStickyEvent(StudentRiderShipEvent.javaClass)
+        val studentRiderShipEvent = EventBus.getDefault().getStickyEvent(StudentRiderShipEvent::class.java)
 
         if (studentRiderShipEvent != null) {
             EventBus.getDefault().removeStickyEvent(studentRiderShipEvent)
