@@ -356,7 +356,7 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
                     // Every text change schedules its own one-second delay, and each one filters
                     // with the text it captured. Filtering is skipped while isSearch is false, for
                     // example while a new range is loading.
-                    Observable.timer(1000, TimeUnit.MILLISECONDS)
+                    disposables.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe {
                             if (isSearch) {
@@ -366,7 +366,7 @@ class ScanHistoryFragment : BaseFragment<FragmentScanHistoryListBinding>(Fragmen
                                         .lowercase(Locale.getDefault())
                                 )
                             }
-                        }
+                        })
                 }
             }
 
