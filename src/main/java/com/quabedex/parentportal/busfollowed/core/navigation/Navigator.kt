@@ -215,7 +215,7 @@ class Navigator @Inject constructor(
     fun showAddTransportationMap(activity: FragmentActivity, address: String) {
         activity.startActivityForResult(
             AddScheduleMapActivity.callingIntent(activity, address),
-            1222
+            AddScheduleMapActivity.REQUEST_OPEN_MAP_EDITOR
         )
     }
 
@@ -225,7 +225,7 @@ class Navigator @Inject constructor(
     fun showAddTransportationMap(activity: FragmentActivity, address: String, location: Location) {
         activity.startActivityForResult(
             AddScheduleMapActivity.callingIntent(activity, address, location),
-            1222
+            AddScheduleMapActivity.REQUEST_OPEN_MAP_EDITOR
         )
     }
 

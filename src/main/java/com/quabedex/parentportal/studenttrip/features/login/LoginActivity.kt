@@ -49,6 +49,7 @@ import com.quabedex.parentportal.busfollowed.shared.TextUtils
 import com.quabedex.parentportal.busfollowed.shared.firebase.Analytics
 import com.quabedex.parentportal.databinding.ActivityLoginForBusFollowedBinding
 import com.quabedex.parentportal.studenttrip.features.checkingUpdateSetting.entity.VersionCheckingEntity
+import com.quabedex.parentportal.studenttrip.features.externalprovider.view.ExternalProviderActivity
 import com.quabedex.parentportal.studenttrip.features.home.entity.TenantListCache
 import com.quabedex.parentportal.studenttrip.features.login.entity.AuthenticationMode
 import com.quabedex.parentportal.studenttrip.features.login.entity.Credential
@@ -329,7 +330,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
         binding.loginEmail.backNormalStatus()
         KeyboardHelper.hideSoftInputKeyboard(this)
 
-        navigator.showExternalProvider(this, 200)
+        navigator.showExternalProvider(this, ExternalProviderActivity.OPEN_EXTERNAL_PROVIDER_REQUEST_CODE)
     }
 
     internal fun onRegistrationActionClick(v: View) {
@@ -506,7 +507,7 @@ class LoginActivity: BaseAccountAuthenticatorActivity() {
             when(requestCode) {
                 // 200 must match the request code passed to showExternalProvider in
                 // openExternalProviders. A result without a provider extra is ignored.
-                200 -> {
+                ExternalProviderActivity.OPEN_EXTERNAL_PROVIDER_REQUEST_CODE -> {
                     val idp = data?.getParcelableExtra<IdentityProvider>("key_extra_identify_provider")
                     idp?.let { idp ->
                         loginWithIdentityProvider(idp)

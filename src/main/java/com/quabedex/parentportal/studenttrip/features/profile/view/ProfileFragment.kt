@@ -329,7 +329,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
             // The event is posted sticky, so a subscriber that registers later still receives the
             // latest update.
             EventBus.getDefault().postSticky(
-                ProfileUpdateEvent(1006)
+                ProfileUpdateEvent(ProfileUpdateEvent.UPDATE_PROFILE_SUCCESSFULLY)
             )
         }
     }

@@ -251,7 +251,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         Log.e("MoveWhereMyBus", "event = $event")
         // Only status 1006 reloads the profile from the Realm opened in onCreate. Every other
         // status is just consumed.
-        if (event.status == 1006) {
+        if (event.status == ProfileUpdateEvent.UPDATE_PROFILE_SUCCESSFULLY) {
             profile = ProfileDao.getProfile(realm)
             profile?.let { prof ->
                 binding.profileUserName.text = "${prof.givenName} ${this.profile?.familyName}"

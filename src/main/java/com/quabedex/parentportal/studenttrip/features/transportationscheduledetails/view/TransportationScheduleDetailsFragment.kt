@@ -21,6 +21,7 @@ import com.quabedex.parentportal.busfollowed.shared.firebase.Analytics
 import com.quabedex.parentportal.busfollowed.shared.tenantsetting.TenantSettingUtils
 import com.quabedex.parentportal.databinding.FragmentTransportationScheduleDetailBinding
 import com.quabedex.parentportal.studenttrip.features.transportationscheduledetails.viewmodel.TransportationScheduleDetailsViewModel
+import com.quabedex.parentportal.tma.configs.Configs
 import com.quabedex.parentportal.tma.helpers.DialogHelper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -1227,9 +1228,9 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
                         // Converts tenths of a mile to meters. For example, progress 5 gives 0.5
                         // mi, and 0.5 / 0.000621371 ≈ 804.7 m. The radius changes only when the
                         // drag ends, while the label follows every step.
-                        studentTripNotificationCircle?.radius = (values / 0.000621371)
+                        studentTripNotificationCircle?.radius = (values / Configs.METRE_TO_MILE)
                     } else {
-                        schoolTripNotificationCircle?.radius = (values / 0.000621371)
+                        schoolTripNotificationCircle?.radius = (values / Configs.METRE_TO_MILE)
                     }
                 }
             })
@@ -1393,7 +1394,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             // Converts miles to meters (0.000621371 miles per meter), the unit the map circle
             // uses; 0.5 → about 804.7 m. Only the radius changes here: a new location is ignored
             // until the circle is hidden and redrawn.
-            circle.radius = radius/0.000621371
+            circle.radius = radius/Configs.METRE_TO_MILE
         }
     }
 
@@ -1488,7 +1489,7 @@ class TransportationScheduleDetailsFragment : BaseFragment<FragmentTransportatio
             }
         } else {
             // Same miles-to-meters conversion as the student circle: 0.5 → about 804.7 m.
-            circle.radius = radius/0.000621371
+            circle.radius = radius/Configs.METRE_TO_MILE
         }
     }
 

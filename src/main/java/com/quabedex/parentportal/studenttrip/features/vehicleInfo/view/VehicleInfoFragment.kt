@@ -521,7 +521,7 @@ class VehicleInfoFragment : BaseFragment<FragmentVehicleInfoBinding>(FragmentVeh
     }
     private fun actionAddAlertZone(vehicle: FollowedVehicle) {
         safeLet(selectedFollowedBus, googleMap) { selectedFollowedBus, googleMap ->
-            if (geofenceAdapter.itemCount >= 6) {
+            if (geofenceAdapter.itemCount >= VehicleAlertZone.MAX_ALERT_ZONE_NUMBER) {
                 showDialogReachMaximumAlertZone()
             } else {
                 navigateToAddAlertZoneScreen(selectedFollowedBus, vehicle, googleMap)
