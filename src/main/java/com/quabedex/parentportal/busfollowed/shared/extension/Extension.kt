@@ -76,6 +76,5 @@ fun AlertZoneLocation?.toLatLong(): LatLng = LatLng(
 
 fun AlertZoneLocation?.getRadius(): Double {
         // radius is stored as text such as "<value>mi"
-        val radius = this?.radius?.split("mi")?.firstOrNull()?.toDouble().orZero()
-        return radius
+        return this?.radius?.split("mi")?.firstOrNull()?.toDouble().orZero()
     }

@@ -12,7 +12,6 @@ class UnFollowVehiclesUserCase @Inject constructor(private val vehiclesDataSourc
     override suspend fun run(params: VehiclesFollowParams): Either<Failure, Unit> {
         // The data source's result is returned unchanged, so any unfollow failure reaches the
         // caller exactly as the data source reported it.
-        val unFollowResult = vehiclesDataSource.unFollowVehicle(params)
-        return unFollowResult
+        return vehiclesDataSource.unFollowVehicle(params)
     }
 }

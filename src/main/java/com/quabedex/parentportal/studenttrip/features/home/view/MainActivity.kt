@@ -684,8 +684,7 @@ class MainActivity : BaseActivity(), HomePageFragment.TodayTripListener {
     fun getCurrentSelectedTabItem(): MenuType {
         if (::homeFragmentPagerAdapter.isInitialized) {
             // HOME is returned before the tabs exist.
-            val selectedMenu = homeFragmentPagerAdapter.menuItems.map { item -> item.menuType }.get(binding.viewPager.currentItem)
-            return selectedMenu
+            return homeFragmentPagerAdapter.menuItems.map { item -> item.menuType }.get(binding.viewPager.currentItem)
         }
         return MenuType.HOME
     }

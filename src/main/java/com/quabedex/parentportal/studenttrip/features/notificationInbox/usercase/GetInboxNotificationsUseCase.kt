@@ -18,8 +18,6 @@ class GetInboxNotificationsUseCase @Inject constructor(
      */
     override suspend fun run(params: InboxParams): Either<Failure, InboxNotificationEntity> {
 
-        val result = inboxNotificationDataSource.getInboxNotifications(params)
-
-        return result
+        return inboxNotificationDataSource.getInboxNotifications(params)
     }
 }

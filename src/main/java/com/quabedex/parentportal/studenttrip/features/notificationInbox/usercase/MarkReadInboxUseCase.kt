@@ -19,8 +19,6 @@ class MarkReadInboxUseCase @Inject constructor(
      */
     override suspend fun run(inboxId: String): Either<Failure, Boolean> {
 
-        val result = inboxNotificationDataSource.markReadInboxMessage(inboxId)
-
-        return result
+        return inboxNotificationDataSource.markReadInboxMessage(inboxId)
     }
 }

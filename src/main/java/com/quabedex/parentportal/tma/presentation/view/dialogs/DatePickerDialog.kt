@@ -57,9 +57,7 @@ class DatePickerDialog : DialogFragment(), android.app.DatePickerDialog.OnDateSe
 
 // Create a new DatePickerDialog instance and return it
 
-            val picker = android.app.DatePickerDialog(activity!!, this, year, month, day)
-
-            return picker
+            return android.app.DatePickerDialog(activity!!, this, year, month, day)
         }
     }
 
