@@ -101,18 +101,17 @@ object FakeDataProvider {
             val x = w * Math.cos(t)
             val y = w * Math.sin(t)
 
+            val newX = x + x0
             // Adjust the y-coordinate (longitude) for the shrinking of the east-west distances.
-            val xp = x
-            val newX = xp + x0
             val newY = y / Math.cos(Math.toRadians(x0)) + y0
             val randomLatLng = LatLng(newX, newY)
             randomPoints.add(randomLatLng)
 
-            val location2 = android.location.Location("")
-            location2.latitude = randomLatLng.latitude
-            location2.longitude = randomLatLng.longitude
+            val randomLocation = android.location.Location("")
+            randomLocation.latitude = randomLatLng.latitude
+            randomLocation.longitude = randomLatLng.longitude
             // distanceTo gives meters between the two points.
-            distances.add(location2.distanceTo(myLocation))
+            distances.add(randomLocation.distanceTo(myLocation))
         }
 
         // Points and distances are appended in the same iteration, so their indexes match. On a

@@ -240,16 +240,16 @@ public class LocationHelper(private val fragment: Fragment) {
             val mLongitude: Double = Math.toRadians(location.longitude)
             val mbDivR: Double = d / mEarthRadius
             var latCos: Double = Math.cos(mLatitude)
-            var sMLatited: Double = Math.sin(mLatitude)
+            var latSin: Double = Math.sin(mLatitude)
 
             val latPoint: Double = Math.asin(
-                sMLatited * Math.cos(mbDivR) + latCos * Math.sin(mbDivR) *
+                latSin * Math.cos(mbDivR) + latCos * Math.sin(mbDivR) *
                         Math.cos(mAngle)
             )
             val lonPoint: Double =
                 mLongitude + Math.atan2(
                     Math.sin(mAngle) * Math.sin(mbDivR) * latCos,
-                    Math.cos(mbDivR) - sMLatited * Math.sin(latPoint)
+                    Math.cos(mbDivR) - latSin * Math.sin(latPoint)
                 )
 
             return LatLng(Math.toDegrees(latPoint), Math.toDegrees(lonPoint))

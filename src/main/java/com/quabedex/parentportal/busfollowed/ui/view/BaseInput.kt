@@ -101,7 +101,7 @@ class BaseInput : LinearLayout {
                 R.styleable.BaseInput_base_input_text_size,
                 context.resources.getDimension(R.dimen.navigation_title_text_size).toInt()
             )
-            val showWarning1 = arr.getBoolean(
+            val showWarning = arr.getBoolean(
                 R.styleable.BaseInput_base_input_show_warning_text,
                 false
             )
@@ -133,7 +133,7 @@ class BaseInput : LinearLayout {
             edtInput!!.filters = arrayOf(
                 InputFilter.LengthFilter(maxLength)
             )
-            if (showWarning1) {
+            if (showWarning) {
                 tvShowError!!.text = context.getString(R.string.sign_up_validate_password_not_match)
                 tvShowError!!.setTextColor(ContextCompat.getColor(context, R.color.white))
                 tvShowError!!.visibility = VISIBLE
