@@ -2,7 +2,6 @@ package com.quabedex.parentportal.studenttrip.features.transportation.view
 
 import android.view.View
 import com.quabedex.parentportal.busfollowed.core.extension.toShortDateFormatString
-import com.quabedex.parentportal.databinding.FragmentAddScheduleTransportationBinding
 import com.quabedex.parentportal.tma.presentation.view.dialogs.DatePickerMinDateDialog
 import java.util.Date
 
@@ -14,8 +13,7 @@ class ScheduleEndDateListener(
         // unchanged.
         if (result.time <= 0L) return
         fragment.selectEndDate = result
-        // Throws ClassCastException unless the fragment's binding is the schedule layout.
-        val scheduleBinding = fragment.binding as FragmentAddScheduleTransportationBinding
+        val scheduleBinding = fragment.binding
         scheduleBinding.scheduleEndDate.text = result.toShortDateFormatString()
         scheduleBinding.addScheduleEndDateRequired.visibility = View.GONE
     }

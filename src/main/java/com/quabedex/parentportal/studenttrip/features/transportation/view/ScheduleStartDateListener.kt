@@ -2,7 +2,6 @@ package com.quabedex.parentportal.studenttrip.features.transportation.view
 
 import android.view.View
 import com.quabedex.parentportal.busfollowed.core.extension.toShortDateFormatString
-import com.quabedex.parentportal.databinding.FragmentAddScheduleTransportationBinding
 import com.quabedex.parentportal.tma.presentation.view.dialogs.DatePickerMinDateDialog
 import java.util.Date
 
@@ -18,9 +17,7 @@ class ScheduleStartDateListener(
         // visible.
         if (result.time <= 0L) return
         fragment.selectStartDate = result
-        // Assumes the fragment shows the schedule layout; any other binding type throws
-        // ClassCastException here.
-        val scheduleBinding = fragment.binding as FragmentAddScheduleTransportationBinding
+        val scheduleBinding = fragment.binding
         scheduleBinding.scheduleStartDate.text = result.toShortDateFormatString()
         scheduleBinding.addScheduleStartDateRequired.visibility = View.GONE
     }

@@ -255,7 +255,7 @@ class FullWhereMyBusViewModel @Inject constructor(
             }
             else -> {
                 val studentDistrictId =
-                    (sharedDataManager.allStudentList.value as? List<Student>)?.firstOrNull {
+                    sharedDataManager.allStudentList.value?.firstOrNull {
                         it.studentId != null && it.studentId == trip.student?.studentId
                     }?.studentDistrictId
                 // When offline no request is made and the bus keeps its last value.
