@@ -462,7 +462,7 @@ class NotificationInboxFragment : BaseFragment<FragmentAllInboxNotificationBindi
             if (inboxNotificationViewModel.totalData.value != null && inboxNotificationViewModel.totalData.value!! > 25 && notificationInboxListAdapter.collection.size < 10 && notificationInboxListAdapter.collection.size > 8) {
                 binding.progressLoadMore.visibility = View.VISIBLE
                 //Load more items from the server
-                val page = Page(notificationInboxListAdapter.collection.size - notificationInboxListAdapter.collection.count { it.type == ItemType.HEADER }, 25)
+                val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, 25)
                 val inboxParams = InboxParams(preference.email, "PP", TYPE_SYSTEM_MESSAGE, preference.currentLanguage, page, "DESC")
                 inboxNotificationViewModel.getInboxNotifications(inboxParams)
             }
