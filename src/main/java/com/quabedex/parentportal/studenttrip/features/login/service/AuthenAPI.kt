@@ -20,7 +20,6 @@ import io.reactivex.Observable
 import okhttp3.RequestBody
 
 import retrofit2.Call
-import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -187,7 +186,7 @@ interface AuthenAPI {
             Call<Unit>
 
     @GET
-    fun getStudentListByUserId(@Url studentUrl: String) : Call<Response<StudentListResponse>>
+    fun getStudentListByUserId(@Url studentUrl: String) : Call<StudentListResponse>
 
     @HTTP(method = "DELETE", hasBody = true)
     fun deleteAccount(

@@ -369,7 +369,7 @@ class AuthenRepository @Inject constructor(
                 request(call,
                         {
                             val students = ArrayList<Any?>()
-                            it.body()?.students!!.forEach {
+                            it.students!!.forEach {
                                 students.add(studentMapper.transform(it))
                             }
                             true
