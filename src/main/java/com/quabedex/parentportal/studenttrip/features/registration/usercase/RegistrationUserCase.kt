@@ -18,8 +18,8 @@ class RegistrationUserCase @Inject constructor(
 ) : JobUseCase<RegistrationEntity, RegistrationParams>() {
 
   override suspend fun run(params: RegistrationParams): Either<Failure, RegistrationEntity> {
-    // Holds the user's own details; the registrationParams at 55 is local to its step and carries
-    // the client fields instead.
+    // Holds the user's own details; the registrationParams at 40 is local to its step and carries
+    // only the client fields, with the user fields left empty.
     val registrationParams =
       RegistrationLiveParams(params.email, params.password, params.familyName, params.givenName)
 
@@ -38,7 +38,7 @@ class RegistrationUserCase @Inject constructor(
         return@flatMap Either.Right(it)
       }.flatMap {
         val registrationParams =
-          RegistrationParams(params.clientId, params.clientSecret, params.grantType, params.scope)
+          RegistrationParams("", "", "", "", params.clientId, params.clientSecret, params.grantType, params.scope)
         // This is a second client credential, requested with the client id, secret, grant type and
         // scope from params.
         registrationRepository.getClientCrendential(registrationParams)
