@@ -7,13 +7,14 @@ package io.realm;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class RealmObjectSchema {
 
     private final RealmStore store;
     private final String className;
     /** Field name to whether it may hold null. */
-    private final Map<String, Boolean> nullable = new LinkedHashMap<>();
+    final Map<String, Boolean> nullable = new LinkedHashMap<>();
 
     RealmObjectSchema(RealmStore store, String className) {
         this.store = store;
@@ -25,10 +26,23 @@ public class RealmObjectSchema {
         void apply(DynamicRealmObject obj);
     }
 
-    /** Primitive fields and REQUIRED ones cannot hold null. */
+    /**
+     * Primitive fields and REQUIRED ones cannot hold null. As in Realm, links to model classes are
+     * refused here: they need addRealmObjectField or addRealmListField.
+     */
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
+        if (RealmObject.class.isAssignableFrom(fieldType) || RealmList.class.isAssignableFrom(fieldType)) {
+            throw new IllegalArgumentException("Use addRealmObjectField() or addRealmListField() for links to other RealmObjects: " + fieldName);
+        }
         boolean required = fieldType.isPrimitive() || Arrays.asList(attributes).contains(FieldAttribute.REQUIRED);
         nullable.put(fieldName, !required);
+        return this;
+    }
+
+    /** A list of links to objects of [objectSchema]'s class; the list itself is never null. */
+    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
+        Objects.requireNonNull(objectSchema, "objectSchema");
+        nullable.put(fieldName, false);
         return this;
     }
 

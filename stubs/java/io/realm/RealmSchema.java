@@ -21,7 +21,7 @@ public class RealmSchema {
         if (!classes.containsKey(type.getSimpleName())) {
             RealmObjectSchema schema = create(type.getSimpleName());
             for (Field field : RealmStore.fields(type)) {
-                schema.addField(field.getName(), field.getType());
+                schema.nullable.put(field.getName(), !field.getType().isPrimitive());
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.quabedex.parentportal.busfollowed.shared
 
 import com.quabedex.parentportal.busfollowed.core.extension.zero
-import com.quabedex.parentportal.busfollowed.features.districts.entity.FollowedVehicle
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.RealmMigration
@@ -132,14 +131,19 @@ class MyMigration : RealmMigration {
                     .addField("vehicleNameEnabled", Boolean::class.java, FieldAttribute.REQUIRED)
                     .addField("routeCodeEnabled", Boolean::class.java, FieldAttribute.REQUIRED)
             }
-            // Create the District schema if it is missing
+            // Create the District schema if it is missing, with the FollowedVehicle schema its
+            // vehicles list links to
             if(!schema.contains("District")) {
+                val followedVehicle = schema.get("FollowedVehicle") ?: schema.create("FollowedVehicle")
+                    .addField("vehicleid", String::class.java, FieldAttribute.PRIMARY_KEY)
+                    .setRequired("vehicleid", true)
+                    .addField("busnumber", String::class.java, FieldAttribute.REQUIRED)
                 schema.create("District")
                     .addField("registrationcode", String::class.java, FieldAttribute.PRIMARY_KEY)
                     .setRequired("registrationcode", true)
                     .addField("tenantid", String::class.java, FieldAttribute.REQUIRED)
                     .addField("tenantname", String::class.java, FieldAttribute.REQUIRED)
-                    .addField("vehicles", FollowedVehicle::class.java, FieldAttribute.REQUIRED)
+                    .addRealmListField("vehicles", followedVehicle)
                     .addField("updatetime", Long::class.java, FieldAttribute.REQUIRED)
             }
         }

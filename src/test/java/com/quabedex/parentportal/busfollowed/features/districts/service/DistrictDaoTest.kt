@@ -3,7 +3,9 @@ package com.quabedex.parentportal.busfollowed.features.districts.service
 import android.app.Application
 import com.quabedex.parentportal.busfollowed.features.districts.entity.District
 import com.quabedex.parentportal.busfollowed.features.districts.entity.FollowedVehicle
+import com.quabedex.parentportal.busfollowed.shared.MyMigration
 import io.realm.Realm
+import io.realm.RealmConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +30,14 @@ class DistrictDaoTest {
         assertEquals(listOf("South East"), DistrictDao.getDistricts(realm).map { it.tenantname })
         assertEquals("12", DistrictDao.getVehicleInDistrict(realm, "v1")?.busnumber)
         realm.close()
+    }
+
+    @Test
+    fun upgradeFromVersion7CreatesTheMissingDistrictTable() {
+        Realm.init(RuntimeEnvironment.getApplication())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("old.realm").schemaVersion(7).build())
+        Realm.getDefaultInstance().close()
+
+        Realm.migrateRealm(RealmConfiguration.Builder().name("old.realm").schemaVersion(10).build(), MyMigration())
     }
 }
