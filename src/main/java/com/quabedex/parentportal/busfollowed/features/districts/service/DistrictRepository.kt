@@ -62,7 +62,9 @@ class DistrictRepository @Inject constructor(
      */
     override fun getDistrictsFromDb(): Either<Failure, List<District>> {
         val realm = Realm.getDefaultInstance()
-        return Either.Right(DistrictDao.getDistricts(realm))
+        val districts = DistrictDao.getDistricts(realm)
+        realm.close()
+        return Either.Right(districts)
     }
 
     /**
