@@ -67,8 +67,8 @@ class StudentAdapter(
 
         fun bindData(student: Student, multiLanguageCache: MultiLanguageCache) {
             this.student = student
-            // Rows with DEFAULT status skip the image, name, status and id text. Only transition
-            // names and click handlers are set, so those views keep whatever they showed before.
+            // Rows with DEFAULT status show no image, name, status or id text: those views are
+            // reset to the layout's blank state, so a reused row shows nothing of an earlier student.
             if (student.status != Student.Status.DEFAULT) {
                 setImagePath(
                     itemBinding.studentImage,
@@ -83,8 +83,8 @@ class StudentAdapter(
                     student.name!!.trim()
                 }
                 // APPROVE and ACTIVE share the approve icon, and REJECTED and DENIED share the
-                // reject icon. Any other non-DEFAULT status leaves the text and icon untouched,
-                // but the colour is still set below.
+                // reject icon. Any other non-DEFAULT status clears the text and icon, but the
+                // colour is still set below.
                 if (student.status == Student.Status.APPROVE) {
                     itemBinding.studentNameStatus.text =
                         getTextFromLanguageCache("student_list_approved", itemView.context, multiLanguageCache)
@@ -135,6 +135,10 @@ class StudentAdapter(
                         null
                     )
                 }
+                else {
+                    itemBinding.studentNameStatus.text = null
+                    itemBinding.studentNameStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                }
                 setTextColorWithStudentStatus(itemBinding.studentNameStatus, student.status)
                 val stringId = getTextFromLanguageCache("student_list_student_id", itemView.context, multiLanguageCache)
                 // The emptiness check uses studentDistrictId, but the shown value is
@@ -145,6 +149,13 @@ class StudentAdapter(
                 // for the id.
                 itemBinding.studentDistrictIdHtml.text =
                     String.format(stringId, formatstringId)
+            }
+            else {
+                setImagePath(itemBinding.studentImage, "")
+                itemBinding.studentName.text = null
+                itemBinding.studentNameStatus.text = null
+                itemBinding.studentNameStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                itemBinding.studentDistrictIdHtml.text = null
             }
             // The position in the names keeps each row's shared-element names distinct, e.g. row 3
             // gets "transitionImage3" and "transitionName3".
