@@ -28,7 +28,8 @@ class DatePickerDialog : DialogFragment(), android.app.DatePickerDialog.OnDateSe
             val arguments = Bundle()
             arguments.putSerializable("currentDate", date)
             dialog.arguments = arguments
-            // The listener is held only in this field; the arguments bundle carries only the date.
+            // The listener is held only in this field; the arguments bundle carries only the date,
+            // so onCreate takes a recreated dialog's listener from its parent or activity.
             dialog.mOnDateSetListener = onDateSetListener
             return dialog
         }
@@ -36,6 +37,9 @@ class DatePickerDialog : DialogFragment(), android.app.DatePickerDialog.OnDateSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog the system recreates has lost the listener given to newInstance; it then reports
+        // to its parent fragment or activity when that implements OnDateSetListener.
+        if (mOnDateSetListener == null) mOnDateSetListener = (parentFragment ?: activity) as? OnDateSetListener
 
         arguments?.let {
             // A null date falls back to the current time.
