@@ -83,6 +83,7 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
         // Injection must come first because the presenter is built from the injected use cases and
         // device.
         appComponent2.inject(this)
+        tenantInfo = arguments?.getParcelable(ARG_TENANT_INFO)
         presenter = SearchNameSchoolPresenterImpl(
             this,
             searchSchoolByNameUseCase,
@@ -348,13 +349,15 @@ class SearchNameSchoolFragment : BaseFragment(), SearchNameSchoolPresenter.View,
     }
 
     companion object {
+        private const val ARG_TENANT_INFO = "tenantInfo"
+
         /**
-         * tenantInfo is kept only in this field, not in the fragment arguments, so it is null
-         * whenever the fragment is created without this factory.
+         * tenantInfo travels in the fragment arguments, so a fragment the system recreates keeps
+         * it.
          */
         fun newInstance(tenantInfo: TenantInfo? = null): BaseFragment {
             val fragment = SearchNameSchoolFragment()
-            fragment.tenantInfo = tenantInfo
+            fragment.arguments = Bundle().apply { putParcelable(ARG_TENANT_INFO, tenantInfo) }
             return fragment
         }
     }

@@ -70,6 +70,14 @@ class SchoolSearchTest {
     }
 
     @Test
+    fun searchByNameKeepsTheDistrictWhenRecreated() {
+        val activity = Robolectric.buildActivity(SchoolSearchActivity::class.java, SchoolSearchActivity.callingIntent(
+            app, SchoolSearchActivity.SearchSchoolType.TEXT, null, springfield)).setup().recreate().get()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.csl_district_info).visibility)
+    }
+
+    @Test
     fun mapShowsTheSchoolsOfTheAreaAndReturnsTheChosenOne() {
         PreferenceImpl(app).lastMapSetting = MapSetting(39.79, -89.645, 13f)
         val activity = Robolectric.buildActivity(SchoolSearchActivity::class.java, SchoolSearchActivity.callingIntent(
