@@ -70,6 +70,8 @@ class MapSchoolFragment : BaseFragment<FragmentSelectSchoolBinding>(FragmentSele
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
+        scheduledSchool = arguments?.getParcelable(ARG_SCHEDULED_SCHOOL)
+        tenantInfo = arguments?.getParcelable(ARG_TENANT_INFO)
         presenter = SelectSchoolPresenterImpl(this, getSchoolsByGeometryUseCase, preference, device)
         presenter.create()
     }
@@ -247,10 +249,16 @@ class MapSchoolFragment : BaseFragment<FragmentSelectSchoolBinding>(FragmentSele
     }
 
     companion object {
+        private const val ARG_SCHEDULED_SCHOOL = "scheduledSchool"
+        private const val ARG_TENANT_INFO = "tenantInfo"
+
+        // Both travel in the fragment arguments, so a fragment the system recreates keeps them.
         fun newInstance(scheduledSchool: School?, tenantInfo: TenantInfo?): MapSchoolFragment {
             val fragment = MapSchoolFragment()
-            fragment.scheduledSchool = scheduledSchool
-            fragment.tenantInfo = tenantInfo
+            fragment.arguments = Bundle().apply {
+                putParcelable(ARG_SCHEDULED_SCHOOL, scheduledSchool)
+                putParcelable(ARG_TENANT_INFO, tenantInfo)
+            }
             return fragment
         }
     }

@@ -104,6 +104,16 @@ class SchoolSearchTest {
     }
 
     @Test
+    fun mapKeepsTheDistrictWhenRecreated() {
+        PreferenceImpl(app).lastMapSetting = MapSetting(39.79, -89.645, 13f)
+        val activity = Robolectric.buildActivity(SchoolSearchActivity::class.java, SchoolSearchActivity.callingIntent(
+            app, SchoolSearchActivity.SearchSchoolType.MAP, null, springfield)).setup().recreate().get()
+        settle()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.csl_district_info).visibility)
+    }
+
+    @Test
     fun withoutNetworkTheMapWarnsAndListsNoSchool() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)
