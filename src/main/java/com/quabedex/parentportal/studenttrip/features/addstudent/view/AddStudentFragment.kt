@@ -304,7 +304,7 @@ class AddStudentFragment : BaseFragment<FragmentAddStudentBinding>(FragmentAddSt
         if (message != null) {
             renderFailure(String.format(getTextFromLanguageCache(message), sarSetting.length))
         } else if (liabilitySetting?.enabled == true) {
-            LiabilityDialogFragment.newInstance(this, liabilityMessage(), multiLanguageCache)
+            LiabilityDialogFragment.newInstance(liabilityMessage())
                 .show(childFragmentManager, LiabilityDialogFragment::class.java.simpleName)
         } else {
             onSubmit()

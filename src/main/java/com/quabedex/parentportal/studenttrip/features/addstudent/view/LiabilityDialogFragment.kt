@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.quabedex.parentportal.busfollowed.core.extension.empty
+import com.quabedex.parentportal.busfollowed.core.platform.BaseFragment
 import com.quabedex.parentportal.busfollowed.shared.Configs
 import com.quabedex.parentportal.databinding.FragmentLiabilityBinding
-import com.quabedex.parentportal.studenttrip.features.multilanguages.entity.MultiLanguageCache
 
 class LiabilityDialogFragment : DialogFragment() {
     private lateinit var binding: FragmentLiabilityBinding
     /**
-     * listener and messageContent are set only by newInstance and are not kept in arguments.
+     * The listener and the language cache come from the parent fragment and the message from the
+     * arguments, so all three are found again when the system recreates the dialog.
      */
-    private var listener: LiabilityListener? = null
-    private var messageContent: String? = null
-    lateinit var multiLanguageCache: MultiLanguageCache
+    private val listener get() = parentFragment as? LiabilityListener
+    private val messageContent get() = arguments?.getString("content")
+    private val multiLanguageCache get() = (requireParentFragment() as BaseFragment<*>).multiLanguageCache
 
     interface LiabilityListener {
         fun onSubmit()
@@ -81,8 +82,8 @@ class LiabilityDialogFragment : DialogFragment() {
     }
 
     /**
-     * A null or empty cache entry falls back to the string resource with the same name. Returns an
-     * empty string when detached.
+     * A null or empty cache entry falls back to the string resource with the same name. It reads
+     * the parent fragment's cache, so it is called only while attached.
      */
     private fun getTextFromLanguageCache(key: String): String {
         if (multiLanguageCache.get(key).isNullOrEmpty()) {
@@ -93,17 +94,15 @@ class LiabilityDialogFragment : DialogFragment() {
 
     companion object {
         /**
-         * Sets the lateinit cache that setTextLanguage reads in onViewCreated.
+         * Show it in the child fragment manager of a BaseFragment that is its LiabilityListener.
          */
         fun newInstance(
-            listener: LiabilityListener,
             content: String,
-            multiLanguageCache: MultiLanguageCache,
         ): LiabilityDialogFragment {
             val dialog = LiabilityDialogFragment()
-            dialog.listener = listener
-            dialog.messageContent = content
-            dialog.multiLanguageCache = multiLanguageCache
+            val arguments = Bundle()
+            arguments.putString("content", content)
+            dialog.arguments = arguments
             return dialog
         }
     }

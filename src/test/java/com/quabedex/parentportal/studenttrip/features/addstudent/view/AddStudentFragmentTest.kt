@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,8 @@ import com.quabedex.parentportal.R
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.openTab
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.rows
 import com.quabedex.parentportal.studenttrip.features.home.HomeSteps.signIn
+import com.quabedex.parentportal.tma.data.entity.Messages
+import com.quabedex.parentportal.tma.data.entity.TenantSetting
 import com.quabedex.parentportal.tma.models.School
 import com.quabedex.parentportal.tma.presentation.view.custom.view.BaseInput
 import org.junit.After
@@ -80,6 +83,26 @@ class AddStudentFragmentTest {
         assertEquals(View.VISIBLE, required.visibility)
         assertEquals("School is required.", required.text.toString())
     }
+
+    @Test
+    fun theLiabilityDialogStillWorksAfterARotation() {
+        fillForm(School(name = "Springfield High School", id = "school-102", tenantId = "tenant-springfield"),
+            "1003", "Nelson", "Muntz", 2011, 1, 20)
+        form().handleGetTenantSettings(TenantSetting(createdAt = null, updateAt = null, enabled = true, messages = Messages(en = "I accept the bus rules.")))
+        host.activity.findViewById<View>(R.id.tvDone).performClick()
+        host.settle()
+
+        host.activity.recreate()
+        host.settle()
+        val dialog = form().childFragmentManager.fragments.filterIsInstance<LiabilityDialogFragment>().single().requireView()
+        assertEquals("I accept the bus rules.", dialog.findViewById<TextView>(R.id.content).text.toString())
+        dialog.findViewById<CheckBox>(R.id.cb_confirm).isChecked = true
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        // The recreated form is the one that sends the child.
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.addStudentLoading).visibility)
+    }
+
+    private fun form() = (host.activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<AddStudentFragment>().single()
 
     /** From the students tab: add, the school the school search returns, the child's id, names and birthday. */
     private fun fillForm(school: School, id: String, first: String, last: String, year: Int, month: Int, day: Int) {
