@@ -162,7 +162,7 @@ final class AuthApi {
             JsonObject body = req.obj();
             String[][] fields = {{"given_name", "givenName"}, {"family_name", "familyName"}, {"gender", "gender"},
                     {"dob", "dob"}, {"avatar", "avatar"}};
-            // A field the app sends blank (it always sends no date of birth or avatar) stays as it is.
+            // A field the app sends blank (it always sends no avatar) stays as it is.
             for (String[] f : fields) if (!empty(str(body, f[0]))) u.add(f[1], body.get(f[0]));
             return ok(keycloakProfile(u));
         });

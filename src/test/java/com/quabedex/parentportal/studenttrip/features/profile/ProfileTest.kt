@@ -1,5 +1,7 @@
 package com.quabedex.parentportal.studenttrip.features.profile
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Spinner
 import com.quabedex.parentportal.R
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +44,30 @@ class ProfileTest {
         host.settle()
 
         assertTrue(server.snapshot("users").contains("\"givenName\":\"Patricia\""))
-        // The app sends no date of birth; the one on the server stays.
+        // The date of birth left as it was stays on the server.
         assertTrue(server.snapshot("users").contains("\"dob\":\"03/14/1985\""))
         // Back in Settings, the header shows the new name.
         assertTrue(host.activity is SettingsActivity)
         assertTrue(host.texts().contains("Patricia Parent"))
+    }
+
+    @Test
+    fun aPickedBirthDateIsSavedToTheServer() {
+        val host = openSettings("parent.one@example.com", "Passw0rd1")
+        host.activity.findViewById<View>(R.id.profileEdit).performClick()
+        val profile = host.settle().activity as ProfileActivity
+
+        profile.findViewById<View>(R.id.profileDob).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1986, 6, 2)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        host.settle()
+        profile.findViewById<Spinner>(R.id.profileGenderSpinner).setSelection(2)
+        profile.findViewById<View>(R.id.profileUpdateButton).performClick()
+        host.settle()
+
+        assertTrue(server.snapshot("users").contains("\"dob\":\"07/02/1986\""))
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.quabedex.parentportal.studenttrip.features.profile.service
 
 /**
- * Body of the person update. isKeycloakProfile sends the names and gender to the Keycloak user
- * update instead.
+ * Body of the person update; a null field is left out. isKeycloakProfile sends the names, gender
+ * and date of birth to the Keycloak user update instead.
  */
 class ProfileUserUpdateParams(
     val id: String?,
@@ -12,6 +12,7 @@ class ProfileUserUpdateParams(
     val displayName: String?,
     val nickname: String?,
     val gender: String?,
+    val dateOfBirth: String?,
     val phoneNumber: String?,
     val email: String?,
     val ethnicity: String?,

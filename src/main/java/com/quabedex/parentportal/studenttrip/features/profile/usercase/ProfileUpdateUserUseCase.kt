@@ -17,12 +17,14 @@ class ProfileUpdateUserUseCase @Inject constructor(
     override suspend fun run(params: ProfileUserUpdateParams): Either<Failure, Boolean> {
         // isKeycloakProfile is nullable, so null takes the non-Keycloak branch.
         if (params.isKeycloakProfile == true) {
-            // Missing given name, family name or gender is sent as an empty string, not null.
+            // Missing given name, family name, gender or date of birth is sent as an empty string,
+            // not null.
             val keycloakProfileUserUpdateParams: KeycloakProfileUserUpdateParams =
                 KeycloakProfileUserUpdateParams(
                     params.givenName ?: "",
                     params.familyName ?: "",
-                    params.gender ?: ""
+                    params.gender ?: "",
+                    params.dateOfBirth ?: ""
                 )
 
             // flatMap stores the profile only after the update succeeds; a failed update is

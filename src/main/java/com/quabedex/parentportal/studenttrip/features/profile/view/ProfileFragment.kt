@@ -273,7 +273,7 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
 
                 profile?.let {
                     showProfileProgress()
-                    val dateEditStudent = ""
+                    val dateEditStudent = binding.profileDobTv.text.toString()
 
                     it.let { profile ->
 
@@ -285,7 +285,8 @@ class ProfileFragment : BaseFragment<FragmentEditPersonalInfoForBusFollowedBindi
                             displayName = profile.displayName,
                             nickname = profile.nickname,
                             gender = gender,
-                            phoneNumber = dateEditStudent,
+                            dateOfBirth = dateEditStudent,
+                            phoneNumber = null,
                             email = profile.email,
                             ethnicity = profile.ethnicity,
                             honorificPrefix = profile.honorificPrefix,
